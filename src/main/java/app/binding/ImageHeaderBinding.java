@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+/**
+ * Final references to a cover image and its content layout.
+ */
+public final class ImageHeaderBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView coverImage;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    /**
+     * Same argument types in the same order as ImageCardBinding2: two layouts, ten Guidelines,
+     * then two TextViews. Only the first three arguments are stored.
+     */
+    public ImageHeaderBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView coverImage,
+                              @NonNull ConstraintLayout contentLayout, @NonNull Guideline docsRightGuideline,
+                              @NonNull Guideline docsLeftGuideline, @NonNull Guideline docsBottomGuideline,
+                              @NonNull Guideline docsTopGuideline, @NonNull Guideline mediaRightGuideline,
+                              @NonNull Guideline mediaLeftGuideline, @NonNull Guideline mediaBottomGuideline,
+                              @NonNull Guideline mediaTopGuideline, @NonNull Guideline liveRightGuideline,
+                              @NonNull Guideline liveLeftGuideline,
+                              @NonNull TextView declarationsLabel, @NonNull TextView localCaptureLabel) {
+        this.rootLayout = rootLayout;
+        this.coverImage = coverImage;
+        this.contentLayout = contentLayout;
+    }
+
+}

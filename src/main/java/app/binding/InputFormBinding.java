@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+/**
+ * Holds references to the views of one form layout. Every field is final and set only in the
+ * constructor, so the binding cannot be repointed later.
+ */
+public final class InputFormBinding {
+    public final EditText edit1;
+    public final EditText edit2;
+    public final EditText edit3;
+    public final EditText edit4;
+    public final EditText edit5;
+    public final EditText edit6;
+    public final EditText edit7;
+    public final EditText edit8;
+    public final ImageView iconView;
+    public final TextView captionView;
+    public final TextView titleView;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footerLayout;
+
+    /**
+     * Arguments are positional and many share a type. Swapping two EditText or ConstraintLayout
+     * arguments compiles but binds the wrong view. headerLayout, the guidelines, the panels and
+     * summaryView are accepted but not stored.
+     */
+    public InputFormBinding(
+            ConstraintLayout rootLayout,
+            TextView titleView,
+            ConstraintLayout headerLayout,
+            ConstraintLayout contentLayout,
+            ConstraintLayout footerLayout,
+            EditText edit1,
+            EditText edit2,
+            EditText edit3,
+            EditText edit4,
+            EditText edit5,
+            EditText edit6,
+            EditText edit7,
+            EditText edit8,
+            Guideline leftGuide,
+            Guideline rightGuide,
+            Guideline topGuide,
+            Guideline bottomGuide, Guideline firstGuide, Guideline secondGuide, Guideline thirdGuide, Guideline fourthGuide, Guideline fifthGuide, Guideline sixthGuide,
+            ImageView iconView,
+            LinearLayout panel1,
+            LinearLayout panel2,
+            LinearLayout panel3,
+            LinearLayout panel4,
+            LinearLayout panel5,
+            LinearLayout panel6,
+            TextView captionView,
+            TextView summaryView
+    ) {
+        // Views are stored as given, with no null check.
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.edit1 = edit1;
+        this.edit2 = edit2;
+        this.edit3 = edit3;
+        this.edit4 = edit4;
+        this.edit5 = edit5;
+        this.edit6 = edit6;
+        this.edit7 = edit7;
+        this.edit8 = edit8;
+        this.iconView = iconView;
+        this.captionView = captionView;
+    }
+}

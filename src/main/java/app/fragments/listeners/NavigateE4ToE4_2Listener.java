@@ -1,0 +1,32 @@
+package app.fragments.listeners;
+
+import a.a.a.a.a_2;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.torvifen.castellaneado.cinco.unit1.fragments.scene2.L5U1S2E4Fragment;
+import com.torvifen.castellaneado.cuatro.R;
+
+public class NavigateE4ToE4_2Listener implements View.OnClickListener {
+    public final L5U1S2E4Fragment fragment;
+
+    public NavigateE4ToE4_2Listener(L5U1S2E4Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The first click only replaces the action button's listener, whatever view was clicked. The
+     * controller taken here is captured and reused by the next click.
+     */
+    @Override
+    public void onClick(View v) {
+        NavController navController = a_2.r(fragment.binding.root);
+
+        // The first click arms the button; the next click navigates
+        fragment.binding.actionButton.setOnClickListener(v1 -> {
+            navController.navigate(R.id.action_l5U1S2E4Fragment_to_l5U1S2E4_2Fragment, null);
+        });
+    }
+}

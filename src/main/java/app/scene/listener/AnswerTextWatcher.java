@@ -1,0 +1,58 @@
+package app.scene.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.common.DragHelper;
+import app.content.ColorUtils;
+
+import com.torvifen.castellaneado.cuatro.R;
+import com.torvifen.castellaneado.cuatro.unit1.scene1.fragments.U1E4Fragment;
+
+/**
+ * Watches the answer fields of U1E4Fragment and shows the result and next button once every field
+ * has text.
+ */
+public class AnswerTextWatcher implements TextWatcher {
+
+    public final U1E4Fragment fragment;
+
+    public AnswerTextWatcher(U1E4Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        // The next button is shown only once none of the answer fields is empty
+        boolean isOk =
+                !DragHelper.isEqual(fragment.binding.fifthInput,"")
+                        && !DragHelper.isEqual(fragment.binding.secondInput,"")
+                        && !DragHelper.isEqual(fragment.binding.thirdInput,"")
+                        && !DragHelper.isEqual(fragment.binding.sixthInput,"")
+                        && !DragHelper.isEqual(fragment.binding.fourthInput,"")
+                        && !DragHelper.isEqual(fragment.binding.firstInput,"");
+
+        if(isOk){
+
+            fragment.binding.resultBackground.setVisibility(View.VISIBLE);
+            fragment.binding.resultBackground.setBackgroundColor(ColorUtils.getColor(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
+
+            fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.actionButton.setVisibility(View.VISIBLE);
+            fragment.binding.resultView.setVisibility(View.VISIBLE);
+            fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.actionButton.setText("Siguiente");
+            // A new listener is installed on every change that passes the check. Typing again
+            // after the first click therefore starts the two-click sequence over.
+            fragment.binding.actionButton.setOnClickListener(new NavigateToU1E5Listener(fragment));
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) { }
+}

@@ -1,0 +1,35 @@
+package app.unit2.scene1.listeners;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.torvifen.castellaneado.cuatro.R;
+import com.torvifen.castellaneado.seis.unit2.scene1.fragments.L6U2S1E10Fragment;
+
+import a.a.a.a.a_2;
+
+public class Unit2E10NextClickListener implements View.OnClickListener {
+
+    public final L6U2S1E10Fragment fragment;
+
+    public Unit2E10NextClickListener(L6U2S1E10Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Static, so the lambda captures only the NavController taken at the first click, not this
+     * listener or its fragment.
+     */
+    public static void navigate(NavController navController, View v) {
+        navController.navigate(R.id.action_l6U2S1E10Fragment_to_l6U2S1E11Fragment, null);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This click only installs the listener that navigates on the next click
+        NavController navController = a_2.r(this.fragment.binding.rootView);
+        // The NavController is resolved once and then reused for every later click.
+        this.fragment.binding.actionButton.setOnClickListener(v1 -> navigate(navController, v1));
+    }
+}

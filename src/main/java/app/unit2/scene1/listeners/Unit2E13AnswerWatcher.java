@@ -1,0 +1,53 @@
+package app.unit2.scene1.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import b.h.d.a_2;
+
+import com.torvifen.castellaneado.cuatro.R;
+import com.torvifen.castellaneado.seis.unit2.scene1.fragments.L6U2S1E13Fragment;
+
+/**
+ * Shows the Finalizar button while the watched text is 15 characters or longer, and hides the
+ * feedback below that.
+ */
+public class Unit2E13AnswerWatcher implements TextWatcher {
+
+    public final L6U2S1E13Fragment fragment;
+
+    public Unit2E13AnswerWatcher(L6U2S1E13Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // length() counts every character, spaces included. A 14-character answer keeps the layout
+        // hidden; the 15th character shows it.
+        int size = s.length();
+        // The answer must be at least 15 characters long
+        if (size >= 15) {
+            fragment.binding.feedbackLayout.setVisibility(View.VISIBLE);
+            fragment.binding.feedbackLayout.setBackgroundColor(a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.actionButton.setVisibility(View.VISIBLE);
+            fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.actionButton.setText("Finalizar");
+            fragment.binding.actionButton.setOnClickListener(new Unit2E13FinishClickListener(this.fragment));
+        } else {
+            // Deleting back under 15 characters hides the layout again.
+            fragment.binding.feedbackLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

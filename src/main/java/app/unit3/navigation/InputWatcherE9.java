@@ -1,0 +1,59 @@
+package app.unit3.navigation;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import c.b.a.a.a_2;
+
+import com.torvifen.castellaneado.cinco.unit3.fragments.scene1.L5U3S1E9Fragment;
+import com.torvifen.castellaneado.cuatro.R;
+
+public class InputWatcherE9 implements TextWatcher {
+
+    public final L5U3S1E9Fragment fragment;
+
+    public InputWatcherE9(L5U3S1E9Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    /**
+     * Each change installs a new NavigateE9ToE10Listener, so text edited after the first click
+     * resets the button to needing two clicks again.
+     */
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+        // Without an else branch, clearing the input later leaves the feedback and the button
+        // visible.
+        if (!a_2.i(fragment.binding.input, "")){
+            fragment.binding.feedbackIcon.setVisibility(View.VISIBLE);
+            fragment.binding.feedbackBackground.setVisibility(View.VISIBLE);
+            fragment.binding.feedbackBackground.setBackgroundColor(b.h.d.a_2.a(fragment.getAppContext() ,R.color.colorVeryWellAndQualifyBackground));
+
+            // Color del texto del botón
+            fragment.binding.actionButton.setTextColor(fragment.getAppContext().getColor(R.color.colorWhite));
+
+            fragment.binding.actionButton.setVisibility(View.VISIBLE);
+
+            // Fondo del botón
+            fragment.binding.actionButton.setBackground(fragment.getAppContext().getDrawable(R.drawable.background_very_well_asnwer));
+
+            // Texto del botón
+            fragment.binding.actionButton.setText("Siguiente");
+            // Listener del botón
+            fragment.binding.actionButton.setOnClickListener(new NavigateE9ToE10Listener(fragment));
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.unit3.navigation;
+
+import a.a.a.a.a_2;
+
+import android.view.View;
+
+import com.torvifen.castellaneado.cinco.unit3.fragments.scene1.L5U3S1E7Fragment;
+
+public class NavigateE7ToE8Listener implements View.OnClickListener {
+
+    public final L5U3S1E7Fragment fragment;
+
+    public NavigateE7ToE8Listener(L5U3S1E7Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        a_2.r(fragment.binding.root);
+        // After this click the button does nothing until InputWatcherE7 installs a new listener.
+        fragment.binding.actionButton.setOnClickListener(NoOpClickListener.instance);
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.unit3.navigation;
+
+import a.a.a.a.a_2;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.torvifen.castellaneado.cinco.unit3.fragments.scene1.L5U3S1E8Fragment;
+import com.torvifen.castellaneado.cuatro.R;
+
+public class NavigateE8ToE9Listener implements View.OnClickListener {
+
+    public final L5U3S1E8Fragment fragment;
+
+    public NavigateE8ToE9Listener(L5U3S1E8Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The first click swaps a lambda onto the action button. Only the following click navigates to
+     * E9, using the controller captured now.
+     */
+    @Override
+    public void onClick(View v) {
+        NavController navController = a_2.r(fragment.binding.root);
+
+        // The first click arms the button; the next click navigates
+        fragment.binding.actionButton.setOnClickListener(v1 -> {
+            navController.navigate(R.id.action_l5U3S1E8Fragment_to_l5U3S1E9Fragment, null);
+        });
+    }
+}

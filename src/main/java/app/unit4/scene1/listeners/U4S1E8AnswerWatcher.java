@@ -1,0 +1,50 @@
+package app.unit4.scene1.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import c.b.a.a.a_2;
+
+import com.torvifen.castellaneado.cinco.unit4.fragments.scene1.L5U4S1E8Fragment;
+import com.torvifen.castellaneado.cuatro.R;
+
+/**
+ * Single-field exercise: answer1 alone decides when the hint, feedback and Next button appear.
+ */
+public class U4S1E8AnswerWatcher implements TextWatcher {
+    public final L5U4S1E8Fragment fragment;
+
+    public U4S1E8AnswerWatcher(final L5U4S1E8Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
+        // Method is empty
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
+        // Re-checked on every edit. Once shown, nothing here hides them again if the field is
+        // cleared.
+        final boolean mustShowButton = !a_2.i(fragment.binding.answer1, "");
+        if (mustShowButton) {
+            fragment.binding.hint.setVisibility(View.VISIBLE);
+            fragment.binding.feedback.setVisibility(View.VISIBLE);
+            fragment.binding.feedback.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.button.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.button.setVisibility(View.VISIBLE);
+            fragment.binding.button.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.button.setText("Siguiente");
+            // Each qualifying edit installs a new listener, replacing the one from the previous
+            // edit.
+            fragment.binding.button.setOnClickListener(new U4S1E8NextClickListener(fragment));
+        }
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        // Method is empty
+    }
+}

@@ -1,0 +1,19 @@
+package com.torvifen.castellaneado.cinco.unit4;
+
+import android.os.Bundle;
+
+import b.b.k.e;
+
+import com.torvifen.castellaneado.cuatro.R;
+
+/**
+ * Only sets the scene 1 layout and adds no behaviour of its own.
+ */
+public class Level5Unit4Scene1Activity extends e {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level5_unit4_scene1);
+    }
+}

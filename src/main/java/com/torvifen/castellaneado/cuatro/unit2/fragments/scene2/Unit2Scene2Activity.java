@@ -1,0 +1,18 @@
+package com.torvifen.castellaneado.cuatro.unit2.fragments.scene2;
+
+import android.os.Bundle;
+
+import b.b.k.e;
+
+import com.torvifen.castellaneado.cuatro.R;
+
+/**
+ * Sets only the layout; no intent extras or state are read here.
+ */
+public class Unit2Scene2Activity extends e {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_unit2_scene2);
+    }
+}

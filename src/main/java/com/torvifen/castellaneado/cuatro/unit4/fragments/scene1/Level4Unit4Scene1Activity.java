@@ -1,0 +1,17 @@
+package com.torvifen.castellaneado.cuatro.unit4.fragments.scene1;
+
+import android.os.Bundle;
+
+import b.b.k.e;
+
+import com.torvifen.castellaneado.cuatro.R;
+
+public class Level4Unit4Scene1Activity extends e {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only sets the layout; savedInstanceState goes to the superclass only.
+        setContentView(R.layout.activity_level4_unit4_scene1);
+    }
+}

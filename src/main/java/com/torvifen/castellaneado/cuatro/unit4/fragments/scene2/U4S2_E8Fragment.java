@@ -1,0 +1,142 @@
+package com.torvifen.castellaneado.cuatro.unit4.fragments.scene2;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+
+import app.base.BaseFragment;
+import app.binding.U4S2E8Binding;
+import app.navigation.NavigationHelper;
+import app.util.DragHelper;
+import com.torvifen.castellaneado.cuatro.R;
+
+public class U4S2_E8Fragment extends BaseFragment {
+    public U4S2E8Binding binding;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = U4S2E8Binding.inflate(inflater);
+        return binding.getRoot();
+    }
+    /**
+     * Each field is trimmed and compared ignoring case, so " Pequeño " passes and an empty field
+     * fails. All three fields must match.
+     */
+    public final boolean areAllAnswersSmall() {
+        String respuesta1 = binding.response1.getText().toString().trim();
+        String respuesta2 = binding.response2.getText().toString().trim();
+        String respuesta3 = binding.response3.getText().toString().trim();
+        return respuesta1.equalsIgnoreCase("pequeño") &&
+                respuesta2.equalsIgnoreCase("pequeño") &&
+                respuesta3.equalsIgnoreCase("pequeño");
+    }
+
+    /**
+     * Bound to buttonNext only by showCheckButton. showRetryState keeps this listener, so tapping
+     * "Intentalo de nuevo" grades the answers again.
+     */
+    public void onCheckClicked(View view) {
+        if (areAllAnswersSmall()) {
+            showCorrectState();
+        } else {
+            showRetryState();
+        }
+    }
+
+    /**
+     * Replaces the grading listener, so after a correct answer the same button moves on to the
+     * next exercise.
+     */
+    public final void showCorrectState() {
+        binding.constraintNext.setVisibility(View.VISIBLE);
+        binding.feedbackLayout.setVisibility(View.VISIBLE);
+        binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setVisibility(View.VISIBLE);
+        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setText("Siguiente");
+        binding.buttonNext.setOnClickListener(this::onNextClicked);
+    }
+
+    /**
+     * Hides constraintNext again but leaves the visibility and listener of buttonNext as they
+     * were.
+     */
+    public final void showRetryState() {
+        binding.constraintNext.setVisibility(View.GONE);
+        binding.feedbackLayout.setVisibility(View.VISIBLE);
+        binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.buttonNext.setText("Intentalo de nuevo");
+    }
+
+    public void onNextClicked(View view) {
+        NavController navController = NavigationHelper.findNavController(binding.getRoot());
+        navController.d(R.id.action_u4S2_E8Fragment_to_u4S2_E9Fragment);
+    }
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        NavController navController = NavigationHelper.findNavController(view);
+
+        // This is the first action for buttonNext. showCheckButton and showCorrectState later
+        // replace it with their own listeners.
+        binding.buttonNext.setOnClickListener(v -> {
+            navController.e(R.id.action_u4S2_E8Fragment_to_u4S2_E9Fragment, null);
+        });
+        binding.backButton.setOnClickListener(v -> {
+            navController.g();
+        });
+        binding.response1.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Returning true consumes every key event, so the field's own handling of that key
+                // does not run after showCheckButton.
+                showCheckButton();
+                return true;
+            }
+        });
+
+        binding.response2.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                showCheckButton();
+                return true;
+            }
+        });
+
+        binding.response3.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                showCheckButton();
+                return true;
+            }
+        });
+
+    }
+    /**
+     * constraintNext is hidden on every key. The button is restyled as "Calificar" only when
+     * DragHelper.isFilled is false for all three fields.
+     */
+    private void showCheckButton() {
+        binding.constraintNext.setVisibility(View.GONE);
+        if (!DragHelper.isFilled(binding.response1) && !DragHelper.isFilled(binding.response2) && !DragHelper.isFilled(binding.response3)) {
+            binding.feedbackLayout.setVisibility(View.VISIBLE);
+            binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.buttonNext.setVisibility(View.VISIBLE);
+            binding.buttonNext.setText("Calificar");
+            binding.buttonNext.setOnClickListener(this::onCheckClicked);
+        }
+    }
+}

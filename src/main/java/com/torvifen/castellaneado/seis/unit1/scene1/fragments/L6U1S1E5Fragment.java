@@ -1,0 +1,164 @@
+package com.torvifen.castellaneado.seis.unit1.scene1.fragments;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import b.h.d.a_2;
+
+import com.torvifen.castellaneado.cuatro.R;
+
+import app.binding.L6U1S1E5Binding;
+import app.model.Answer;
+import app.model.ExerciseSection;
+import app.model.Question;
+import app.model.character.CharacterImage;
+import app.ui.listeners.AnswerTextWatcher;
+import app.ui.listeners.Episode5NextClickListener;
+
+import java.util.ArrayList;
+
+public class L6U1S1E5Fragment extends Fragment {
+
+    public ExerciseSection       activityContent;
+    public TextView              answerView;
+    public MediaPlayer           player;
+
+    public L6U1S1E5Binding binding;
+
+    @Override
+    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = L6U1S1E5Binding.inflate(inflater);
+
+        activityContent = new ExerciseSection();
+        activityContent.title = i().getString(R.string.unidad_1_actividad_1_titulo);
+        activityContent.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+
+        Answer narratorAnswer = new Answer();
+        narratorAnswer.name = "NARRADOR";
+        narratorAnswer.text = "";
+        narratorAnswer.image = CharacterImage.NARRADOR;
+
+        ArrayList<Question> questions = new ArrayList<>();
+
+        Question question1 = new Question();
+        // All three questions share this one answer object, so editing it changes every question.
+        question1.answer = narratorAnswer;
+        question1.prompt = "n6_u1_s1_a14";
+        questions.add(question1);
+
+        Question question2 = new Question();
+        question2.answer = narratorAnswer;
+        question2.prompt = "n6_u1_s1_a15";
+        questions.add(question2);
+
+        Question question3 = new Question();
+        question3.answer = narratorAnswer;
+        question3.prompt = "n6_u1_s1_a16";
+        questions.add(question3);
+
+        activityContent.questions = questions;
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void a0(View view, Bundle savedInstanceState) {
+        NavController navController = a.a.a.a.a_2.r(view);
+
+        binding.buttonNext.setOnClickListener(v -> navigateToNext(navController, v));
+        binding.constraintBack.setOnClickListener(v -> navController.g());
+
+        binding.txtXTairi.setOnClickListener(answerClickListener);
+        binding.txtXKusi.setOnClickListener(answerClickListener);
+        binding.txtXKatari.setOnClickListener(answerClickListener);
+        binding.txtXNayap.setOnClickListener(answerClickListener);
+
+        binding.edtAnswer.addTextChangedListener(new AnswerTextWatcher(this));
+    }
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+    }
+
+    // Marks the tapped option with an "X" and clears the previously marked one.
+    public View.OnClickListener answerClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            TextView clickedView = (TextView) v;
+            // Only one option carries the mark at a time. On the first tap nothing is marked yet,
+            // so there is nothing to clear.
+            if (answerView != null) {
+                answerView.setText("");
+            }
+            answerView = clickedView;
+            answerView.setText("X");
+
+            // Re-checks the next button after every change of the marked option.
+            updateNextButton(L6U1S1E5Fragment.this);
+        }
+    };
+
+    // Shows the next button only once an option is marked and the answer has at least 15 characters.
+    public static void updateNextButton(L6U1S1E5Fragment fragment) {
+        // Both conditions must hold: an option is marked and the answer has at least 15
+        // characters. With 14 characters the panel stays hidden.
+        if (fragment.answerView != null && fragment.binding.edtAnswer.getText().toString().length() >= 15) {
+            fragment.binding.constraintNext.setVisibility(View.VISIBLE);
+            fragment.binding.message.setVisibility(View.VISIBLE);
+            fragment.binding.constraintNext.setBackgroundColor(a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.buttonNext.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.buttonNext.setVisibility(View.VISIBLE);
+            fragment.binding.buttonNext.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.buttonNext.setText("Siguiente");
+            // Replaces the plain navigation listener set when the view was wired. Nothing restores
+            // it if the answer later drops below the threshold.
+            fragment.binding.buttonNext.setOnClickListener(new Episode5NextClickListener(fragment));
+        } else {
+            fragment.binding.constraintNext.setVisibility(View.GONE);
+        }
+    }
+
+    public static void navigateToNext(NavController navController, View v) {
+        navController.e(R.id.action_l6U1S1E5Fragment_to_l6U1S1E6Fragment, null);
+    }
+
+    @Override
+    public void Z() {
+        super.Z();
+        // Audio is stopped from three overrides. After the first call, the rest only reset the
+        // icon.
+        stopAudio();
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        stopAudio();
+    }
+
+    @Override
+    public void L() {
+        super.L();
+        stopAudio();
+    }
+
+    /**
+     * Stops any playback and drops the player so later calls skip it. The icon is reset even
+     * without a player, so binding must already be set.
+     */
+    public final void stopAudio() {
+        if (player != null) {
+            player.stop();
+            player = null;
+        }
+        binding.imageSpeaker.setImageResource(R.drawable.ic_speaker_24dp);
+    }
+}

@@ -1,0 +1,20 @@
+package com.torvifen.castellaneado.seis.unit2.scene1;
+
+import android.os.Bundle;
+
+import b.b.k.e;
+
+import com.torvifen.castellaneado.cuatro.R;
+
+/**
+ * Its only work is to inflate activity_level6_unit2_scene1; it keeps no state of its own.
+ */
+public class Level6Unit2Scene1Activity extends e {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level6_unit2_scene1);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.torvifen.castellaneado.seis.unit2.scene2;
+
+import android.os.Bundle;
+
+import b.b.k.e;
+
+import com.torvifen.castellaneado.cuatro.R;
+
+/**
+ * Sets only the scene layout and keeps no state of its own.
+ */
+public class Level6Unit2Scene2Activity extends e {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level6_unit2_scene2);
+
+    }
+}

@@ -1,0 +1,269 @@
+package com.torvifen.castellaneado.seis.unit3.fragments.scena2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.binding.FragmentL6U3S2E6Binding;
+import app.util.DragHelper;
+import com.torvifen.castellaneado.cuatro.R;
+
+/**
+ * Quiz screen with five tappable answers, several of which must be selected together. Each
+ * answer's selection state lives in its view tag as the string "0" or "1", and grading reads only
+ * those tags, so any code that changes an answer's background must change its tag with it.
+ */
+public class L6U3S2E6Fragment extends Fragment {
+
+    public FragmentL6U3S2E6Binding binding;
+
+    /**
+     * Follows the navigation action from this screen to the E7 screen.
+     */
+    public static void navigateToNext(final NavController navC, final View view) {
+        navC.navigate(R.id.action_l6U3S2E6Fragment_to_l6U3S2E7Fragment, null);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // Inflated without a parent and not attached, because the fragment attaches the returned
+        // view itself. With a null parent, the root's layout_* attributes are not applied.
+        View root = inflater.inflate(R.layout.fragment_l6_u3_s2_e6, null, false);
+        // i always holds the ID of the view about to be looked up, so the throw below can name
+        // whichever lookup returned null. For example, if txt_answer_5 is absent, only txt_title
+        // is left unchecked and the message names txt_answer_5.
+        int i = R.id.buttonNext;
+        final TextView buttonNext = root.findViewById(R.id.buttonNext);
+        if (buttonNext != null) {
+            i = R.id.constraint_back;
+            final ConstraintLayout constraintBack = root.findViewById(R.id.constraint_back);
+            if (constraintBack != null) {
+                i = R.id.constraint_next;
+                final ConstraintLayout constraintNext = root.findViewById(R.id.constraint_next);
+                if (constraintNext != null) {
+                    i = R.id.guideline_box_horizontal_bottom;
+                    final Guideline guidelineBoxHorizontalBottom = root.findViewById(R.id.guideline_box_horizontal_bottom);
+                    if (guidelineBoxHorizontalBottom != null) {
+                        i = R.id.guideline_box_horizontal_top;
+                        final Guideline guidelineBoxHorizontalTop = root.findViewById(R.id.guideline_box_horizontal_top);
+                        if (guidelineBoxHorizontalTop != null) {
+                            i = R.id.guideline_box_vertical_end;
+                            final Guideline guidelineBoxVerticalEnd = root.findViewById(R.id.guideline_box_vertical_end);
+                            if (guidelineBoxVerticalEnd != null) {
+                                i = R.id.guideline_box_vertical_start;
+                                final Guideline guidelineBoxVerticalStart = root.findViewById(R.id.guideline_box_vertical_start);
+                                if (guidelineBoxVerticalStart != null) {
+                                    i = R.id.guideline_horizontal_bottom;
+                                    final Guideline guidelineHorizontalBottom = root.findViewById(R.id.guideline_horizontal_bottom);
+                                    if (guidelineHorizontalBottom != null) {
+                                        i = R.id.guideline_horizontal_top;
+                                        final Guideline guidelineHorizontalTop = root.findViewById(R.id.guideline_horizontal_top);
+                                        if (guidelineHorizontalTop != null) {
+                                            i = R.id.guideline_horizontal_top_17;
+                                            final Guideline guidelineHorizontalTop17 = root.findViewById(R.id.guideline_horizontal_top_17);
+                                            if (guidelineHorizontalTop17 != null) {
+                                                i = R.id.guideline_horizontal_top_88;
+                                                final Guideline guidelineHorizontalTop88 = root.findViewById(R.id.guideline_horizontal_top_88);
+                                                if (guidelineHorizontalTop88 != null) {
+                                                    i = R.id.guideline_vertical_end;
+                                                    final Guideline guidelineVerticalEnd = root.findViewById(R.id.guideline_vertical_end);
+                                                    if (guidelineVerticalEnd != null) {
+                                                        i = R.id.guideline_vertical_start;
+                                                        final Guideline guidelineVerticalStart = root.findViewById(R.id.guideline_vertical_start);
+                                                        if (guidelineVerticalStart != null) {
+                                                            i = R.id.linearLayout;
+                                                            final LinearLayout linearLayout = root.findViewById(R.id.linearLayout);
+                                                            if (linearLayout != null) {
+                                                                i = R.id.txt_answer_1;
+                                                                final TextView txtAnswer1 = root.findViewById(R.id.txt_answer_1);
+                                                                if (txtAnswer1 != null) {
+                                                                    i = R.id.txt_answer_2;
+                                                                    final TextView txtAnswer2 = root.findViewById(R.id.txt_answer_2);
+                                                                    if (txtAnswer2 != null) {
+                                                                        i = R.id.txt_answer_3;
+                                                                        final TextView txtAnswer3 = root.findViewById(R.id.txt_answer_3);
+                                                                        if (txtAnswer3 != null) {
+                                                                            i = R.id.txt_answer_4;
+                                                                            final TextView txtAnswer4 = root.findViewById(R.id.txt_answer_4);
+                                                                            if (txtAnswer4 != null) {
+                                                                                i = R.id.txt_answer_5;
+                                                                                final TextView txtAnswer5 = root.findViewById(R.id.txt_answer_5);
+                                                                                if (txtAnswer5 != null) {
+                                                                                    i = R.id.txt_title;
+                                                                                    final TextView txtTitle = root.findViewById(R.id.txt_title);
+                                                                                    if (txtTitle != null) {
+                                                                                        // The layout root must be a ConstraintLayout, or
+                                                                                        // this cast throws ClassCastException. The 21
+                                                                                        // arguments are positional and six of them are
+                                                                                        // TextViews, so swapping two would bind the wrong
+                                                                                        // views without any error.
+                                                                                        this.binding = new FragmentL6U3S2E6Binding((ConstraintLayout) root, buttonNext, constraintBack, constraintNext, guidelineBoxHorizontalBottom, guidelineBoxHorizontalTop, guidelineBoxVerticalEnd, guidelineBoxVerticalStart, guidelineHorizontalBottom, guidelineHorizontalTop, guidelineHorizontalTop17, guidelineHorizontalTop88, guidelineVerticalEnd, guidelineVerticalStart, linearLayout, txtAnswer1, txtAnswer2, txtAnswer3, txtAnswer4, txtAnswer5, txtTitle);
+                                                                                        // Every other method reads binding, so none of them
+                                                                                        // may run before this return.
+                                                                                        return this.binding.rootView;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Only the first missing view is reported, and
+        // getResourceName gives its full package:type/entry name.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Toggles the tapped answer, then offers grading once at least one of the five is selected.
+     * The view must already carry a tag, and onViewCreated sets one on every answer.
+     */
+    public final void onAnswerSelected(final View view) {
+        // Tag "1" marks a selected answer, "0" an unselected one.
+        if (view.getTag().toString().equalsIgnoreCase("1")) {
+            view.setBackgroundResource(R.drawable.background_x_disable);
+            view.setTag("0");
+        } else {
+            view.setBackgroundResource(R.drawable.background_selected_answer);
+            view.setTag("1");
+        }
+
+        // Checked after the toggle, so selecting any single answer already shows the grading
+        // button, even though a correct grade needs three.
+        if (DragHelper.hasTag(binding.txtAnswer1, "1")
+                || DragHelper.hasTag(binding.txtAnswer2, "1")
+                || DragHelper.hasTag(binding.txtAnswer3, "1")
+                || DragHelper.hasTag(binding.txtAnswer4, "1")
+                || DragHelper.hasTag(binding.txtAnswer5, "1")) {
+            binding.constraintNext.setVisibility(View.VISIBLE);
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.buttonNext.setVisibility(View.VISIBLE);
+            binding.buttonNext.setText("Calificar");
+            // Replaces the button's current listener, whether that is the direct navigation from
+            // onViewCreated or the reset from showRetryState. A view keeps only one click
+            // listener.
+            binding.buttonNext.setOnClickListener(v -> {
+                if (isAnswerCorrect()) {
+                    showNextState();
+                } else {
+                    showRetryState();
+                }
+            });
+        }
+    }
+
+    /**
+     * Shows the retry bar. Its button clears all five answers and hides the bar, and the next
+     * answer tap restores the grading listener through onAnswerSelected.
+     */
+    public final void showRetryState() {
+        binding.constraintNext.setVisibility(View.VISIBLE);
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.buttonNext.setText("Intentalo de nuevo");
+        binding.buttonNext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Backgrounds and tags are reset together for all five answers so what is shown
+                // keeps matching what isAnswerCorrect reads.
+                binding.txtAnswer1.setBackgroundResource(R.drawable.background_x_disable);
+                binding.txtAnswer2.setBackgroundResource(R.drawable.background_x_disable);
+                binding.txtAnswer3.setBackgroundResource(R.drawable.background_x_disable);
+                binding.txtAnswer4.setBackgroundResource(R.drawable.background_x_disable);
+                binding.txtAnswer5.setBackgroundResource(R.drawable.background_x_disable);
+                binding.txtAnswer1.setTag("0");
+                binding.txtAnswer2.setTag("0");
+                binding.txtAnswer3.setTag("0");
+                binding.txtAnswer4.setTag("0");
+                binding.txtAnswer5.setTag("0");
+                binding.constraintNext.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    /**
+     * Reached only after a correct grade, and the button then leaves for the E7 screen.
+     */
+    public final void showNextState() {
+        binding.constraintNext.setVisibility(View.VISIBLE);
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setVisibility(View.VISIBLE);
+        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setText("Siguiente");
+        binding.buttonNext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The controller is looked up from the root view when the button is clicked.
+                Navigation.findNavController(binding.rootView)
+                        .navigate(R.id.action_l6U3S2E6Fragment_to_l6U3S2E7Fragment, null);
+            }
+        });
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // onCreateView has already returned here, so binding is set.
+        final NavController navC = Navigation.findNavController(view);
+        binding.buttonNext.setOnClickListener(btn -> navigateToNext(navC, btn));
+        binding.constraintBack.setOnClickListener(btn -> navC.g());
+        binding.txtAnswer1.setOnClickListener(this::onAnswerSelected);
+        binding.txtAnswer2.setOnClickListener(this::onAnswerSelected);
+        binding.txtAnswer3.setOnClickListener(this::onAnswerSelected);
+        binding.txtAnswer4.setOnClickListener(this::onAnswerSelected);
+        binding.txtAnswer5.setOnClickListener(this::onAnswerSelected);
+
+        // Tags start as "0" here. onAnswerSelected calls toString() on the tag and isAnswerCorrect
+        // compares against "0", so each answer needs a tag before it can be tapped or graded.
+        binding.txtAnswer1.setTag("0");
+        binding.txtAnswer2.setTag("0");
+        binding.txtAnswer3.setTag("0");
+        binding.txtAnswer4.setTag("0");
+        binding.txtAnswer5.setTag("0");
+    }
+
+    // Answers two, three and five must be selected, the others not.
+    public final boolean isAnswerCorrect() {
+
+        // Every answer is checked. Selecting 2, 3 and 5 returns true, while 2 and 3 alone, or 2,
+        // 3, 5 and 1, return false.
+        if (
+                DragHelper.hasTag(binding.txtAnswer2, "1") &&
+                        DragHelper.hasTag(binding.txtAnswer3, "1") &&
+                        DragHelper.hasTag(binding.txtAnswer5, "1") &&
+                        DragHelper.hasTag(binding.txtAnswer1, "0") &&
+                        DragHelper.hasTag(binding.txtAnswer4, "0")) {
+            return true;
+        }
+        return false;
+    }
+}
