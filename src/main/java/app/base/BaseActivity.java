@@ -3,12 +3,12 @@ package app.base;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base class for the activities of the app.
  */
-public abstract class BaseActivity extends e {
+public abstract class BaseActivity extends AppCompatActivity {
   /**
    * The platform calls this overload only for activities with a persistable mode. Otherwise the
    * one-argument onCreate runs instead.

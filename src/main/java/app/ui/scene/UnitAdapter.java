@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActionPanelBinding;
+import app.binding.UnitItemBinding;
 import app.model.course.Unit;
 
 import com.torvifen.castellaneado.cuatro.R;
@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class UnitAdapter extends RecyclerView.Adapter {
     public class UnitViewHolder extends RecyclerView.ViewHolder {
-        public ActionPanelBinding binding;
-        public UnitViewHolder(ActionPanelBinding binding){
+        public UnitItemBinding binding;
+        public UnitViewHolder(UnitItemBinding binding){
             super(binding.rootLayout);
             this.binding = binding;
         }
@@ -88,7 +88,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
                                             // The layout's root itself must be a ConstraintLayout,
                                             // or this cast throws ClassCastException.
                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                            ActionPanelBinding binding = new ActionPanelBinding(rootLayout, actionButton,
+                                            UnitItemBinding binding = new UnitItemBinding(rootLayout, actionButton,
                                                     unitLayout, guideline, guideline2, guideline3, guideline4,
                                                     imageView, titleView, dividerView);
                                             return new UnitViewHolder(binding);

@@ -2,14 +2,14 @@ package com.torvifen.castellaneado.cinco.unit2;
 
 import android.os.Bundle;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
  * Only sets the scene 2 layout; its ids come from the cuatro package's R class.
  */
-public class Level5Unit2Scene2Activity extends e {
+public class Level5Unit2Scene2Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

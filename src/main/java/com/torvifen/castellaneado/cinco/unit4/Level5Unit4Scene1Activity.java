@@ -2,14 +2,14 @@ package com.torvifen.castellaneado.cinco.unit4;
 
 import android.os.Bundle;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
  * Only sets the scene 1 layout and adds no behaviour of its own.
  */
-public class Level5Unit4Scene1Activity extends e {
+public class Level5Unit4Scene1Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,14 +2,14 @@ package com.torvifen.castellaneado.cinco.unit4;
 
 import android.os.Bundle;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
  * Only sets the scene 2 layout and adds no behaviour of its own.
  */
-public class Level5Unit4Scene2Activity extends e {
+public class Level5Unit4Scene2Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

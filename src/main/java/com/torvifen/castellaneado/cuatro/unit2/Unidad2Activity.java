@@ -2,14 +2,14 @@ package com.torvifen.castellaneado.cuatro.unit2;
 
 import android.os.Bundle;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
  * Only inflates activity_unidad2; everything else comes from that layout.
  */
-public class Unidad2Activity extends e {
+public class Unidad2Activity extends AppCompatActivity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package com.torvifen.castellaneado.seis.unit3;
 
 import android.os.Bundle;
 
-import app.resources.base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.torvifen.castellaneado.cuatro.R;
 

@@ -12,6 +12,6 @@ public class Unit1Scene2Activity extends AppCompatActivity {
    */
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_unidad2);
+    setContentView(R.layout.activity_unit1_scene2);
   }
 }

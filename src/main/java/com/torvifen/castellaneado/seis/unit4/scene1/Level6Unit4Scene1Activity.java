@@ -2,7 +2,7 @@ package com.torvifen.castellaneado.seis.unit4.scene1;
 
 import android.os.Bundle;
 
-import shared.base.activity.BaseActivity;
+import app.base.BaseActivity;
 
 import com.torvifen.castellaneado.cuatro.R;
 

@@ -2,7 +2,7 @@ package com.torvifen.castellaneado.cuatro.unit2.fragments.scene1;
 
 import android.os.Bundle;
 
-import app.resources.ui.BaseActivity;
+import app.base.BaseActivity;
 
 import com.torvifen.castellaneado.cuatro.R;
 

@@ -2,14 +2,14 @@ package com.torvifen.castellaneado.cuatro.unit2.fragments.scene2;
 
 import android.os.Bundle;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
  * Sets only the layout; no intent extras or state are read here.
  */
-public class Unit2Scene2Activity extends e {
+public class Unit2Scene2Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

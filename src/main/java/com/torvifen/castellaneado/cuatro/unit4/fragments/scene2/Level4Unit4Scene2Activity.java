@@ -2,11 +2,11 @@ package com.torvifen.castellaneado.cuatro.unit4.fragments.scene2;
 
 import android.os.Bundle;
 
-import b.b.k.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-public class Level4Unit4Scene2Activity extends e {
+public class Level4Unit4Scene2Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
