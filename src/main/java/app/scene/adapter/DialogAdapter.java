@@ -36,10 +36,10 @@ public class DialogAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Option option = lines.get(position);
         DialogViewHolder dialogHolder = (DialogViewHolder) holder;
-        // Every option needs an answer that has a non-null name. The speaker view shows that name
+        // Every option needs an answer that has a non-null text. The speaker view shows that name
         // plus a colon and the line view starts with a space, so the two views together read like
         // "Guide: Hello".
-        dialogHolder.characterText.setText(option.answer.name.concat(":"));
+        dialogHolder.characterText.setText(option.answer.text.concat(":"));
         dialogHolder.dialogText.setText(" ".concat(option.label));
     }
 

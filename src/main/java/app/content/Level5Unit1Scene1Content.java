@@ -1,0 +1,16 @@
+package app.content;
+
+import android.content.Context;
+
+import app.model.Section;
+
+/**
+ * Builds the sections of level 5, unit 1, scene 1 by number.
+ */
+public class Level5Unit1Scene1Content {
+
+  public Section buildSection(int number, Context context) {
+    // Written with this scene: see its issue.
+    throw new IllegalArgumentException("No section " + number);
+  }
+}
