@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class RecyclerLayoutBinding {
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout feedbackCard;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
     public final RecyclerView itemList;
     @NonNull
-    public final TextView labelText;
+    public final TextView rightAnswerCard;
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
+    @NonNull
+    public final TextView actionButton;
     @NonNull
     public final TextView subtitleText;
-    @NonNull
-    public final TextView titleText;
 
     // Guidelines and the other layout-only views are accepted but not kept.
     public RecyclerLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView subtitleText,
@@ -35,14 +35,14 @@ public final class RecyclerLayoutBinding {
             @NonNull Guideline itemBottom, @NonNull Guideline contentTop, @NonNull Guideline contentBottom,
             @NonNull Guideline footerTopTwo, @NonNull Guideline contentLeft, @NonNull TextView labelText,
             @NonNull RecyclerView itemList, @NonNull TextView captionText, @NonNull TextView titleText) {
-        // subtitleText is the second argument and titleText is the last. Four TextView parameters
+        // actionButton is the second argument and subtitleText the last. Four TextView parameters
         // and ten Guideline parameters share types, so a positional slip still compiles.
-        this.rootView = rootView;
-        this.contentLayout = contentLayout;
+        this.root = rootView;
+        this.feedbackCard = contentLayout;
         this.footerLayout = footerLayout;
-        this.labelText = labelText;
+        this.rightAnswerCard = labelText;
         this.itemList = itemList;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.actionButton = subtitleText;
+        this.subtitleText = titleText;
     }
 }

@@ -3,7 +3,7 @@ package app.unit3.scene2.listeners2;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.scene.adapter.AnswerAdapter;
 import app.model.Group;
@@ -25,7 +25,7 @@ public class NextButtonUpdater implements AnswerAdapter.AnswerListener {
 
     @Override
     public void onAnswered() {
-        Group currentGroup = fragment.scene.groups.get(fragment.currentIndex);
+        Group currentGroup = fragment.scene.items.get(fragment.currentIndex);
         boolean isAnswered = true;
 
         // Answered only when every entry has a non-empty explanation. An empty entries list counts
@@ -43,12 +43,12 @@ public class NextButtonUpdater implements AnswerAdapter.AnswerListener {
             fragment.binding.rightAnswerCard.setVisibility(View.VISIBLE);
 
             // update feedback card
-            fragment.binding.feedbackCard.setBackgroundColor(a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.feedbackCard.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
             // update button
-            fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.actionButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.actionButton.setVisibility(View.VISIBLE);
-            fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.actionButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.actionButton.setText("Siguiente");
             fragment.binding.actionButton.setOnClickListener(new NextClickListener(fragment));
 
@@ -60,11 +60,11 @@ public class NextButtonUpdater implements AnswerAdapter.AnswerListener {
                 fragment.binding.rightAnswerCard.setVisibility(View.GONE);
 
                 // update feedback card
-                fragment.binding.feedbackCard.setBackgroundColor(a_2.a(fragment.i(), R.color.colorRetryAgainBackground));
+                fragment.binding.feedbackCard.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorRetryAgainBackground));
 
                 // update button
-                fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
-                fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_error_asnwer));
+                fragment.binding.actionButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+                fragment.binding.actionButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_error_asnwer));
                 fragment.binding.actionButton.setText("Intentalo de nuevo");
             }
         }

@@ -1,6 +1,6 @@
 package app.unit3.scene2.listeners2;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -18,9 +18,9 @@ public class NextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Correctness is checked on each click. While any answer is wrong, the click does nothing
         // and the button keeps its current state.
-        if (U3E2S2Fragment.areAllAnswersCorrect(fragment)) {
-            a_2.r(fragment.binding.rootLayout)
-                    .e(R.id.action_u3E2S2Fragment_to_u3A2S2Fragment, null);
+        if (U3E2S2Fragment.answersCorrect(fragment)) {
+            NavigationHelper.findNavController(fragment.binding.root)
+                    .navigate(R.id.action_u3E2S2Fragment_to_u3A2S2Fragment, null);
         }
     }
 }

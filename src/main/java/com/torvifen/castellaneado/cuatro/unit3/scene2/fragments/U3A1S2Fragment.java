@@ -39,9 +39,9 @@ public class U3A1S2Fragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        audioIcon = i().getDrawable(R.drawable.ic_audio_1);
+        audioIcon = requireActivity().getDrawable(R.drawable.ic_audio_1);
         binding = FragmentU3A1S2Binding.inflate(inflater, null, false);
-        l();
+        requireContext();
 
         // Model
         ExerciseSection exerciseSection = new ExerciseSection();
@@ -180,9 +180,9 @@ public class U3A1S2Fragment extends BaseFragment {
         // key, an unknown drawable name or an ordinal outside 0 to 5 leaves the slots untouched.
         for (Question question1 : questions) {
             if (question1.answer != null && !TextUtils.isEmpty(question1.answer.key)) {
-                int id = t().getIdentifier(question1.answer.key, "drawable", i().getPackageName());
+                int id = getResources().getIdentifier(question1.answer.key, "drawable", requireActivity().getPackageName());
                 if (id != 0) {
-                    Drawable drawable = i().getDrawable(id);
+                    Drawable drawable = requireActivity().getDrawable(id);
                     if (drawable != null) {
                         // The speaker's slot ordinal selects which character image is set
                         switch (question1.answer.extra.ordinal()) {
@@ -216,26 +216,26 @@ public class U3A1S2Fragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         stopPlayback();
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         mediaPlayer = null;
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onPause() {
+        super.onPause();
         stopPlayback();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
@@ -249,7 +249,7 @@ public class U3A1S2Fragment extends BaseFragment {
         if (currentIndex < conversation.questions.size()) {
             Question question = conversation.questions.get(currentIndex);
             if (!TextUtils.isEmpty(question.prompt)) {
-                int id = t().getIdentifier(question.prompt, "raw", i().getPackageName());
+                int id = getResources().getIdentifier(question.prompt, "raw", requireActivity().getPackageName());
                 if (id != 0) {
 
                     // Releases the previous clip before replacing it, so only one player exists at
@@ -287,7 +287,7 @@ public class U3A1S2Fragment extends BaseFragment {
                         }
                     }
 
-                    mediaPlayer = MediaPlayer.create(i(), id);
+                    mediaPlayer = MediaPlayer.create(requireActivity(), id);
                     // Chaining on completion plays the whole dialogue without user input. After
                     // the last clip this ends in stopPlayback.
                     mediaPlayer.setOnCompletionListener(mediaPlayer -> playNextAudio());
@@ -308,8 +308,8 @@ public class U3A1S2Fragment extends BaseFragment {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -326,9 +326,9 @@ public class U3A1S2Fragment extends BaseFragment {
         });
 
         binding.buttonNext.setOnClickListener(v -> {
-            NavHostFragment.findNavController(this).d(R.id.action_u3A1S2Fragment_to_u3E1S2Fragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_u3A1S2Fragment_to_u3E1S2Fragment);
         });
-        binding.constraintBack.setOnClickListener(v -> i().onBackPressed());
+        binding.constraintBack.setOnClickListener(v -> requireActivity().onBackPressed());
     }
 
     public final void clearSpeakerImages() {

@@ -85,7 +85,7 @@ public class U3A2S2Fragment extends BaseFragment {
                                                                     binding = new CaptionCardBinding((ConstraintLayout) view, textView, constraintLayout, constraintLayout2, constraintLayout3, guideline, guideline2, guideline3, guideline4, guideline5, guideline6, guideline7, guideline8, guideline9, guideline10, textView2);
                                                                     // section must be set before onViewCreated runs,
                                                                     // because showTitle reads section.text immediately.
-                                                                    section = (TextSection) NavigationHelper.create(5, i());
+                                                                    section = (TextSection) NavigationHelper.create(5, requireActivity());
                                                                     return binding.root;
                                                                 }
                                                             }
@@ -123,14 +123,14 @@ public class U3A2S2Fragment extends BaseFragment {
         binding.title.setOnClickListener(v -> {
             step++;
             showTitle();
-            NavHostFragment.findNavController(this).d(R.id.action_u3A2S2Fragment_to_u3E3S2Fragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_u3A2S2Fragment_to_u3E3S2Fragment);
         });
         // From step 0, the first back tap makes step -1 and leaves through the nav controller.
         // From a higher step it only redisplays the caption.
         binding.container.setOnClickListener(v -> {
             step--;
             if (step < 0) {
-                NavHostFragment.findNavController(this).g();
+                NavHostFragment.findNavController(this).navigateUp();
             } else {
                 showTitle();
             }

@@ -21,7 +21,7 @@ import com.torvifen.castellaneado.cuatro.R;
 
 import app.base.BaseFragment;
 import app.binding.PaymentFormBinding2;
-import app.helper.DragHelper;
+import app.util.DragHelper;
 import app.model.TextSection;
 
 /**
@@ -137,7 +137,7 @@ public class U3A3S2Fragment extends BaseFragment {
                                                                                                                                 // swapped pair still compiles and silently binds the
                                                                                                                                 // wrong view.
                                                                                                                                 binding = new PaymentFormBinding2((ConstraintLayout) view, textView, constraintLayout, constraintLayout2, constraintLayout3, editText, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12, editText13, editText14, editText15, guideline, guideline2, guideline3, guideline4, guideline5, guideline6, guideline7, guideline8, guideline9, guideline10, textView2);
-                                                                                                                                TextSection model = (TextSection) NavigationHelper.create(5, i());
+                                                                                                                                TextSection model = (TextSection) NavigationHelper.create(5, requireActivity());
                                                                                                                                 return binding.rootLayout;
                                                                                                                             }
                                                                                                                         }
@@ -183,10 +183,10 @@ public class U3A3S2Fragment extends BaseFragment {
         binding.contentLayout.setVisibility(View.VISIBLE);
         // This background color is what distinguishes the advancing state from the "Calificar"
         // state, which uses colorNormalBackground.
-        binding.contentLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
+        binding.contentLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleView.setVisibility(View.VISIBLE);
-        binding.titleView.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleView.setText("Siguiente");
         binding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,7 +194,7 @@ public class U3A3S2Fragment extends BaseFragment {
                 // Finds the controller from the root view instead of from the fragment. rootLayout
                 // must therefore still be attached inside the navigation host when the tap
                 // arrives.
-                NavigationHelper.findNavController(binding.rootLayout).e(R.id.action_u3A3S2Fragment_to_u3E4S2Fragment, null);
+                NavigationHelper.findNavController(binding.rootLayout).navigate(R.id.action_u3A3S2Fragment_to_u3E4S2Fragment, null);
             }
         });
     }
@@ -265,7 +265,7 @@ public class U3A3S2Fragment extends BaseFragment {
      */
     public void onNextClicked(View view) {
         step++;
-        NavHostFragment.findNavController(this).d(R.id.action_u3A3S2Fragment_to_u3E4S2Fragment);
+        NavHostFragment.findNavController(this).navigate(R.id.action_u3A3S2Fragment_to_u3E4S2Fragment);
     }
 
     /**
@@ -275,7 +275,7 @@ public class U3A3S2Fragment extends BaseFragment {
     public void onBackClicked(View v) {
         step--;
         if (step < 0) {
-            NavHostFragment.findNavController(this).g();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 
@@ -300,31 +300,31 @@ public class U3A3S2Fragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The check button is shown only once every field has text.
-                boolean allFilled = !DragHelper.isTextEqual(binding.edit1, "") &&
-                        !DragHelper.isTextEqual(binding.edit7, "") &&
-                        !DragHelper.isTextEqual(binding.edit8, "") &&
-                        !DragHelper.isTextEqual(binding.edit8, "") &&
-                        !DragHelper.isTextEqual(binding.edit9, "") &&
-                        !DragHelper.isTextEqual(binding.edit10, "") &&
-                        !DragHelper.isTextEqual(binding.edit11, "") &&
-                        !DragHelper.isTextEqual(binding.edit12, "") &&
-                        !DragHelper.isTextEqual(binding.edit13, "") &&
-                        !DragHelper.isTextEqual(binding.edit14, "") &&
-                        !DragHelper.isTextEqual(binding.edit2, "") &&
-                        !DragHelper.isTextEqual(binding.edit3, "") &&
-                        !DragHelper.isTextEqual(binding.edit4, "") &&
-                        !DragHelper.isTextEqual(binding.edit5, "") &&
-                        !DragHelper.isTextEqual(binding.edit6, "") &&
-                        !DragHelper.isTextEqual(binding.edit15, "");
+                boolean allFilled = !DragHelper.textEquals(binding.edit1, "") &&
+                        !DragHelper.textEquals(binding.edit7, "") &&
+                        !DragHelper.textEquals(binding.edit8, "") &&
+                        !DragHelper.textEquals(binding.edit8, "") &&
+                        !DragHelper.textEquals(binding.edit9, "") &&
+                        !DragHelper.textEquals(binding.edit10, "") &&
+                        !DragHelper.textEquals(binding.edit11, "") &&
+                        !DragHelper.textEquals(binding.edit12, "") &&
+                        !DragHelper.textEquals(binding.edit13, "") &&
+                        !DragHelper.textEquals(binding.edit14, "") &&
+                        !DragHelper.textEquals(binding.edit2, "") &&
+                        !DragHelper.textEquals(binding.edit3, "") &&
+                        !DragHelper.textEquals(binding.edit4, "") &&
+                        !DragHelper.textEquals(binding.edit5, "") &&
+                        !DragHelper.textEquals(binding.edit6, "") &&
+                        !DragHelper.textEquals(binding.edit15, "");
 
                 // Runs on every change while all fields are filled. It reapplies the "Calificar"
                 // label and the onCheckClicked listener each time. An edit made after
                 // showNextButton therefore returns the button from "Siguiente" to "Calificar".
                 if (allFilled) {
                     binding.contentLayout.setVisibility(View.VISIBLE);
-                    binding.contentLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-                    binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
-                    binding.titleView.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                    binding.contentLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                    binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                    binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                     binding.titleView.setVisibility(View.VISIBLE);
                     binding.titleView.setText("Calificar");
                     binding.titleView.setOnClickListener(U3A3S2Fragment.this::onCheckClicked);

@@ -20,6 +20,8 @@ import com.torvifen.castellaneado.cuatro.R;
 
 import app.base.BaseFragment;
 import app.binding.U3E1S2FragmentBinding;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 /**
  * This is a drag-and-drop exercise. Three answer texts are long-pressed and dropped into three
@@ -51,7 +53,7 @@ public class U3E1S2Fragment extends BaseFragment {
                     new String[]{ClipDescription.MIMETYPE_TEXT_PLAIN},
                     item);
             // Start the drag, passing the pressed view as local state
-            c.b.a.a.a_2.c(v, dragData, v, 0, 4);
+            DragHelper.startDrag(v, dragData, v, 0, 4);
             // The pressed view is remembered so that a rejected drop or a drop outside any target
             // can make it visible again.
             draggedView = v;
@@ -113,9 +115,9 @@ public class U3E1S2Fragment extends BaseFragment {
                             && (binding.linearPart2Sentence3.getChildAt(0) != null)) {
                         binding.constraintNext.setVisibility(View.VISIBLE);
                         binding.message.setVisibility(View.GONE);
-                        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-                        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                         binding.buttonNext.setVisibility(View.VISIBLE);
                         // This is the grade button; clicking it checks the current placement.
                         binding.buttonNext.setText("Calificar");
@@ -308,9 +310,9 @@ public class U3E1S2Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.GONE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -320,19 +322,19 @@ public class U3E1S2Fragment extends BaseFragment {
                 View child_1 = binding.linearPart2Sentence1.getChildAt(0);
                 binding.linearPart2Sentence1.removeAllViews();
                 // The dotted border marks an empty slot again.
-                binding.linearPart2Sentence1.setBackground(ContextCompat.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 View child_2 = binding.linearPart2Sentence2.getChildAt(0);
                 binding.linearPart2Sentence2.removeAllViews();
-                binding.linearPart2Sentence2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 View child_3 = binding.linearPart2Sentence3.getChildAt(0);
                 binding.linearPart2Sentence3.removeAllViews();
-                binding.linearPart2Sentence3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 // Answers are returned by slot position, not by where they started. Whatever sat
                 // in slot 1 goes to constraintAnswer1, slot 2 to constraintAnswer2, and slot 3 to
                 // constraintAnswer3.
-                a.a.a.a.a_2.P(child_1, binding.constraintAnswer1);
-                a.a.a.a.a_2.P(child_2, binding.constraintAnswer2);
-                a.a.a.a.a_2.P(child_3, binding.constraintAnswer3);
+                NavigationHelper.returnToContainer(child_1, binding.constraintAnswer1);
+                NavigationHelper.returnToContainer(child_2, binding.constraintAnswer2);
+                NavigationHelper.returnToContainer(child_3, binding.constraintAnswer3);
                 // Hiding the bar means the grade button only comes back after all three slots are
                 // filled again.
                 binding.constraintNext.setVisibility(View.GONE);
@@ -347,17 +349,17 @@ public class U3E1S2Fragment extends BaseFragment {
     public final void showNextState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The NavController is taken from the root view, and the click follows the action
                 // to the next exercise.
-                a.a.a.a.a_2.r(binding.rootView).e(R.id.action_u3E1S2Fragment_to_u3E2S2Fragment, null);
+                NavigationHelper.findNavController(binding.rootView).navigate(R.id.action_u3E1S2Fragment_to_u3E2S2Fragment, null);
 
             }
         });
@@ -378,9 +380,9 @@ public class U3E1S2Fragment extends BaseFragment {
         binding.linearPart2Sentence3.setOnDragListener(dragListener);
 
         // The controller is looked up once and captured by the back button's click handler.
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         binding.constraintBack.setOnClickListener(v -> {
-            navController.g();
+            navController.navigateUp();
         });
 
 

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit3.scene2.fragments;
 
-import shared.util.navigation.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,7 +83,7 @@ public class U3E2S2Fragment extends BaseFragment {
                     guidelineVerticalEnd,guidelineVerticalStart, message,recyclerViewU1A8, title,titleConversation);
 
             binding.footerLayout.setOnClickListener(v -> {
-                NavHostFragment.findNavController(U3E2S2Fragment.this).g();
+                NavHostFragment.findNavController(U3E2S2Fragment.this).navigateUp();
             });
 
         } else {

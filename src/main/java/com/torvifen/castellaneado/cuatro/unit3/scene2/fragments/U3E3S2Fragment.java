@@ -11,10 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.BaseFragment;
 import app.binding.U3E3S2Binding;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -38,7 +41,7 @@ public class U3E3S2Fragment extends BaseFragment {
      * Uses the same navigation action as the button shown after a correct answer.
      */
     public static void navigateToNextScene(View view, View clickedView) {
-        a.a.a.a.a_2.r(view).e(R.id.action_u3E3S2Fragment_to_u3A3S2Fragment, null);
+        NavigationHelper.findNavController(view).navigate(R.id.action_u3E3S2Fragment_to_u3A3S2Fragment, null);
     }
 
     @Override
@@ -248,7 +251,7 @@ public class U3E3S2Fragment extends BaseFragment {
         // Until all slots are filled the button navigates straight on. The drop handler later
         // replaces this listener.
         binding.buttonNext.setOnClickListener(clickedView -> navigateToNextScene(view, clickedView));
-        binding.constraintBack.setOnClickListener(backClickedView -> NavHostFragment.findNavController(this).g());
+        binding.constraintBack.setOnClickListener(backClickedView -> NavHostFragment.findNavController(this).navigateUp());
     }
 
     /**
@@ -262,7 +265,7 @@ public class U3E3S2Fragment extends BaseFragment {
         final ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
         final String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         final ClipData data = new ClipData(view.getTag().toString(), mimeTypes, item);
-        c.b.a.a.a_2.c(view, data, view, 0, 4);
+        DragHelper.startDrag(view, data, view, 0, 4);
         // Read by ACTION_DRAG_ENDED and by rejected drops to make the answer visible again.
         draggedView = view;
         // Returning true consumes the long press.
@@ -334,9 +337,9 @@ public class U3E3S2Fragment extends BaseFragment {
                     // drop, accepted or not, and re-applies the same state each time.
                     binding.message.setVisibility(View.GONE);
 
-                    binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorNormalBackground));
-                    binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                    binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                    binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                    binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                    binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                     binding.buttonNext.setVisibility(View.VISIBLE);
                     binding.buttonNext.setText("Calificar");
                     // From here the button grades instead of navigating. This replaces the
@@ -394,9 +397,9 @@ public class U3E3S2Fragment extends BaseFragment {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.GONE);
 
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -406,23 +409,23 @@ public class U3E3S2Fragment extends BaseFragment {
                 // below.
                 final View removingView_1 = binding.linearPart2Sentence1.getChildAt(0);
                 binding.linearPart2Sentence1.removeAllViews();
-                binding.linearPart2Sentence1.setBackground(b.h.d.a_2.b(i(), R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 final View removingView_2 = binding.linearPart2Sentence2.getChildAt(0);
                 binding.linearPart2Sentence2.removeAllViews();
-                binding.linearPart2Sentence2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 final View removingView_3 = binding.linearPart2Sentence3.getChildAt(0);
                 binding.linearPart2Sentence3.removeAllViews();
-                binding.linearPart2Sentence3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 final View removingView_4 = binding.linearPart2Sentence4.getChildAt(0);
                 binding.linearPart2Sentence4.removeAllViews();
-                binding.linearPart2Sentence4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 // Each removed view is paired with the answer container of the same number as the
                 // slot it came from, not with the container it was first dragged out of.
-                a.a.a.a.a_2.P(removingView_1, binding.constraintAnswer1);
-                a.a.a.a.a_2.P(removingView_2, binding.constraintAnswer2);
-                a.a.a.a.a_2.P(removingView_3, binding.constraintAnswer3);
-                a.a.a.a.a_2.P(removingView_4, binding.constraintAnswer4);
+                NavigationHelper.returnToContainer(removingView_1, binding.constraintAnswer1);
+                NavigationHelper.returnToContainer(removingView_2, binding.constraintAnswer2);
+                NavigationHelper.returnToContainer(removingView_3, binding.constraintAnswer3);
+                NavigationHelper.returnToContainer(removingView_4, binding.constraintAnswer4);
 
                 // The bar stays hidden until all four slots are filled again. The drop handler
                 // then shows it and reinstalls the grading listener.
@@ -439,15 +442,15 @@ public class U3E3S2Fragment extends BaseFragment {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
 
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a.a.a.a.a_2.r(binding.root).e(R.id.action_u3E3S2Fragment_to_u3A3S2Fragment, null);
+                NavigationHelper.findNavController(binding.root).navigate(R.id.action_u3E3S2Fragment_to_u3A3S2Fragment, null);
             }
         });
     }

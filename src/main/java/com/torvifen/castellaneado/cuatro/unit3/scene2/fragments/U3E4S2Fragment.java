@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat;
 
 import app.base.BaseFragment;
 import app.core.ui.common.binding.U3E4S2Binding;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
-import shared.util.view.helper.NavigationHelper;
+import app.util.NavigationHelper;
 
 /**
  * Drag-and-drop exercise with ten answer texts and five answer slots. Each slot takes one text.
@@ -41,7 +41,7 @@ public class U3E4S2Fragment extends BaseFragment {
             ClipData dragData = new ClipData(view.getTag().toString(), mimeTypes, item);
 
             // Starts dragging the view, which is also passed as the local state
-            a_2.c(view, dragData, view, 0, 4);
+            DragHelper.startDrag(view, dragData, view, 0, 4);
 
             // Kept so the drop and drag-end handlers can make the dragged text visible again. It
             // is overwritten on every new drag.
@@ -109,9 +109,9 @@ public class U3E4S2Fragment extends BaseFragment {
                                     binding.linearAnswer5.getChildAt(0) != null
                     ) {
                         binding.constraintNext.setVisibility(View.VISIBLE);
-                        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-                        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                         binding.buttonNext.setVisibility(View.VISIBLE);
                         binding.buttonNext.setText("Calificar");
                         // Replaces the finish action set in onViewCreated. It is replaced again by
@@ -432,11 +432,11 @@ public class U3E4S2Fragment extends BaseFragment {
 
         // Initial action before any slot is filled. The drop handler replaces it once all five
         // slots hold an answer.
-        binding.buttonNext.setOnClickListener((e) -> i().finish());
+        binding.buttonNext.setOnClickListener((e) -> requireActivity().finish());
         binding.constraintBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigationHelper.findNavController(binding.rootView).g();
+                NavigationHelper.findNavController(binding.rootView).navigateUp();
             }
         });
     }
@@ -486,9 +486,9 @@ public class U3E4S2Fragment extends BaseFragment {
      */
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -497,15 +497,15 @@ public class U3E4S2Fragment extends BaseFragment {
                 // Both the slots and the original containers are emptied first, so each text has
                 // no parent when it is moved back. Each emptied slot gets its dotted border again.
                 binding.linearAnswer1.removeAllViews();
-                binding.linearAnswer1.setBackground(ContextCompat.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.linearAnswer1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 binding.linearAnswer2.removeAllViews();
-                binding.linearAnswer2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.linearAnswer3.removeAllViews();
-                binding.linearAnswer3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.linearAnswer4.removeAllViews();
-                binding.linearAnswer4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.linearAnswer5.removeAllViews();
-                binding.linearAnswer5.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer5.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 // The original containers are emptied as well, so a text still in its container is
                 // removed before moving back and no container ends up holding two texts.
@@ -521,16 +521,16 @@ public class U3E4S2Fragment extends BaseFragment {
                 binding.constraintAnswer10.removeAllViews();
 
                 // Puts every answer text back into its original slot
-                NavigationHelper.moveToContainer(binding.txtAnswer1, binding.constraintAnswer1);
-                NavigationHelper.moveToContainer(binding.txtAnswer2, binding.constraintAnswer2);
-                NavigationHelper.moveToContainer(binding.txtAnswer3, binding.constraintAnswer3);
-                NavigationHelper.moveToContainer(binding.txtAnswer4, binding.constraintAnswer4);
-                NavigationHelper.moveToContainer(binding.txtAnswer5, binding.constraintAnswer5);
-                NavigationHelper.moveToContainer(binding.txtAnswer6, binding.constraintAnswer6);
-                NavigationHelper.moveToContainer(binding.txtAnswer7, binding.constraintAnswer7);
-                NavigationHelper.moveToContainer(binding.txtAnswer8, binding.constraintAnswer8);
-                NavigationHelper.moveToContainer(binding.txtAnswer9, binding.constraintAnswer9);
-                NavigationHelper.moveToContainer(binding.txtAnswer10, binding.constraintAnswer10);
+                NavigationHelper.returnToContainer(binding.txtAnswer1, binding.constraintAnswer1);
+                NavigationHelper.returnToContainer(binding.txtAnswer2, binding.constraintAnswer2);
+                NavigationHelper.returnToContainer(binding.txtAnswer3, binding.constraintAnswer3);
+                NavigationHelper.returnToContainer(binding.txtAnswer4, binding.constraintAnswer4);
+                NavigationHelper.returnToContainer(binding.txtAnswer5, binding.constraintAnswer5);
+                NavigationHelper.returnToContainer(binding.txtAnswer6, binding.constraintAnswer6);
+                NavigationHelper.returnToContainer(binding.txtAnswer7, binding.constraintAnswer7);
+                NavigationHelper.returnToContainer(binding.txtAnswer8, binding.constraintAnswer8);
+                NavigationHelper.returnToContainer(binding.txtAnswer9, binding.constraintAnswer9);
+                NavigationHelper.returnToContainer(binding.txtAnswer10, binding.constraintAnswer10);
 
                 // Only the bar is hidden. The button keeps this reset listener until filling all
                 // five slots again replaces it with grading.
@@ -545,15 +545,15 @@ public class U3E4S2Fragment extends BaseFragment {
      */
     public final void showFinishState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Finalizar");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                i().finish();
+                requireActivity().finish();
             }
         });
     }
