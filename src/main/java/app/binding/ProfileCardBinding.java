@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.Guideline;
 public final class ProfileCardBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
-    public final ConstraintLayout sectionC;
-    public final ConstraintLayout sectionD;
-    public final LinearLayout rowE;
-    public final TextView labelF;
+    public final ConstraintLayout feedbackLayout;
+    public final ConstraintLayout backLayout;
+    public final LinearLayout imagesLayout;
+    public final TextView successView;
     public final TextView labelG;
 
     /**
      * Every argument is stored except the third, a ConstraintLayout, and the six guidelines.
-     * labelF, labelG and titleText are all TextViews, so a misordered call still compiles.
+     * successView, labelG and titleText are all TextViews, so a misordered call still compiles.
      */
     public ProfileCardBinding(ConstraintLayout rootLayout, TextView titleText, ConstraintLayout constraintLayout1,
             ConstraintLayout sectionC, ConstraintLayout sectionD, Guideline guideline1, Guideline guideline2,
@@ -25,10 +25,10 @@ public final class ProfileCardBinding {
             LinearLayout rowE, TextView labelF, TextView labelG) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.sectionC = sectionC;
-        this.sectionD = sectionD;
-        this.rowE = rowE;
-        this.labelF = labelF;
+        this.feedbackLayout = sectionC;
+        this.backLayout = sectionD;
+        this.imagesLayout = rowE;
+        this.successView = labelF;
         this.labelG = labelG;
     }
 }

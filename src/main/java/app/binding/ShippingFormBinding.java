@@ -13,19 +13,19 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class ShippingFormBinding {
     public final ConstraintLayout rootLayout;
-    public final TextView titleText;
-    public final ConstraintLayout sectionC;
-    public final ConstraintLayout sectionD;
-    public final EditText fieldE;
-    public final EditText fieldF;
-    public final EditText fieldG;
-    public final EditText fieldH;
-    public final EditText fieldI;
-    public final EditText fieldJ;
-    public final TextView labelK;
+    public final TextView actionButton;
+    public final ConstraintLayout constraintBack;
+    public final ConstraintLayout resultBackground;
+    public final EditText edILike;
+    public final EditText edLiveIn;
+    public final EditText edMyAge;
+    public final EditText edMyBirthday;
+    public final EditText edMyName;
+    public final EditText edMyProfesor;
+    public final TextView resultView;
 
     /**
-     * The first ten arguments are stored in order, then labelK, the 20th of 21. An unkept TextView
+     * The first ten arguments are stored in order, then resultView, the 20th of 21. An unkept TextView
      * follows it, so swapping the last two still compiles and binds the wrong label.
      */
     public ShippingFormBinding(ConstraintLayout rootLayout, TextView titleText, ConstraintLayout sectionC,
@@ -34,15 +34,15 @@ public final class ShippingFormBinding {
             Guideline guideline4, Guideline guideline5, Guideline guideline6, LinearLayout linearLayout1,
             LinearLayout linearLayout2, LinearLayout linearLayout3, TextView labelK, TextView textView1) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.sectionC = sectionC;
-        this.sectionD = sectionD;
-        this.fieldE = fieldE;
-        this.fieldF = fieldF;
-        this.fieldG = fieldG;
-        this.fieldH = fieldH;
-        this.fieldI = fieldI;
-        this.fieldJ = fieldJ;
-        this.labelK = labelK;
+        this.actionButton = titleText;
+        this.constraintBack = sectionC;
+        this.resultBackground = sectionD;
+        this.edILike = fieldE;
+        this.edLiveIn = fieldF;
+        this.edMyAge = fieldG;
+        this.edMyBirthday = fieldH;
+        this.edMyName = fieldI;
+        this.edMyProfesor = fieldJ;
+        this.resultView = labelK;
     }
 }

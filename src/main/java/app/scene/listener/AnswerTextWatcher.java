@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.common.DragHelper;
-import app.content.ColorUtils;
+import app.util.ColorUtils;
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.cuatro.unit1.scene1.fragments.U1E4Fragment;
@@ -30,22 +30,22 @@ public class AnswerTextWatcher implements TextWatcher {
 
         // The next button is shown only once none of the answer fields is empty
         boolean isOk =
-                !DragHelper.isEqual(fragment.binding.fifthInput,"")
-                        && !DragHelper.isEqual(fragment.binding.secondInput,"")
-                        && !DragHelper.isEqual(fragment.binding.thirdInput,"")
-                        && !DragHelper.isEqual(fragment.binding.sixthInput,"")
-                        && !DragHelper.isEqual(fragment.binding.fourthInput,"")
-                        && !DragHelper.isEqual(fragment.binding.firstInput,"");
+                !DragHelper.textEquals(fragment.binding.edMyName,"")
+                        && !DragHelper.textEquals(fragment.binding.edLiveIn,"")
+                        && !DragHelper.textEquals(fragment.binding.edMyAge,"")
+                        && !DragHelper.textEquals(fragment.binding.edMyProfesor,"")
+                        && !DragHelper.textEquals(fragment.binding.edMyBirthday,"")
+                        && !DragHelper.textEquals(fragment.binding.edILike,"");
 
         if(isOk){
 
             fragment.binding.resultBackground.setVisibility(View.VISIBLE);
-            fragment.binding.resultBackground.setBackgroundColor(ColorUtils.getColor(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.resultBackground.setBackgroundColor(ColorUtils.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-            fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.actionButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.actionButton.setVisibility(View.VISIBLE);
             fragment.binding.resultView.setVisibility(View.VISIBLE);
-            fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.actionButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.actionButton.setText("Siguiente");
             // A new listener is installed on every change that passes the check. Typing again
             // after the first click therefore starts the two-click sequence over.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvifen.castellaneado.cuatro.unit1.scene1.fragments.U1E2Fragment;
 
 /**
- * Hides the fragment's image view when clicked.
+ * Hides the fragment's feedback bar when clicked, so the learner can pick again.
  */
 public class HideImageListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class HideImageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // GONE also frees the space the image took in the layout.
-        fragment.binding.imageView.setVisibility(View.GONE);
+        // showFeedback shows the bar again on the next pick.
+        fragment.binding.feedbackLayout.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,6 @@
 package app.scene.listener;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -22,6 +22,6 @@ public class NavigateToU1E1Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Navigates through the action declared for this fragment, using the controller found from
         // the binding's root view.
-        NavigationHelper.findNavController(fragment.binding.rootLayout).e(R.id.action_u1A1Fragment_to_u1E1Fragment, null);
+        NavigationHelper.findNavController(fragment.binding.a).navigate(R.id.action_u1A1Fragment_to_u1E1Fragment, null);
     }
 }

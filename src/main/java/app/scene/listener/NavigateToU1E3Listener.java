@@ -1,6 +1,6 @@
 package app.scene.listener;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -22,6 +22,6 @@ public class NavigateToU1E3Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Navigates through the declared action, using the controller found from the binding's
         // root view.
-        NavigationHelper.findNavController(fragment.binding.rootLayout).e(R.id.action_u1E2Fragment_to_u1E3Fragment, null);
+        NavigationHelper.findNavController(fragment.binding.rootLayout).navigate(R.id.action_u1E2Fragment_to_u1E3Fragment, null);
     }
 }

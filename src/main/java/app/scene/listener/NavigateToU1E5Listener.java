@@ -1,6 +1,6 @@
 package app.scene.listener;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -33,6 +33,6 @@ public class NavigateToU1E5Listener implements View.OnClickListener {
      * Static, so the lambda needs only the controller and not this listener.
      */
     public static void navigateToU1E5(NavController controller, View v){
-        controller.e(R.id.action_u1E4Fragment_to_u1E5Fragment,null);
+        controller.navigate(R.id.action_u1E4Fragment_to_u1E5Fragment,null);
     }
 }

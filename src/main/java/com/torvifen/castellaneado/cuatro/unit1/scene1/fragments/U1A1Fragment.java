@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit1.scene1.fragments;
 
-import shared.support.util.helper.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -54,7 +54,7 @@ public class U1A1Fragment extends BaseFragment
         // CARGA DEL RECURSO DE DIBUJO PARA EL ALTAVOZ
         // ====================================================================
 
-        speakerDrawable = i().getDrawable(R.drawable.ic_audio_1);
+        speakerDrawable = requireActivity().getDrawable(R.drawable.ic_audio_1);
 
         View view = inflater.inflate(R.layout.fragment_u1_a1, null, false);
         // i always holds the ID being looked up, so the exception at the end names the first
@@ -162,7 +162,7 @@ public class U1A1Fragment extends BaseFragment
                                                                                                         this.binding = u1A1Binding;
 
                                                                                                         // Cargar datos
-                                                                                                        sceneData = (ExerciseSection) NavigationHelper.loadSection(1, i());
+                                                                                                        sceneData = (ExerciseSection) NavigationHelper.loadSection(1, requireActivity());
 
                                                                                                         // questions may be null. In that case no answer
                                                                                                         // images are set, but the view is still returned.
@@ -182,15 +182,15 @@ public class U1A1Fragment extends BaseFragment
                                                                                                                     // getIdentifier returns 0 when no drawable has that
                                                                                                                     // name, so unknown keys are skipped instead of
                                                                                                                     // failing.
-                                                                                                                    int id = t().getIdentifier(question.answer.key,
+                                                                                                                    int id = getResources().getIdentifier(question.answer.key,
                                                                                                                                                "drawable",
-                                                                                                                                               i().getPackageName()
+                                                                                                                                               requireActivity().getPackageName()
                                                                                                                     );
 
                                                                                                                     if (id != 0)
                                                                                                                     {
                                                                                                                         // Obtener el drawable correspondiente
-                                                                                                                        Drawable drawable = i().getDrawable(id);
+                                                                                                                        Drawable drawable = requireActivity().getDrawable(id);
 
                                                                                                                         if (drawable != null)
                                                                                                                         {
@@ -277,23 +277,23 @@ public class U1A1Fragment extends BaseFragment
     }
 
     @Override
-    public void L()
+    public void onDestroy()
     {
-        this.E = true;  // Marca la llamada del ciclo de vida como atendida
+        super.onDestroy();  // Marca la llamada del ciclo de vida como atendida
         resetToSpeakerState();
     }
 
     @Override
-    public void T()
+    public void onPause()
     {
-        this.E = true;  // Marca la llamada del ciclo de vida como atendida
+        super.onPause();  // Marca la llamada del ciclo de vida como atendida
         resetToSpeakerState();
     }
 
     @Override
-    public void Z()
+    public void onStop()
     {
-        this.E = true;  // Marca la llamada del ciclo de vida como atendida
+        super.onStop();  // Marca la llamada del ciclo de vida como atendida
         resetToSpeakerState();
     }
 
@@ -315,9 +315,9 @@ public class U1A1Fragment extends BaseFragment
             // are not played.
             if (!TextUtils.isEmpty(question.prompt))
             {
-                int id = t().getIdentifier(question.prompt,
+                int id = getResources().getIdentifier(question.prompt,
                                            "raw",
-                                           i().getPackageName()
+                                           requireActivity().getPackageName()
                 );
 
                 if (id == 0)  // Si no existe el archivo, pasar a la siguiente question
@@ -373,7 +373,7 @@ public class U1A1Fragment extends BaseFragment
                     }
                 }
 
-                mediaPlayer = MediaPlayer.create(i(),
+                mediaPlayer = MediaPlayer.create(requireActivity(),
                                                  id
                 );
                 // On completion the listener calls playNextAudio again, which advances
@@ -397,8 +397,8 @@ public class U1A1Fragment extends BaseFragment
     /**
      * Stops and releases any player and rewinds currentIndex to -1, so the next tap starts from
      * the first question. It also restores the speaker icon and sets up binding.b with a
-     * NavigateToU1E1Listener. It works when no player exists, which lets L, T, Z, the play toggle
-     * and playNextAudio all call it.
+     * NavigateToU1E1Listener. It works when no player exists, which lets onDestroy, onPause,
+     * onStop, the play toggle and playNextAudio all call it.
      */
     public final void resetToSpeakerState()
     {
@@ -413,13 +413,13 @@ public class U1A1Fragment extends BaseFragment
         binding.o.setImageResource(R.drawable.ic_speaker_24dp);
 
         binding.e.setVisibility(View.VISIBLE);
-        binding.e.setBackgroundColor(ContextCompat.getColor(i(),
+        binding.e.setBackgroundColor(ContextCompat.getColor(requireActivity(),
                                                             R.color.colorVeryWellAndQualifyBackground
         ));
 
-        binding.b.setTextColor(i().getColor(R.color.colorWhite));
+        binding.b.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.b.setVisibility(View.VISIBLE);
-        binding.b.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.b.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.b.setText("Siguiente");
         // binding.b gets its click listener only here, so it has none until resetToSpeakerState
         // has run at least once.
@@ -429,9 +429,9 @@ public class U1A1Fragment extends BaseFragment
     }
 
     @Override
-    public void H(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.H(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class U1A1Fragment extends BaseFragment
      }
         );
 
-        binding.d.setOnClickListener(v -> i().onBackPressed());
+        binding.d.setOnClickListener(v -> requireActivity().onBackPressed());
     }
 
     /**

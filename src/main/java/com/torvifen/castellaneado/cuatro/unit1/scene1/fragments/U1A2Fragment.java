@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit1.scene1.fragments;
 
-import shared.support.util.helper.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -141,7 +141,7 @@ public class U1A2Fragment extends BaseFragment
                                                                                             // Loaded only after the binding exists. It is cast
                                                                                             // to TextSection, so any other type throws
                                                                                             // ClassCastException.
-                                                                                            this.unitData = (TextSection) NavigationHelper.loadSection(2, i());
+                                                                                            this.unitData = (TextSection) NavigationHelper.loadSection(2, requireActivity());
 
                                                                                             return binding.a;
                                                                                         }
@@ -192,7 +192,7 @@ public class U1A2Fragment extends BaseFragment
             // currentIndex is left at -1 in that case.
             if (currentIndex < 0)
             {
-                NavHostFragment.findNavController(this).g(); // Si el índice es menor que 0, volver a la pantalla anterior
+                NavHostFragment.findNavController(this).navigateUp(); // Si el índice es menor que 0, volver a la pantalla anterior
             }
             else
             {
@@ -202,9 +202,9 @@ public class U1A2Fragment extends BaseFragment
 
         // The Next button styling is applied once here; showCurrentPage never changes it.
         this.binding.c.setVisibility(View.VISIBLE);
-        binding.c.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.b.setTextColor(i().getColor(R.color.colorWhite));
-        this.binding.b.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.c.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.b.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        this.binding.b.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         this.binding.b.setText("Siguiente");
     }
 
@@ -226,17 +226,16 @@ public class U1A2Fragment extends BaseFragment
         }
         Note note = this.unitData.notes.get(this.currentIndex);
         List<Option> options = note.options;
-        FragmentActivity i = i();
+        FragmentActivity i = requireActivity();
         // A new adapter is built for every page from that note's options, replacing the previous
         // one.
         DialogAdapter dialogAdapter = new DialogAdapter(options, i);
         this.adapter = dialogAdapter;
         this.binding.i.setHasFixedSize(true);
-        i();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i, 1, false);
         this.binding.i.setLayoutManager(linearLayoutManager);
         this.binding.i.setAdapter(this.adapter);
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
         this.binding.l.setText(this.unitData.description);
         this.binding.j.setText(note.title);
         // Only the first note (index 0) uses the u1e1 background and shows binding.f, binding.g

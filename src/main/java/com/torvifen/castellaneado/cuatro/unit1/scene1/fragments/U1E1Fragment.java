@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
-import com.app.ui.drag.DragHelper;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.cuatro.databinding.FragmentU1E1Binding;
 

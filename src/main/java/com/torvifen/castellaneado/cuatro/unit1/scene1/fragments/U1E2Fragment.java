@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit1.scene1.fragments;
 
-import support.common.util.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -100,9 +100,9 @@ public class U1E2Fragment extends BaseFragment {
                                                             // sceneData is a field and is only overwritten when
                                                             // the key is present. Without "ARG_U1_E2", it keeps
                                                             // whatever value it already held.
-                                                            Bundle arguments = this.g_2;
+                                                            Bundle arguments = getArguments();
                                                             if (arguments != null && arguments.containsKey("ARG_U1_E2")) {
-                                                                sceneData = this.g_2.getParcelable("ARG_U1_E2");
+                                                                sceneData = getArguments().getParcelable("ARG_U1_E2");
                                                             }
 
                                                             // Only the first group is shown. With no data or no
@@ -115,13 +115,13 @@ public class U1E2Fragment extends BaseFragment {
                                                                 // subtitle "B" and name "C" give "A\nBC".
                                                                 String message = group.title + "\n" + group.subtitle+group.entries.get(0).name;
 
-                                                                binding.messageText.setText(message);
+                                                                binding.successView.setText(message);
 
                                                                 if (group.entries != null && group.entries.size() > 0) {
                                                                     Item item = group.entries.get(0);
 
                                                                     DisplayMetrics displayMetrics = new DisplayMetrics();
-                                                                    i().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                                                                    requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
                                                                     // The image row spans 80% of the screen width, with
                                                                     // one margin before, between and after each tile, so
@@ -130,10 +130,10 @@ public class U1E2Fragment extends BaseFragment {
                                                                     // - 96) / 3 = 256 px per tile. At least one choice
                                                                     // is required, because the count is a divisor.
                                                                     int width = (int) (displayMetrics.widthPixels * 0.8);
-                                                                    int margin = (int) l().getResources().getDimension(R.dimen.dimen_margin_medium);
+                                                                    int margin = (int) requireContext().getResources().getDimension(R.dimen.dimen_margin_medium);
                                                                     int itemSize = ((int) (width - ((item.choices.size() + 1) * margin))) / item.choices.size();
 
-                                                                    LayoutInflater layoutInflater = LayoutInflater.from(l());
+                                                                    LayoutInflater layoutInflater = LayoutInflater.from(requireContext());
                                                                     for(Choice choice: item.choices) {
                                                                         final View childView = layoutInflater.inflate(R.layout.profile_character, null, false);
                                                                         // Tiles are square, itemSize by itemSize.
@@ -145,8 +145,8 @@ public class U1E2Fragment extends BaseFragment {
                                                                         // drawables. An unknown name yields 0, and
                                                                         // getDrawable then throws
                                                                         // Resources.NotFoundException.
-                                                                        final int resourceId = resources.getIdentifier(choice.answer.imageName, "drawable", i().getPackageName());
-                                                                        final Drawable drawable = i().getDrawable(resourceId);
+                                                                        final int resourceId = resources.getIdentifier(choice.answer.key, "drawable", requireActivity().getPackageName());
+                                                                        final Drawable drawable = requireActivity().getDrawable(resourceId);
                                                                         imageView.setImageDrawable(drawable);
                                                                         // Each tile's click captures its own choice.
                                                                         childView.setOnClickListener(v -> showFeedback(choice, v));
@@ -183,20 +183,20 @@ public class U1E2Fragment extends BaseFragment {
     public void showFeedback(Choice choice, View v) {
         if (choice.correct) {
             binding.feedbackLayout.setVisibility(View.VISIBLE);
-            binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-            Activity activity = i();
+            binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+            Activity activity = requireActivity();
             binding.titleText.setTextColor(activity.getColor(R.color.colorWhite));
-            binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.titleText.setText("Siguiente");
             binding.successView.setVisibility(View.VISIBLE);
             // This replaces the listener set in onViewCreated.
             binding.titleText.setOnClickListener(new NavigateToU1E3Listener(this));
         } else {
             binding.feedbackLayout.setVisibility(View.VISIBLE);
-            binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
+            binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
             binding.successView.setVisibility(View.GONE);
-            binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
-            binding.titleText.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+            binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
             binding.titleText.setText("Intentalo de nuevo");
             binding.successView.setVisibility(View.GONE);
             binding.titleText.setOnClickListener(new HideImageListener(this));
@@ -210,6 +210,6 @@ public class U1E2Fragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // This stays the title button's action until showFeedback is first called.
         binding.titleText.setOnClickListener(v -> navigateToNext(view, v));
-        binding.backLayout.setOnClickListener(v -> NavigationHelper.findNavController(view).g());
+        binding.backLayout.setOnClickListener(v -> NavigationHelper.findNavController(view).navigateUp());
     }
 }

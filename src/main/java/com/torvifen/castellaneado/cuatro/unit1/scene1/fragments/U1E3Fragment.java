@@ -13,13 +13,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.R;
 import app.binding.U1E3Binding;
-import b.f.b.b_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 /**
  * Fill-in exercise: five answer views are dragged into five sentence gaps. Once every gap holds a
@@ -208,7 +211,7 @@ public class U1E3Fragment extends Fragment {
         binding.linearPart2Sentence3.setOnDragListener(dragListener);
 
         binding.constraintBack.setOnClickListener(v -> {
-            a.a.a.a.a_2.r(view).g();
+            NavigationHelper.findNavController(view).navigateUp();
         });
     }
 
@@ -218,7 +221,7 @@ public class U1E3Fragment extends Fragment {
         // call in the next line.
         ClipData.Item item = new ClipData.Item((CharSequence) v.getTag());
         ClipData dragData = new ClipData(v.getTag().toString(), new String[]{ClipDescription.MIMETYPE_TEXT_PLAIN}, item);
-        c.b.a.a.a_2.c(v, dragData, v, 0, 4);
+        DragHelper.startDrag(v, dragData, v, 0, 4);
         longPressedView = v;
         return true;
     };
@@ -260,9 +263,9 @@ public class U1E3Fragment extends Fragment {
                 if (binding.linearPart2Sentence1.getChildCount() >= 1 && binding.linearPart4Sentence1.getChildCount() >= 1 &&
                         binding.linearPart2Sentence2.getChildCount() >= 1 && binding.linearPart4Sentence2.getChildCount() >= 1 && binding.linearPart2Sentence3.getChildCount() >= 1) {
                     binding.constraintNext.setVisibility(View.VISIBLE);
-                    binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorNormalBackground));
-                    binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                    binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                    binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                    binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                    binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                     binding.buttonNext.setVisibility(View.VISIBLE);
                     binding.buttonNext.setText("Calificar");
                     binding.buttonNext.setOnClickListener(this::onQualifyClick);
@@ -321,16 +324,16 @@ public class U1E3Fragment extends Fragment {
      */
     public final void showNextState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(v -> {
-            NavController navc = a.a.a.a.a_2.r(binding.root);
+            NavController navc = NavigationHelper.findNavController(binding.root);
             binding.buttonNext.setOnClickListener(view -> {
-                navc.e(R.id.action_u1E3Fragment_to_u1E4Fragment, null);
+                navc.navigate(R.id.action_u1E3Fragment_to_u1E4Fragment, null);
             });
         });
     }
@@ -341,9 +344,9 @@ public class U1E3Fragment extends Fragment {
      */
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.message.setVisibility(View.GONE);
 
@@ -373,13 +376,13 @@ public class U1E3Fragment extends Fragment {
      */
     public static void pinViewToLayout(U1E3Fragment fragment, View view, ConstraintLayout constraintLayout) {
         constraintLayout.addView(view);
-        b_2 constraintSet = new b_2();
-        constraintSet.b(constraintLayout);
-        constraintSet.c(view.getId(), 1, 0, 1, 0);
-        constraintSet.c(view.getId(), 4, 0, 4, 0);
-        constraintSet.c(view.getId(), 2, 0, 2, 0);
-        constraintSet.c(view.getId(), 3, 0, 3, 0);
-        constraintSet.a(constraintLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(constraintLayout);
+        constraintSet.connect(view.getId(), 1, 0, 1, 0);
+        constraintSet.connect(view.getId(), 4, 0, 4, 0);
+        constraintSet.connect(view.getId(), 2, 0, 2, 0);
+        constraintSet.connect(view.getId(), 3, 0, 3, 0);
+        constraintSet.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);
     }
 

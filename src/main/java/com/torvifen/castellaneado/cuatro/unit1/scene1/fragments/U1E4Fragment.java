@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit1.scene1.fragments;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.base.BaseFragment;
-import app.platform.course.common.binding.U1E4Binding;
+import app.binding.ShippingFormBinding;
 import app.scene.listener.AnswerTextWatcher;
 
 import com.torvifen.castellaneado.cuatro.R;
@@ -24,7 +24,7 @@ import com.torvifen.castellaneado.cuatro.R;
  * AnswerTextWatcher, and all of them point back at this fragment.
  */
 public class U1E4Fragment extends BaseFragment {
-    public U1E4Binding binding;
+    public ShippingFormBinding binding;
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class U1E4Fragment extends BaseFragment {
             // The root is cast, so the layout's root element must be a ConstraintLayout or this
             // throws ClassCastException. The arguments are positional and must follow the binding
             // constructor's order.
-            binding = new U1E4Binding((ConstraintLayout) view,
+            binding = new ShippingFormBinding((ConstraintLayout) view,
                     buttonNext, constraintBack, constraintNext, edILike, edLiveIn,
                     edMyAge, edMyBirthday, edMyName, edMyProfesor, guidelineHorizontal19,
                     guidelineHorizontal29, guidelineHorizontalBottom, guidelineHorizontalTop,
@@ -119,7 +119,7 @@ public class U1E4Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // This relies on binding having been set in onCreateView, which runs before onViewCreated.
-        binding.constraintBack.setOnClickListener(clicked -> a_2.r(view).g());
+        binding.constraintBack.setOnClickListener(clicked -> NavigationHelper.findNavController(view).navigateUp());
 
         // Each field gets a separate watcher instance. Adding or removing a field means adding or
         // removing its line here.

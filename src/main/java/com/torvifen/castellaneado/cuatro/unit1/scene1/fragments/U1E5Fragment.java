@@ -16,7 +16,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.binding.U1E5Binding;
-import app.support.view.drag.DragHelper;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -189,10 +190,10 @@ public class U1E5Fragment extends Fragment {
      */
     public final void showRetryButton(){
         binding.feedbackPanel.setVisibility(View.VISIBLE);
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground) );
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground) );
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.message.setVisibility(View.GONE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         // This replaces the grading listener set on the last drop, so the next click resets the
         // board instead of grading.
@@ -215,22 +216,22 @@ public class U1E5Fragment extends Fragment {
     }
 
     /**
-     * The first click calls a_2.r on the root and swaps in a new listener. Only a second click
-     * calls finish() on i().
+     * The first click looks up the root's NavController and swaps in a new listener. Only a
+     * second click calls finish() on requireActivity().
      */
     public final void showNextButton(){
         binding.feedbackPanel.setVisibility(View.VISIBLE);
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground) );
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground) );
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.a.a.a.a_2.r(binding.rootLayout);
-                binding.buttonNext.setOnClickListener(view -> i().finish());
+                NavigationHelper.findNavController(binding.rootLayout);
+                binding.buttonNext.setOnClickListener(view -> requireActivity().finish());
             }
         });
     }
@@ -291,9 +292,9 @@ public class U1E5Fragment extends Fragment {
 
                     if(allAnswersFilled){
                         binding.feedbackPanel.setVisibility(View.VISIBLE);
-                        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground) );
-                        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground) );
+                        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                         binding.buttonNext.setVisibility(View.VISIBLE);
                         binding.message.setVisibility(View.GONE);
                         binding.buttonNext.setText("Calificar");
@@ -336,7 +337,7 @@ public class U1E5Fragment extends Fragment {
         binding.dragItem1.setOnLongClickListener(longClickListener);
         binding.dragItem2.setOnLongClickListener(longClickListener);
         binding.dragItem3.setOnLongClickListener(longClickListener);
-        binding.constraintBack.setOnClickListener(clicked -> a.a.a.a.a_2.r(view).g());
+        binding.constraintBack.setOnClickListener(clicked -> NavigationHelper.findNavController(view).navigateUp());
 
     }
 
