@@ -14,7 +14,7 @@ public final class FourPanelBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView buttonNext;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
@@ -25,7 +25,7 @@ public final class FourPanelBinding {
      * bodyLayout is the sixth. Swapping any of these compiles. heroImage, the seven Guidelines,
      * watchLabel and notesLabel are not stored.
      */
-    public FourPanelBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
+    public FourPanelBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView buttonNext,
                             @NonNull ConstraintLayout channelLayout, @NonNull ConstraintLayout footerLayout,
                             @NonNull ConstraintLayout headerLayout,
                             @NonNull ConstraintLayout bodyLayout, @NonNull Guideline leftGuideline,
@@ -35,7 +35,7 @@ public final class FourPanelBinding {
                             @NonNull ImageView heroImage, @NonNull TextView watchLabel, @NonNull TextView notesLabel) {
         // Only four views are reachable through this binding.
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.buttonNext = buttonNext;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
     }

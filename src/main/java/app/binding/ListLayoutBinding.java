@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ListLayoutBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -30,7 +30,7 @@ public final class ListLayoutBinding {
     @NonNull
     public final TextView footerText;
 
-    public ListLayoutBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
+    public ListLayoutBinding(@NonNull ConstraintLayout root, @NonNull TextView titleText,
                              @NonNull ConstraintLayout liveControlsLayout, @NonNull ConstraintLayout statusLayout,
                              @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout contentLayout,
                              @NonNull Guideline tileRightGuideline, @NonNull Guideline tileLeftGuideline,
@@ -42,7 +42,7 @@ public final class ListLayoutBinding {
                              @NonNull RecyclerView itemList, @NonNull TextView subtitleText,
                              @NonNull TextView footerText, @NonNull TextView shareContactStatusText) {
         // Only the eight views assigned here can be reached through this binding.
-        this.rootLayout = rootLayout;
+        this.root = root;
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ListWithHeaderBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout headerLayout;
     @NonNull
     public final ConstraintLayout bodyLayout;
     @NonNull
@@ -35,9 +35,9 @@ public final class ListWithHeaderBinding {
      * subtitleText comes before itemList, and footerText is last, after chatLabel. Copying a call
      * between the two shifts the TextViews without a compile error.
      */
-    public ListWithHeaderBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
+    public ListWithHeaderBinding(@NonNull ConstraintLayout root, @NonNull TextView titleText,
                                  @NonNull ConstraintLayout selectedLayout, @NonNull ConstraintLayout liveControlsLayout,
-                                 @NonNull ConstraintLayout topLayout, @NonNull ConstraintLayout bodyLayout,
+                                 @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout,
                                  @NonNull Guideline previewRightGuideline, @NonNull Guideline previewLeftGuideline,
                                  @NonNull Guideline previewBottomGuideline, @NonNull Guideline previewTopGuideline,
                                  @NonNull Guideline debugRightGuideline, @NonNull Guideline debugLeftGuideline,
@@ -46,10 +46,10 @@ public final class ListWithHeaderBinding {
                                  @NonNull Guideline optionsBottomGuideline, @NonNull ImageView avatarImage,
                                  @NonNull TextView subtitleText, @NonNull RecyclerView itemList,
                                  @NonNull TextView chatLabel, @NonNull TextView footerText) {
-        // Only rootLayout, the two layouts and the named views are stored.
-        this.rootLayout = rootLayout;
+        // Only root, the two layouts and the named views are stored.
+        this.root = root;
         this.titleText = titleText;
-        this.topLayout = topLayout;
+        this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.avatarImage = avatarImage;
         this.subtitleText = subtitleText;

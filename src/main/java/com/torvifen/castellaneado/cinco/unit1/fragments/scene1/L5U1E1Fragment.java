@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit1.fragments.scene1;
 
-import tools.content.exercise.loader.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -45,7 +45,7 @@ public class L5U1E1Fragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Loaded once and reused as the marker for whichever speaker slot is currently talking.
-        gBackDrawable = activity().getDrawable(R.drawable.ic_audio_1);
+        gBackDrawable = requireActivity().getDrawable(R.drawable.ic_audio_1);
 
         // With no parent, the root's layout_* attributes from the XML are not applied.
         View rootView = inflater.inflate(R.layout.fragment_l5_u1_s1_e1, null, false);
@@ -130,7 +130,7 @@ public class L5U1E1Fragment extends BaseFragment {
                     ((TextView) rootView.findViewById(R.id.subitle_conversation)),
                     ((TextView) rootView.findViewById(R.id.title_conversation)));
 
-            scene = (ExerciseSection) NavigationHelper.loadExercise(1, 1, activity());
+            scene = (ExerciseSection) NavigationHelper.loadExercise(1, 1, requireActivity());
             if (scene != null && scene.questions != null) {
                 for (Question question : scene.questions) {
                     // Questions without an answer key get no image; their audio is still played in
@@ -140,9 +140,9 @@ public class L5U1E1Fragment extends BaseFragment {
 
                         // The key is a drawable name, and getIdentifier returns 0 when no such
                         // drawable exists. In that case the slot keeps its layout image.
-                        int imageId = resources().getIdentifier(imageName, "drawable", activity().getPackageName());
+                        int imageId = getResources().getIdentifier(imageName, "drawable", requireActivity().getPackageName());
                         if (imageId != 0) {
-                            Drawable drawable = activity().getDrawable(imageId);
+                            Drawable drawable = requireActivity().getDrawable(imageId);
                             if (drawable != null) {
                                 ImageView imageView = null;
                                 // extra must not be null, because switching on a null enum throws
@@ -204,7 +204,7 @@ public class L5U1E1Fragment extends BaseFragment {
         if (currentIndex < scene.questions.size()) {
             Question question = scene.questions.get(currentIndex);
             if (!TextUtils.isEmpty(question.prompt)) {
-                int audioRes = resources().getIdentifier(question.prompt, "raw", activity().getPackageName());
+                int audioRes = getResources().getIdentifier(question.prompt, "raw", requireActivity().getPackageName());
                 if (audioRes != 0) {
                     // Only one player is kept. The previous one is stopped before being replaced,
                     // so two clips never overlap.
@@ -239,7 +239,7 @@ public class L5U1E1Fragment extends BaseFragment {
                         }
                     }
 
-                    player = MediaPlayer.create(activity(), audioRes);
+                    player = MediaPlayer.create(requireActivity(), audioRes);
                     // Chaining to playNextAudio on completion plays the whole list with no further
                     // taps.
                     player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -281,7 +281,7 @@ public class L5U1E1Fragment extends BaseFragment {
             }
         });
 
-        binding.constraintBack.setOnClickListener(v -> activity().onBackPressed());
+        binding.constraintBack.setOnClickListener(v -> requireActivity().onBackPressed());
     }
 
     /**
@@ -299,9 +299,9 @@ public class L5U1E1Fragment extends BaseFragment {
         currentIndex = -1;
         binding.imageSpeaker.setImageResource(R.drawable.ic_speaker_24dp);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(activity(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(activity().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(activity().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
 
         // Set on every reset; each call replaces the previous listener.

@@ -19,9 +19,9 @@ import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.DashboardBinding;
-import app.support.view.drag.DragHelper;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
-import shared.helpers.ui.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 /**
  * Drag-and-drop exercise with four answer tiles (txtAnswer1..4) and four sentence slots
@@ -35,7 +35,7 @@ public class L5U1E2Fragment extends BaseFragment {
     public View draggedView;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root is inflated without a parent. The binding below casts it to ConstraintLayout,
         // so the layout's root element must stay a ConstraintLayout.
         View view = inflater.inflate(R.layout.fragment_l5_u1_s1_e2, null, false);
@@ -214,33 +214,33 @@ public class L5U1E2Fragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         // Playback is stopped here and in the two overrides below, so leaving the screen by any of
         // these paths never leaves audio running.
         stopSpeaker();
 
     }
     @Override
-    public void T() {
-        super.T();
+    public void onPause() {
+        super.onPause();
         stopSpeaker();
 
     }
     @Override
-    public void Z() {
-        super.Z();
+    public void onStop() {
+        super.onStop();
         stopSpeaker();
 
     }
 
 
     @Override
-    public void a0(View v, Bundle saved) {
+    public void onViewCreated(View v, Bundle saved) {
         // The controller is looked up once and captured by the back-button lambda.
         NavController nav = NavigationHelper.findNavController(v);
 
-        binding.constraintBack.setOnClickListener(view -> nav.g());
+        binding.constraintBack.setOnClickListener(view -> nav.navigateUp());
 
         // Only these four tiles start a drag. Each tile's tag becomes the clip text, so every tile
         // needs a non-null CharSequence tag. Otherwise the cast or toString() in the listener
@@ -326,9 +326,9 @@ public class L5U1E2Fragment extends BaseFragment {
                                 // ANSWER IS NOT CHECKED
                                 binding.constraintNext.setVisibility(View.VISIBLE);
                                 binding.message.setVisibility(View.GONE);
-                                binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-                                binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                                binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                                binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                                binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                                binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                                 binding.buttonNext.setVisibility(View.VISIBLE);
                                 binding.buttonNext.setText("Calificar");
                                 // The click listener is replaced on every full drop. A later
@@ -422,10 +422,10 @@ public class L5U1E2Fragment extends BaseFragment {
      */
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.message.setVisibility(View.GONE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -437,31 +437,31 @@ public class L5U1E2Fragment extends BaseFragment {
                 binding.linearPart2Sentence1.removeAllViews();
                 // Restores the dotted placeholder that the drop handler cleared when the slot was
                 // filled.
-                binding.linearPart2Sentence1.setBackground(ContextCompat.getDrawable(i(),R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence1.setBackground(ContextCompat.getDrawable(requireActivity(),R.drawable.background_dotted_lite_border));
 
                 View viewRow2Col2;
                 viewRow2Col2 = binding.linearPart2Sentence2.getChildAt(0);
                 binding.linearPart2Sentence2.removeAllViews();
-                binding.linearPart2Sentence2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View viewRow3Col2;
                 viewRow3Col2 = binding.linearPart2Sentence3.getChildAt(0);
                 binding.linearPart2Sentence3.removeAllViews();
-                binding.linearPart2Sentence3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View viewRow4Col2;
                 viewRow4Col2 = binding.linearPart2Sentence4.getChildAt(0);
                 binding.linearPart2Sentence4.removeAllViews();
-                binding.linearPart2Sentence4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 // Tiles go back by slot position, not by which answer they are. The tile from slot
                 // 1 goes to constraintAnswer1, and so on, so after a retry tiles can sit in
                 // different answer containers than before. The slots were filled when grading was
                 // offered, so none of these four views is null.
-                NavigationHelper.moveViewBack(viewRow1Col2, binding.constraintAnswer1);
-                NavigationHelper.moveViewBack(viewRow2Col2, binding.constraintAnswer2);
-                NavigationHelper.moveViewBack(viewRow3Col2, binding.constraintAnswer3);
-                NavigationHelper.moveViewBack(viewRow4Col2, binding.constraintAnswer4);
+                NavigationHelper.returnToContainer(viewRow1Col2, binding.constraintAnswer1);
+                NavigationHelper.returnToContainer(viewRow2Col2, binding.constraintAnswer2);
+                NavigationHelper.returnToContainer(viewRow3Col2, binding.constraintAnswer3);
+                NavigationHelper.returnToContainer(viewRow4Col2, binding.constraintAnswer4);
 
                 // Hides the bar until all four slots are filled again, when the drop handler shows
                 // it and rewires the button for grading.
@@ -476,18 +476,18 @@ public class L5U1E2Fragment extends BaseFragment {
      */
     public final void showNextState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The controller is looked up at click time rather than captured when this state
                 // is shown.
-                NavController navigationController = NavigationHelper.findNavController(G);
+                NavController navigationController = NavigationHelper.findNavController(getView());
                 navigationController.navigate(R.id.action_l5U1E2Fragment_to_l5U1E3Fragment, null);
             }
         });

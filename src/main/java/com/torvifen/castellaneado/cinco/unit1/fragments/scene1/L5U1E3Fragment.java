@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit1.fragments.scene1;
 
-import shared.tools.navigation.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ public class L5U1E3Fragment extends BaseFragment {
   public TextSection activity;
 
   @Override
-  public View K(
+  public View onCreateView(
     LayoutInflater inflater,
     ViewGroup container,
     Bundle savedInstanceState) {
@@ -128,11 +128,11 @@ public class L5U1E3Fragment extends BaseFragment {
                                               // The result is cast to TextSection, so any other
                                               // section type fails here. showPage reads
                                               // activity.notes without a null check, so activity
-                                              // must be set before a0 runs.
-                                              activity = (TextSection) NavigationHelper.loadExercise(2, 1, i());
+                                              // must be set before onViewCreated runs.
+                                              activity = (TextSection) NavigationHelper.loadExercise(2, 1, requireActivity());
                                               conversation = new ExerciseSection();
-                                              conversation.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                              conversation.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                              conversation.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                              conversation.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
                                               // One Answer instance is shared by both questions,
                                               // so changing it changes both.
                                               Answer participant = new Answer();
@@ -155,10 +155,10 @@ public class L5U1E3Fragment extends BaseFragment {
                                               // to this fragment, which is the only control wired
                                               // here besides the header.
                                               binding.contentLayout.setVisibility(View.VISIBLE);
-                                              binding.contentLayout.setBackgroundColor(ContextCompat.getColor(this.i(),R.color.colorVeryWellAndQualifyBackground));
-                                              binding.titleText.setTextColor(this.i().getColor(R.color.colorWhite));
+                                              binding.contentLayout.setBackgroundColor(ContextCompat.getColor(this.requireActivity(),R.color.colorVeryWellAndQualifyBackground));
+                                              binding.titleText.setTextColor(this.requireActivity().getColor(R.color.colorWhite));
                                               binding.titleText.setVisibility(View.VISIBLE);
-                                              binding.titleText.setBackground(this.i().getDrawable(R.drawable.background_very_well_asnwer));
+                                              binding.titleText.setBackground(this.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                                               binding.titleText.setText("Siguiente");
                                               binding.titleText.setOnClickListener(new NextButtonListener(this));
                                               return binding.root;
@@ -189,29 +189,29 @@ public class L5U1E3Fragment extends BaseFragment {
   }
 
   /**
-   * L, T and Z all do the same thing: set E and stop audio. stopAudio uses binding, so these need
-   * K to have built the view first.
+   * onDestroy, onPause and onStop all do the same thing: call super and stop audio. stopAudio uses binding, so these need
+   * onCreateView to have built the view first.
    */
   @Override
-  public void L() {
-    E = true;
+  public void onDestroy() {
+    super.onDestroy();
     stopAudio();
   }
 
   @Override
-  public void T() {
-    E = true;
+  public void onPause() {
+    super.onPause();
     stopAudio();
   }
 
   @Override
-  public void Z() {
-    E = true;
+  public void onStop() {
+    super.onStop();
     stopAudio();
   }
 
   /**
-   * Index into activity.notes for the note being shown. Here it is reset in a0 and only
+   * Index into activity.notes for the note being shown. Here it is reset in onViewCreated and only
    * decremented by the header; valid values run from 0 to notes.size() - 1.
    */
   public int pageIndex = 0;
@@ -225,10 +225,10 @@ public class L5U1E3Fragment extends BaseFragment {
       List<Option> options = note.options;
       // A new adapter is built for every page, so the list always shows the options of the current
       // note only.
-      lineAdapter = new DialogAdapter(options, i());
+      lineAdapter = new DialogAdapter(options, requireActivity());
       // Tells the RecyclerView that adapter content changes do not resize it.
       binding.itemList.setHasFixedSize(true);
-      LinearLayoutManager llm = new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false);
+      LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
 
       binding.itemList.setLayoutManager(llm);
       binding.itemList.setAdapter(lineAdapter);
@@ -245,17 +245,17 @@ public class L5U1E3Fragment extends BaseFragment {
   public ExerciseSection conversation;
 
   @Override
-  public void a0(View view, Bundle savedInstanceState) {
-    // Every time a0 runs the exercise restarts at the first note, even if pageIndex held a later
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    // Every time onViewCreated runs the exercise restarts at the first note, even if pageIndex held a later
     // value.
     pageIndex = 0;
     showPage();
     // Header tap steps one page back. From page 2 it shows page 1; from page 0 the index becomes
-    // -1, g() is called on the nav controller and showPage is skipped.
+    // -1, navigateUp() is called on the nav controller and showPage is skipped.
     binding.headerLayout.setOnClickListener(v -> {
       pageIndex--;
       if (pageIndex < 0) {
-        NavHostFragment.findNavController(this).g();
+        NavHostFragment.findNavController(this).navigateUp();
       } else {
         showPage();
       }

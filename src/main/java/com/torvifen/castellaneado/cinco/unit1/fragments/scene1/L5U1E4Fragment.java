@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit1.fragments.scene1;
 
-import shared.tools.navigation.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -44,7 +44,7 @@ public class L5U1E4Fragment extends BaseFragment {
   public TextSection activity;
 
   @Override
-  public View K(
+  public View onCreateView(
     LayoutInflater inflater,
     ViewGroup container,
     Bundle savedInstanceState) {
@@ -125,7 +125,7 @@ public class L5U1E4Fragment extends BaseFragment {
                                               // The result is cast to TextSection. Unlike
                                               // L5U1E3Fragment, a null result is tolerated by the
                                               // guard below.
-                                              activity = (TextSection) NavigationHelper.loadExercise(3, 1, i());
+                                              activity = (TextSection) NavigationHelper.loadExercise(3, 1, requireActivity());
                                               conversation = new ExerciseSection();
                                               // Single Answer reused as the question's
                                               // participant.
@@ -151,10 +151,10 @@ public class L5U1E4Fragment extends BaseFragment {
                                                 Group group = activity.items.get(pageIndex);
                                                 binding.subtitleText.setText(group.title);
                                                 List<Item> items = group.entries;
-                                                AnswerAdapter answerAdapter = new AnswerAdapter(items, i());
+                                                AnswerAdapter answerAdapter = new AnswerAdapter(items, requireActivity());
 
                                                 binding.itemList.setHasFixedSize(true);
-                                                LinearLayoutManager llm = new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false);
+                                                LinearLayoutManager llm = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
                                                 binding.itemList.setLayoutManager(llm);
                                                 binding.itemList.setAdapter(answerAdapter);
                                                 answerAdapter.notifyDataSetChanged();
@@ -191,24 +191,24 @@ public class L5U1E4Fragment extends BaseFragment {
   }
 
   /**
-   * L, T and Z are identical: set E and stop audio. stopAudio touches binding, so K must have run
+   * onDestroy, onPause and onStop are identical: call super and stop audio. stopAudio touches binding, so onCreateView must have run
    * first.
    */
   @Override
-  public void L() {
-    E = true;
+  public void onDestroy() {
+    super.onDestroy();
     stopAudio();
   }
 
   @Override
-  public void T() {
-    E = true;
+  public void onPause() {
+    super.onPause();
     stopAudio();
   }
 
   @Override
-  public void Z() {
-    E = true;
+  public void onStop() {
+    super.onStop();
     stopAudio();
   }
 
@@ -245,12 +245,12 @@ public class L5U1E4Fragment extends BaseFragment {
   }
 
   @Override
-  public void a0(View view, Bundle savedInstanceState) {
-    // The controller is looked up once here and reused by the click handler. The header calls g()
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    // The controller is looked up once here and reused by the click handler. The header calls navigateUp()
     // directly, with no page stepping as in L5U1E3Fragment.
     NavController navController = NavigationHelper.findNavController(view);
     binding.headerLayout.setOnClickListener(v -> {
-      navController.g();
+      navController.navigateUp();
     });
   }
 

@@ -19,8 +19,9 @@ import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
+import app.util.NavigationHelper;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -34,7 +35,7 @@ public class L5U1E5Fragment extends BaseFragment {
     public int currentIndex = -1;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_l5_u1_s1_e5, null, false);
 
         // Enlaza las vistas; si falta alguna, missingId indica cuál
@@ -206,22 +207,22 @@ public class L5U1E5Fragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
-        // Each of these three overrides sets E and stops audio, so no clip keeps running and the
+    public void onDestroy() {
+        // Each of these three overrides calls super and stops audio, so no clip keeps running and the
         // index is reset.
-        E = true;
+        super.onDestroy();
         stopAudio();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopAudio();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopAudio();
     }
 
@@ -230,9 +231,9 @@ public class L5U1E5Fragment extends BaseFragment {
         // The message view is shown only in the correct state and hidden here and while grading is
         // pending.
         binding.message.setVisibility(View.GONE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(),R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
 
         binding.buttonNext.setOnClickListener(new  View.OnClickListener(){
@@ -252,17 +253,17 @@ public class L5U1E5Fragment extends BaseFragment {
     public final void showCorrectState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(),R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new  View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 // Reachable only after a correct answer, since this listener replaces the grading
                 // one in showCorrectState.
-                a.a.a.a.a_2.r(G).e(R.id.action_l5U1E5Fragment_to_l5U1E6Fragment,null);
+                NavigationHelper.findNavController(getView()).navigate(R.id.action_l5U1E5Fragment_to_l5U1E6Fragment,null);
             }
         });
     }
@@ -311,7 +312,7 @@ public class L5U1E5Fragment extends BaseFragment {
         if (currentIndex < conversation.questions.size()) {
             Question q = conversation.questions.get(currentIndex);
             if (!TextUtils.isEmpty(q.prompt)) {
-                int resId = t().getIdentifier(q.prompt, "raw", i().getPackageName());
+                int resId = getResources().getIdentifier(q.prompt, "raw", requireActivity().getPackageName());
                 if (resId != 0) { // Only play if the resource exists
                     // Any earlier player is stopped before being replaced so two clips never
                     // overlap.
@@ -319,7 +320,7 @@ public class L5U1E5Fragment extends BaseFragment {
                         mediaPlayer.stop();
                         mediaPlayer = null;
                     }
-                    mediaPlayer = MediaPlayer.create(i(), resId);
+                    mediaPlayer = MediaPlayer.create(requireActivity(), resId);
                     // Each finished clip chains straight into the next prompt, so one Play tap
                     // runs through the whole list.
                     mediaPlayer.setOnCompletionListener(mp -> {
@@ -359,9 +360,9 @@ public class L5U1E5Fragment extends BaseFragment {
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
-        NavController nav = a.a.a.a.a_2.r(view);
-        binding.constraintBack.setOnClickListener(v->nav.g());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NavController nav = NavigationHelper.findNavController(view);
+        binding.constraintBack.setOnClickListener(v->nav.navigateUp());
         // Play acts as a toggle. While a clip is playing it stops and rewinds the sequence;
         // otherwise it starts or continues the sequence.
         binding.buttonPlay.setOnClickListener(v -> {
@@ -394,9 +395,9 @@ public class L5U1E5Fragment extends BaseFragment {
         if(fragment.firstSelected != null && fragment.secondSelected != null){
             fragment.binding.constraintNext.setVisibility(View.VISIBLE);
             fragment.binding.message.setVisibility(View.GONE);
-            fragment.binding.constraintNext.setBackgroundColor(a_2.a(fragment.i(),R.color.colorNormalBackground));
-            fragment.binding.buttonNext.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.buttonNext.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.constraintNext.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(),R.color.colorNormalBackground));
+            fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.buttonNext.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.buttonNext.setVisibility(View.VISIBLE);
             fragment.binding.buttonNext.setText("Calificar");
 

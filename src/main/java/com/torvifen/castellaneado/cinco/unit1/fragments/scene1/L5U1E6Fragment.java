@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit1.fragments.scene1;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -19,7 +19,7 @@ import androidx.navigation.NavController;
 
 import app.drawing.DrawingView;
 import app.listener.L5U1E6NextListener;
-import app.binding.FabFormBinding;
+import app.binding.FabFormBinding2;
 import app.base.BaseFragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -30,7 +30,7 @@ import com.torvifen.castellaneado.cuatro.R;
  * Drawing canvas plus a text field; the next button shows once at least 15 characters are typed.
  */
 public class L5U1E6Fragment extends BaseFragment {
-    public FabFormBinding binding;
+    public FabFormBinding2 binding;
 
     /**
      * Inflates the layout and binds each required view by id. A view that is not found ends in a
@@ -107,7 +107,7 @@ public class L5U1E6Fragment extends BaseFragment {
 
             // The root view itself is cast. A layout whose root is not a ConstraintLayout fails
             // here with ClassCastException.
-            binding = new FabFormBinding((ConstraintLayout) view,
+            binding = new FabFormBinding2((ConstraintLayout) view,
                     btnClearDraw, buttonNext, constraintBack, constraintNext, editText,
                     guidelineBoxHorizontalBottom, guidelineBoxHorizontalTop, guidelineBoxVertical50,
                     guidelineBoxVerticalEnd, guidelineBoxVerticalStart, guidelineHorizontalBottom,

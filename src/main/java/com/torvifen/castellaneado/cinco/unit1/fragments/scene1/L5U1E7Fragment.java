@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit1.fragments.scene1;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

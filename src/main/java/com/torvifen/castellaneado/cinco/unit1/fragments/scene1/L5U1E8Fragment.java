@@ -21,7 +21,7 @@ import app.base.BaseFragment;
 import app.base.LetterInputFilter;
 import app.binding.LoginFormBinding2;
 import com.torvifen.castellaneado.cuatro.R;
-import common.util.DragHelper;
+import app.util.DragHelper;
 
 /**
  * Exercise screen with seven free-text answer fields. Once all seven hold text, a bottom panel
@@ -199,9 +199,9 @@ public class L5U1E8Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NavController navController = Navigation.findNavController(view);
-        // The back panel calls g() on the controller found for this fragment's view.
+        // The back panel calls navigateUp() on the controller found for this fragment's view.
         binding.constraintBack.setOnClickListener(view1 -> {
-            navController.g();
+            navController.navigateUp();
         });
         // Filters run in array order, so the length cap applies to whatever the letter filter lets
         // through. The cap of 8 fits the longest expected answers exactly, "nosotras" and
@@ -287,13 +287,13 @@ public class L5U1E8Fragment extends BaseFragment {
      * same word "ellas".
      */
     public final boolean areAnswersCorrect() {
-        return DragHelper.matchesText(binding.linearPart2Sentence1, "ellas") &&
-                DragHelper.matchesText(binding.editText17, "el") &&
-                DragHelper.matchesText(binding.linearPart2Sentence3, "ellas") &&
-                DragHelper.matchesText(binding.editText18, "ellos") &&
-                DragHelper.matchesText(binding.editText19, "nosotras") &&
-                DragHelper.matchesText(binding.editText22, "ustedes") &&
-                DragHelper.matchesText(binding.editText21, "nosotros");
+        return DragHelper.textEquals(binding.linearPart2Sentence1, "ellas") &&
+                DragHelper.textEquals(binding.editText17, "el") &&
+                DragHelper.textEquals(binding.linearPart2Sentence3, "ellas") &&
+                DragHelper.textEquals(binding.editText18, "ellos") &&
+                DragHelper.textEquals(binding.editText19, "nosotras") &&
+                DragHelper.textEquals(binding.editText22, "ustedes") &&
+                DragHelper.textEquals(binding.editText21, "nosotros");
     }
 
     /**
@@ -321,13 +321,13 @@ public class L5U1E8Fragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The grade button is only offered once every field has an answer
-                boolean condition = !DragHelper.isTextEqual(binding.linearPart2Sentence1, "") &&
-                        !DragHelper.isTextEqual(binding.editText17, "") &&
-                        !DragHelper.isTextEqual(binding.linearPart2Sentence3, "") &&
-                        !DragHelper.isTextEqual(binding.editText18, "") &&
-                        !DragHelper.isTextEqual(binding.editText19, "") &&
-                        !DragHelper.isTextEqual(binding.editText22, "") &&
-                        !DragHelper.isTextEqual(binding.editText21, "");
+                boolean condition = !DragHelper.textEquals(binding.linearPart2Sentence1, "") &&
+                        !DragHelper.textEquals(binding.editText17, "") &&
+                        !DragHelper.textEquals(binding.linearPart2Sentence3, "") &&
+                        !DragHelper.textEquals(binding.editText18, "") &&
+                        !DragHelper.textEquals(binding.editText19, "") &&
+                        !DragHelper.textEquals(binding.editText22, "") &&
+                        !DragHelper.textEquals(binding.editText21, "");
 
                 // Every edit that leaves all seven fields filled resets the panel to the grading
                 // prompt. Changing an answer after an error or a success therefore drops that
