@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 public final class CheckoutFormBinding {
     public final ConstraintLayout root;
-    public final TextView fullNameTitle;
-    public final ConstraintLayout inputRow;
-    public final ConstraintLayout titleAnchor;
-    public final EditText editText;
-    public final EditText editText2;
-    public final EditText editText3;
-    public final TextView redButtonText;
+    public final TextView title;
+    public final ConstraintLayout topPanel;
+    public final ConstraintLayout bottomPanel;
+    public final EditText inputA;
+    public final EditText inputB;
+    public final EditText inputC;
+    public final TextView caption;
 
     /**
      * rootAnchor, the second ConstraintLayout, is not stored, while inputRow and titleAnchor after
@@ -23,12 +23,12 @@ public final class CheckoutFormBinding {
      */
     public CheckoutFormBinding(ConstraintLayout root, TextView fullNameTitle, ConstraintLayout rootAnchor, ConstraintLayout inputRow, ConstraintLayout titleAnchor, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, Guideline g7, Guideline g8, Guideline g9, Guideline g10, Guideline g11, EditText editText, EditText editText2, EditText editText3, TextView redButtonText, TextView amountLabel, TextView amountText, TextView amountValueTxt, TextView amountPlaceholder, TextView fullnameLabel, TextView paymentPlaceholderBig, TextView fullnamePlaceholder) {
         this.root = root;
-        this.fullNameTitle = fullNameTitle;
-        this.inputRow = inputRow;
-        this.titleAnchor = titleAnchor;
-        this.editText = editText;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.redButtonText = redButtonText;
+        this.title = fullNameTitle;
+        this.topPanel = inputRow;
+        this.bottomPanel = titleAnchor;
+        this.inputA = editText;
+        this.inputB = editText2;
+        this.inputC = editText3;
+        this.caption = redButtonText;
         }
 }

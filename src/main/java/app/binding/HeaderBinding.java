@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 public final class HeaderBinding {
     public final ConstraintLayout root;
-    public final TextView bigBackpackTxt;
-    public final ConstraintLayout contentLayout;
+    public final TextView title;
+    public final ConstraintLayout panel;
 
     /**
      * Keeps root, bigBackpackTxt and contentLayout. headerLayout and footerLayout on either side
@@ -17,7 +17,7 @@ public final class HeaderBinding {
      */
     public HeaderBinding(ConstraintLayout root, TextView bigBackpackTxt, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, Guideline g7, ImageView back, ImageView round, TextView titleText, TextView noBackpackTxt) {
         this.root = root;
-        this.bigBackpackTxt = bigBackpackTxt;
-        this.contentLayout = contentLayout;
+        this.title = bigBackpackTxt;
+        this.panel = contentLayout;
         }
 }

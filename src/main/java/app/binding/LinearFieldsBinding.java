@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class LinearFieldsBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootView;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -50,7 +50,7 @@ public final class LinearFieldsBinding {
                                @NonNull EditText addressInput, @NonNull EditText notesInput,
                                @NonNull TextView ledgerLabel) {
         // labelText is taken from the TextView after the LinearLayouts.
-        this.rootLayout = rootLayout;
+        this.rootView = rootLayout;
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;

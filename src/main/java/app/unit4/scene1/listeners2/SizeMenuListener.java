@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.cuatro.unit4.fragments.scene1.U4S1_E5Fragment;
@@ -25,7 +25,7 @@ public class SizeMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PopupMenu menu = new PopupMenu(fragment.i(), v);
+        PopupMenu menu = new PopupMenu(fragment.requireActivity(), v);
         menu.getMenu().add("más grande");
         menu.getMenu().add("más pequeño");
         menu.getMenu().add("más largo");
@@ -39,21 +39,21 @@ public class SizeMenuListener implements View.OnClickListener {
                 view.setText(item.getTitle());
                 // Any new choice hides the answer card, so an earlier result is not shown for
                 // changed blanks.
-                fragment.binding.rightAnswerCard.setVisibility(View.GONE);
+                fragment.binding.successView.setVisibility(View.GONE);
 
                 // show qualification button state
-                if (!TextUtils.isEmpty(fragment.binding.blankOne.getText().toString()) &&
-                        !TextUtils.isEmpty(fragment.binding.blankTwo.getText().toString()) &&
-                        !TextUtils.isEmpty(fragment.binding.blankThree.getText().toString()) &&
-                        !TextUtils.isEmpty(fragment.binding.blankFour.getText().toString())) {
-                    fragment.binding.feedbackCard.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(fragment.binding.response1.getText().toString()) &&
+                        !TextUtils.isEmpty(fragment.binding.response2.getText().toString()) &&
+                        !TextUtils.isEmpty(fragment.binding.response3.getText().toString()) &&
+                        !TextUtils.isEmpty(fragment.binding.response4.getText().toString())) {
+                    fragment.binding.feedbackPanel.setVisibility(View.VISIBLE);
 
-                    fragment.binding.feedbackCard.setBackgroundColor(a_2.a(fragment.i(), R.color.colorNormalBackground));
-                    fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
-                    fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
-                    fragment.binding.actionButton.setVisibility(View.VISIBLE);
-                    fragment.binding.actionButton.setText("Calificar");
-                    fragment.binding.actionButton.setOnClickListener(fragment::checkAnswer);
+                    fragment.binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+                    fragment.binding.nextButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+                    fragment.binding.nextButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
+                    fragment.binding.nextButton.setVisibility(View.VISIBLE);
+                    fragment.binding.nextButton.setText("Calificar");
+                    fragment.binding.nextButton.setOnClickListener(fragment::checkAnswer);
                 }
 
                 // Returning true marks the menu click as handled.

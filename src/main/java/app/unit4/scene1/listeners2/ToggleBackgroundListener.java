@@ -3,7 +3,7 @@ package app.unit4.scene1.listeners2;
 import android.view.View;
 import android.widget.TextView;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.cuatro.unit4.fragments.scene1.U4S1_E2Fragment;
@@ -26,23 +26,23 @@ public class ToggleBackgroundListener implements View.OnClickListener {
         // A null background means the option is unselected, so the drawable itself acts as the
         // selection flag.
         view.setBackground(view.getBackground() == null ?
-                fragment.i().getDrawable(R.drawable.background_very_well_asnwer) : null);
-        fragment.binding.rightAnswerCard.setVisibility(View.GONE);
+                fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer) : null);
+        fragment.binding.feedbackView.setVisibility(View.GONE);
 
         // Deselecting the last option does not hide the feedback card or the button; they keep
         // their last state.
-        if (fragment.binding.optionOne.getBackground() != null ||
-                fragment.binding.optionTwo.getBackground() != null ||
-                fragment.binding.optionThree.getBackground() != null ||
-                fragment.binding.optionFour.getBackground() != null) {
-            fragment.binding.feedbackCard.setVisibility(View.VISIBLE);
+        if (fragment.binding.option1.getBackground() != null ||
+                fragment.binding.option2.getBackground() != null ||
+                fragment.binding.option3.getBackground() != null ||
+                fragment.binding.option4.getBackground() != null) {
+            fragment.binding.resultPanel.setVisibility(View.VISIBLE);
 
-            fragment.binding.feedbackCard.setBackgroundColor(a_2.a(fragment.i(), R.color.colorNormalBackground));
-            fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
-            fragment.binding.actionButton.setVisibility(View.VISIBLE);
-            fragment.binding.actionButton.setText("Calificar");
-            fragment.binding.actionButton.setOnClickListener(fragment::onCheckClick);
+            fragment.binding.resultPanel.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.buttonNext.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.buttonNext.setVisibility(View.VISIBLE);
+            fragment.binding.buttonNext.setText("Calificar");
+            fragment.binding.buttonNext.setOnClickListener(fragment::onCheckClick);
         }
     }
 }

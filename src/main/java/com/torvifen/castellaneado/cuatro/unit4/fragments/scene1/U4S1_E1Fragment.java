@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.navigation.NavController;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import app.model.character.CharacterImage;
 import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.base.BaseFragment;
-import app.binding.SceneBinding2;
+import app.binding.CardBinding;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  */
 public class U4S1_E1Fragment extends BaseFragment {
 
-    public SceneBinding2 binding;
+    public CardBinding binding;
 
     public ExerciseSection scene;
     public MediaPlayer player;
@@ -45,7 +45,7 @@ public class U4S1_E1Fragment extends BaseFragment {
     public Drawable speakerDrawable;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent. The root is cast to ConstraintLayout when building the
         // binding, so the layout's root element must be one.
         View root = inflater.inflate(R.layout.fragment_u4_s1_e1, null, false);
@@ -137,7 +137,7 @@ public class U4S1_E1Fragment extends BaseFragment {
             TextView titleConversation = root.findViewById(id);
             if (titleConversation == null) break missingId;
 
-            binding = new SceneBinding2((ConstraintLayout) root, buttonNext,
+            binding = new CardBinding((ConstraintLayout) root, buttonNext,
                     buttonPlay, clLinear, constraintBack, constraintNext,
                     guidelineHorizontal19, guidelineHorizontal29, guidelineHorizontalBottom,
                     guidelineHorizontalTop, guidelineVerticalCenter, guidelineVerticalEnd,
@@ -146,7 +146,7 @@ public class U4S1_E1Fragment extends BaseFragment {
                     imageCenter4, imageCenter5, imageCenter6, imageSpeaker, message,
                     titleConversation);
             // Loaded once and reused for whichever audio slot is speaking.
-            speakerDrawable = i().getDrawable(R.drawable.ic_audio_1);
+            speakerDrawable = requireActivity().getDrawable(R.drawable.ic_audio_1);
 
             scene = new ExerciseSection();
             Answer extra0 = new Answer();  // Narrador
@@ -182,13 +182,13 @@ public class U4S1_E1Fragment extends BaseFragment {
                 if (question.answer != null && !TextUtils.isEmpty(question.answer.key)) {
                     // getIdentifier returns 0 for an unknown name, and the check below skips that
                     // answer.
-                    int imageResId = t().getIdentifier(
+                    int imageResId = getResources().getIdentifier(
                             question.answer.key,
                             "drawable",
-                            i().getPackageName()
+                            requireActivity().getPackageName()
                     );
                     if (imageResId != 0) {
-                        Drawable drawable = i().getDrawable(imageResId);
+                        Drawable drawable = requireActivity().getDrawable(imageResId);
                         if (drawable != null) {
                             // The first six positions map to the six character images
                             switch (question.answer.extra.ordinal()) {
@@ -214,22 +214,22 @@ public class U4S1_E1Fragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
+    public void onDestroy() {
         // Each of these three methods stops playback, so no sound or completion callback continues
         // after it.
-        E = true;
+        super.onDestroy();
         stopPlayback();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopPlayback();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
@@ -247,8 +247,8 @@ public class U4S1_E1Fragment extends BaseFragment {
                 return;
             }
 
-            int audioResId = t().getIdentifier(
-                    audioName, "raw", i().getPackageName()
+            int audioResId = getResources().getIdentifier(
+                    audioName, "raw", requireActivity().getPackageName()
             );
             // Recursing moves to the next index. Each call consumes one index, so it stops at the
             // end of the list.
@@ -281,7 +281,7 @@ public class U4S1_E1Fragment extends BaseFragment {
                 }
             }
 
-            player = MediaPlayer.create(i(), audioResId);
+            player = MediaPlayer.create(requireActivity(), audioResId);
             // Completion chains to the next line, so the dialogue runs through without any user
             // input.
             player.setOnCompletionListener(mp -> playNextLine());
@@ -297,13 +297,13 @@ public class U4S1_E1Fragment extends BaseFragment {
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
-        final NavController navController = a_2.r(view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        final NavController navController = NavigationHelper.findNavController(view);
         binding.buttonNext.setOnClickListener(v -> {
-            navController.e(R.id.action_u4S1_E1Fragment_to_u4S1_E2Fragment, null);
+            navController.navigate(R.id.action_u4S1_E1Fragment_to_u4S1_E2Fragment, null);
         });
         binding.constraintBack.setOnClickListener(v -> {
-            navController.g();
+            navController.navigateUp();
         });
         // Pressing while playing stops and rewinds to the first line. Otherwise it plays the next
         // line, and after a stop that is the first line.
@@ -345,6 +345,6 @@ public class U4S1_E1Fragment extends BaseFragment {
      * Same navigation action as the next button's listener.
      */
     public static void navigateToNext(NavController navController, View view) {
-        navController.e(R.id.action_u4S1_E1Fragment_to_u4S1_E2Fragment, null);
+        navController.navigate(R.id.action_u4S1_E1Fragment_to_u4S1_E2Fragment, null);
     }
 }

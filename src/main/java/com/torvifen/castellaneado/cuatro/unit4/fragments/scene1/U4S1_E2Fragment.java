@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene1;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
@@ -25,7 +26,7 @@ public class U4S1_E2Fragment extends BaseFragment {
     public FragmentU4S1E2Binding binding;
 
     public static void onNextClick(NavController navController, View view) {
-        navController.e(R.id.action_u4S1_E2Fragment_to_u4S1_E3Fragment, null);
+        navController.navigate(R.id.action_u4S1_E2Fragment_to_u4S1_E3Fragment, null);
     }
 
     // A marked option has a background; only options 1 and 4 must be marked.
@@ -44,18 +45,18 @@ public class U4S1_E2Fragment extends BaseFragment {
         // feedbackView is shown only on success. showRetryState hides it again.
         binding.feedbackView.setVisibility(View.VISIBLE);
         binding.resultPanel.setVisibility(View.VISIBLE);
-        binding.resultPanel.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.resultPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         // This replaces the forward listener from onViewCreated. The controller is looked up from
         // binding.root at click time instead of reusing the one captured there.
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavController navController = a_2.r(binding.root);
-                navController.e(R.id.action_u4S1_E2Fragment_to_u4S1_E3Fragment, null);
+                NavController navController = NavigationHelper.findNavController(binding.root);
+                navController.navigate(R.id.action_u4S1_E2Fragment_to_u4S1_E3Fragment, null);
             }
         });
     }
@@ -63,9 +64,9 @@ public class U4S1_E2Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.feedbackView.setVisibility(View.GONE);
         binding.resultPanel.setVisibility(View.VISIBLE);
-        binding.resultPanel.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.resultPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         // After this click every option is unmarked and the panel is hidden. buttonNext keeps this
         // reset listener until a later check reaches showSuccessState.
@@ -168,10 +169,10 @@ public class U4S1_E2Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // Relies on binding having been set by onCreateView, which runs first.
-        NavController navController = a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         // Until a check rebinds it, buttonNext moves on to E3 without grading.
         this.binding.buttonNext.setOnClickListener(view1 -> U4S1_E2Fragment.onNextClick(navController, view1));
-        this.binding.backButton.setOnClickListener(view1 -> navController.g());
+        this.binding.backButton.setOnClickListener(view1 -> navController.navigateUp());
         // Each option gets its own listener instance, given the fragment and the view it is set
         // on.
         this.binding.option1.setOnClickListener(new ToggleBackgroundListener(this, this.binding.option1));

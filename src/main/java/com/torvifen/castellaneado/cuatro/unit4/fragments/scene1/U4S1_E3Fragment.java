@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.CheckoutFormBinding;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -55,18 +57,18 @@ public class U4S1_E3Fragment extends BaseFragment {
         // Any success caption is hidden as soon as an input gets a key event, even when this
         // method returns early below. A passing result must then be graded again.
         fragment.binding.caption.setVisibility(View.GONE);
-        if (a_2.f(fragment.binding.inputA)
-                || a_2.f(fragment.binding.inputB)
-                || a_2.f(fragment.binding.inputC)) {
+        if (DragHelper.isEmpty(fragment.binding.inputA)
+                || DragHelper.isEmpty(fragment.binding.inputB)
+                || DragHelper.isEmpty(fragment.binding.inputC)) {
             return;
         }
 
         // Resetting to colorNormalBackground undoes a retry color once a key event gets past the
         // check above.
         fragment.binding.bottomPanel.setVisibility(View.VISIBLE);
-        fragment.binding.bottomPanel.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorNormalBackground));
-        fragment.binding.title.setTextColor(fragment.i().getColor(R.color.colorWhite));
-        fragment.binding.title.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+        fragment.binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+        fragment.binding.title.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+        fragment.binding.title.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         fragment.binding.title.setVisibility(View.VISIBLE);
         fragment.binding.title.setText("Calificar");
         // title becomes the grade button, replacing the forward listener set in onViewCreated. The
@@ -81,7 +83,7 @@ public class U4S1_E3Fragment extends BaseFragment {
     }
 
     public static void goToNextScreen(NavController navController, View view) {
-        navController.e(R.id.action_u4S1_E3Fragment_to_u4S1_E4Fragment, null);
+        navController.navigate(R.id.action_u4S1_E3Fragment_to_u4S1_E4Fragment, null);
     }
 
     /**
@@ -90,10 +92,10 @@ public class U4S1_E3Fragment extends BaseFragment {
     public final void showSuccessState() {
         binding.caption.setVisibility(View.VISIBLE);
         binding.bottomPanel.setVisibility(View.VISIBLE);
-        binding.bottomPanel.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.title.setTextColor(i().getColor(R.color.colorWhite));
+        binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.title.setVisibility(View.VISIBLE);
-        binding.title.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.title.setText("Siguiente");
         // Only success rebinds title to move on. The next key event that passes the check in
         // checkAnswerFields puts back the grading listener.
@@ -102,7 +104,7 @@ public class U4S1_E3Fragment extends BaseFragment {
 
     public void onNextButtonClick(View view) {
         // The controller is resolved from binding.root at click time.
-        a.a.a.a.a_2.r(this.binding.root).d(R.id.action_u4S1_E3Fragment_to_u4S1_E4Fragment);
+        NavigationHelper.findNavController(this.binding.root).navigate(R.id.action_u4S1_E3Fragment_to_u4S1_E4Fragment);
     }
 
     /**
@@ -114,9 +116,9 @@ public class U4S1_E3Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.caption.setVisibility(View.GONE);
         binding.bottomPanel.setVisibility(View.VISIBLE);
-        binding.bottomPanel.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.title.setTextColor(i().getColor(R.color.colorWhite));
-        binding.title.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.title.setText("Intentalo de nuevo");
     }
 
@@ -248,10 +250,10 @@ public class U4S1_E3Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // Relies on binding having been set by onCreateView, which runs first.
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         // Until a key event in an input rebinds it, title moves straight on to E4 without grading.
         binding.title.setOnClickListener(view1 -> goToNextScreen(navController, view1));
-        binding.topPanel.setOnClickListener(v -> navController.g());
+        binding.topPanel.setOnClickListener(v -> navController.navigateUp());
         // Returning true reports every key event to this input as handled. checkAnswerFields runs
         // for each one, press and release alike.
         binding.inputA.setOnKeyListener(new View.OnKeyListener() {

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene1;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,11 +31,11 @@ public class U4S1_E4Fragment extends BaseFragment {
      * this fragment's destination in the navigation graph.
      */
     public static void navigateToE5(NavController navController, View view) {
-        navController.e(R.id.action_u4S1_E4Fragment_to_u4S1_E5Fragment, null);
+        navController.navigate(R.id.action_u4S1_E4Fragment_to_u4S1_E5Fragment, null);
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with no parent and is not attached. Its root is later cast to
         // ConstraintLayout, so changing the root type breaks the cast.
         View view = inflater.inflate(R.layout.fragment_u4_s1_e4, null, false);
@@ -89,7 +89,7 @@ public class U4S1_E4Fragment extends BaseFragment {
                                                                 TextView titleConversation = (TextView) view.findViewById(R.id.title_conversation);
                                                                 if (titleConversation != null) {
                                                                     // binding is assigned before the root is returned.
-                                                                    // a0 reads binding, so it must run after this method
+                                                                    // onViewCreated reads binding, so it must run after this method
                                                                     // has returned successfully.
                                                                     return (binding = new HeaderBinding((ConstraintLayout) view, buttonNext,
                                                                             clLinear, constraintBack, constraintNext, guidelineHorizontal19,
@@ -118,11 +118,11 @@ public class U4S1_E4Fragment extends BaseFragment {
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // One NavController is taken from the view and shared by both listeners below.
-        NavController navController = NavigationHelper.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         // The clicked view is handed on, not the fragment root.
         binding.title.setOnClickListener(v -> navigateToE5(navController, v));
-        binding.panel.setOnClickListener(v -> navController.g());
+        binding.panel.setOnClickListener(v -> navController.navigateUp());
     }
 }

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene1;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public class U4S1_E5Fragment extends BaseFragment {
     public U4S1E5Binding binding;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root is inflated unattached and cast to ConstraintLayout when the binding is built,
         // so the layout root must stay a ConstraintLayout.
         View view = inflater.inflate(R.layout.fragment_u4_s1_e5, null, false);
@@ -134,12 +134,12 @@ public class U4S1_E5Fragment extends BaseFragment {
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
-        NavController navController = NavigationHelper.r(view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NavController navController = NavigationHelper.findNavController(view);
         // nextButton starts with a listener that does nothing. showRetry and showSuccess each
         // replace it with their own.
         binding.nextButton.setOnClickListener(v -> {});
-        binding.backButton.setOnClickListener(v -> navController.g());
+        binding.backButton.setOnClickListener(v -> navController.navigateUp());
         // Each response field gets its own SizeMenuListener, holding this fragment and that one
         // TextView.
         binding.response1.setOnClickListener(new SizeMenuListener(this, binding.response1));
@@ -155,9 +155,9 @@ public class U4S1_E5Fragment extends BaseFragment {
     public final void showRetry() {
         binding.successView.setVisibility(View.GONE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
-        binding.nextButton.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
 
         binding.nextButton.setText("Intentalo de nuevo");
         // This replaces whatever listener nextButton had. The retry text and this listener stay in
@@ -185,17 +185,17 @@ public class U4S1_E5Fragment extends BaseFragment {
     public final void showSuccess() {
         binding.successView.setVisibility(View.VISIBLE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.nextButton.setVisibility(View.VISIBLE);
-        binding.nextButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.nextButton.setText("Siguiente");
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The NavController is looked up from binding.root when the click happens, rather
                 // than reusing the one taken when the listeners were first set up.
-                NavigationHelper.r(binding.root).e(R.id.action_u4S1_E5Fragment_to_u4S1_E6Fragment, null);
+                NavigationHelper.findNavController(binding.root).navigate(R.id.action_u4S1_E5Fragment_to_u4S1_E6Fragment, null);
             }
         });
 

@@ -11,8 +11,8 @@ import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.FourFieldFormBinding;
-import app.navigation.NavigationHelper;
-import app.widget.DragHelper;
+import app.util.NavigationHelper;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -53,7 +53,7 @@ public class U4S1_E6Fragment extends BaseFragment
             @Override
             public void onClick(View v)
             {
-                navController.g();
+                navController.navigateUp();
             }
         });
 
@@ -121,10 +121,10 @@ public class U4S1_E6Fragment extends BaseFragment
 
         // Mostrar el layout de cuerpo
         fragment.binding.bodyLayout.setVisibility(View.VISIBLE);
-        fragment.binding.bodyLayout.setBackgroundColor(ContextCompat.getColor(fragment.i(), R.color.colorNormalBackground));
+        fragment.binding.bodyLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
 
-        fragment.binding.titleText.setTextColor(fragment.i().getColor(R.color.colorWhite));
-        fragment.binding.titleText.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+        fragment.binding.titleText.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+        fragment.binding.titleText.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         fragment.binding.titleText.setVisibility(View.VISIBLE);
         fragment.binding.titleText.setText("Calificar");
         fragment.binding.titleText.setOnClickListener(v ->
@@ -151,10 +151,10 @@ public class U4S1_E6Fragment extends BaseFragment
         this.binding.labelText.setVisibility(View.GONE);
 
         this.binding.bodyLayout.setVisibility(View.VISIBLE);
-        this.binding.bodyLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
+        this.binding.bodyLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        this.binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
-        this.binding.titleText.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        this.binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        this.binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         this.binding.titleText.setText("Intentalo de nuevo");
         this.binding.titleText.setOnClickListener(new View.OnClickListener()
         {
@@ -181,11 +181,11 @@ public class U4S1_E6Fragment extends BaseFragment
         this.binding.labelText.setVisibility(View.VISIBLE);
 
         this.binding.bodyLayout.setVisibility(View.VISIBLE);
-        this.binding.bodyLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
+        this.binding.bodyLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        this.binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
+        this.binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
         this.binding.titleText.setVisibility(View.VISIBLE);
-        this.binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        this.binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         this.binding.titleText.setText("Siguiente");
         this.binding.titleText.setOnClickListener(new View.OnClickListener()
         {
@@ -194,7 +194,7 @@ public class U4S1_E6Fragment extends BaseFragment
             {
                 // The controller is resolved at click time from rootLayout.
                 NavController navController = NavigationHelper.findNavController(binding.rootLayout);
-                navController.e(R.id.action_u4S1_E6Fragment_to_u4S1_E7Fragment, null);
+                navController.navigate(R.id.action_u4S1_E6Fragment_to_u4S1_E7Fragment, null);
             }
         });
     }

@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.LinearFieldsBinding;
-import app.shared.view.helper.DragHelper;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -50,10 +52,10 @@ public class U4S1_E8Fragment extends BaseFragment {
         u4S1_e8Fragment.binding.bodyLayout.setVisibility(View.VISIBLE);
         // The normal background marks the ungraded state; the retry and finish states use their
         // own colors.
-        u4S1_e8Fragment.binding.bodyLayout.setBackgroundColor(b.h.d.a_2.a(u4S1_e8Fragment.i(), R.color.colorNormalBackground));
+        u4S1_e8Fragment.binding.bodyLayout.setBackgroundColor(ContextCompat.getColor(u4S1_e8Fragment.requireActivity(), R.color.colorNormalBackground));
 
-        u4S1_e8Fragment.binding.titleText.setTextColor(u4S1_e8Fragment.i().getColor(R.color.colorWhite));
-        u4S1_e8Fragment.binding.titleText.setBackground(u4S1_e8Fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+        u4S1_e8Fragment.binding.titleText.setTextColor(u4S1_e8Fragment.requireActivity().getColor(R.color.colorWhite));
+        u4S1_e8Fragment.binding.titleText.setBackground(u4S1_e8Fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
 
         u4S1_e8Fragment.binding.titleText.setVisibility(View.VISIBLE);
 
@@ -78,10 +80,10 @@ public class U4S1_E8Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.labelText.setVisibility(View.GONE);
         binding.bodyLayout.setVisibility(View.VISIBLE);
-        binding.bodyLayout.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
+        binding.bodyLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
-        binding.titleText.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.titleText.setText("Intentalo de nuevo");
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,16 +104,16 @@ public class U4S1_E8Fragment extends BaseFragment {
     public final void showFinishState() {
         binding.labelText.setVisibility(View.VISIBLE);
         binding.bodyLayout.setVisibility(View.VISIBLE);
-        binding.bodyLayout.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
+        binding.bodyLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleText.setVisibility(View.VISIBLE);
-        binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleText.setText("Finalizar");
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i().finish();
+                requireActivity().finish();
             }
         });
     }
@@ -227,13 +229,13 @@ public class U4S1_E8Fragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        final NavController controller = a.a.a.a.a_2.r(view);
+        final NavController controller = NavigationHelper.findNavController(view);
 
         binding.titleText.setOnClickListener(v -> {
 
         });
 
-        binding.headerLayout.setOnClickListener(v -> controller.g());
+        binding.headerLayout.setOnClickListener(v -> controller.navigateUp());
 
         // The listener receives both key down and key up for every key, with no filter on keyCode
         // or action, so the check runs twice per keystroke. The down event arrives before the
@@ -281,7 +283,7 @@ public class U4S1_E8Fragment extends BaseFragment {
      */
     public final boolean checkAnswers() {
         return binding.nameInput.getText().toString().trim().equalsIgnoreCase("seco") &&
-                binding.phoneInput.getText().toString().trim().replace("ú", "u").equalsIgnoreCase("húmeda") &&
+                binding.phoneInput.getText().toString().trim().replace("ú", "u").equalsIgnoreCase("humeda") &&
                 binding.addressInput.getText().toString().trim().equalsIgnoreCase("ancha") &&
                 binding.notesInput.getText().toString().trim().equalsIgnoreCase("amargo");
     }
