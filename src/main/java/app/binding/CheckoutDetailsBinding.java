@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+
+import com.torvifen.castellaneado.cuatro.R;
 
 /**
  * Holds 14 views of the checkout details layout. The class and its fields are final, so this set
@@ -52,5 +55,26 @@ public final class CheckoutDetailsBinding {
         this.labelL = labelL;
         this.labelM = labelM;
         this.labelN = labelN;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** Inflates fragment_u4_s2_e2 without a parent and looks its views up in constructor order. */
+    public static CheckoutDetailsBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_u4_s2_e2, null, false);
+        return new CheckoutDetailsBinding(root, root.findViewById(R.id.buttonNext), root.findViewById(R.id.cl_linear),
+                root.findViewById(R.id.constraint_answer_1), root.findViewById(R.id.constraint_answer_2),
+                root.findViewById(R.id.constraint_answer_3), root.findViewById(R.id.constraint_back),
+                root.findViewById(R.id.constraint_next), root.findViewById(R.id.guideline_horizontal_19),
+                root.findViewById(R.id.guideline_horizontal_29), root.findViewById(R.id.guideline_horizontal_bottom),
+                root.findViewById(R.id.guideline_horizontal_top), root.findViewById(R.id.guideline_vertical_end),
+                root.findViewById(R.id.guideline_vertical_start), root.findViewById(R.id.ln_1),
+                root.findViewById(R.id.ln_2), root.findViewById(R.id.ln_3), root.findViewById(R.id.ln_4),
+                root.findViewById(R.id.message), root.findViewById(R.id.response1), root.findViewById(R.id.response2),
+                root.findViewById(R.id.response3), root.findViewById(R.id.title_conversation),
+                root.findViewById(R.id.txt_answer_1), root.findViewById(R.id.txt_answer_2),
+                root.findViewById(R.id.txt_answer_3));
     }
 }

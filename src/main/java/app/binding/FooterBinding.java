@@ -8,18 +8,18 @@ import androidx.constraintlayout.widget.Guideline;
 public final class FooterBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
-    public final ConstraintLayout sectionC;
+    public final ConstraintLayout backButton;
 
     /**
-     * Only arguments one, two and four of 14 are stored. sectionC sits between two unkept
+     * Only arguments one, two and four of 14 are stored. backButton sits between two unkept
      * ConstraintLayouts of the same type.
      */
     public FooterBinding(ConstraintLayout rootLayout, TextView titleText, ConstraintLayout constraintLayout1,
-            ConstraintLayout sectionC, ConstraintLayout constraintLayout2, Guideline guideline1, Guideline guideline2,
+            ConstraintLayout backButton, ConstraintLayout constraintLayout2, Guideline guideline1, Guideline guideline2,
             Guideline guideline3, Guideline guideline4, Guideline guideline5, Guideline guideline6,
             Guideline guideline7, TextView textView1, TextView textView2) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.sectionC = sectionC;
+        this.backButton = backButton;
     }
 }

@@ -12,58 +12,58 @@ import androidx.constraintlayout.widget.Guideline;
  * final, so an instance always points at the views it was built with.
  */
 public final class PaymentSummaryBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootView;
     public final TextView titleText;
-    public final ConstraintLayout sectionC;
-    public final ConstraintLayout sectionD;
-    public final ConstraintLayout sectionE;
-    public final ConstraintLayout sectionF;
-    public final ConstraintLayout sectionG;
-    public final ConstraintLayout sectionH;
-    public final TextView labelI;
-    public final LinearLayout rowJ;
-    public final LinearLayout rowK;
-    public final LinearLayout rowL;
-    public final LinearLayout rowM;
-    public final TextView labelN;
-    public final TextView labelO;
-    public final TextView labelP;
-    public final TextView labelQ;
+    public final ConstraintLayout answerContainer1;
+    public final ConstraintLayout answerContainer2;
+    public final ConstraintLayout answerContainer3;
+    public final ConstraintLayout answerContainer4;
+    public final ConstraintLayout backButton;
+    public final ConstraintLayout feedbackPanel;
+    public final TextView successMessage;
+    public final LinearLayout dropRow1;
+    public final LinearLayout dropRow2;
+    public final LinearLayout dropRow3;
+    public final LinearLayout dropRow4;
+    public final TextView answerLabel1;
+    public final TextView answerLabel2;
+    public final TextView answerLabel3;
+    public final TextView answerLabel4;
 
     /**
-     * All 45 arguments are positional, and many share a type. After rootLayout and titleText come
-     * five ConstraintLayouts that are not kept, so sectionC is the eighth argument. Swapping two
-     * same-typed arguments still compiles and binds the wrong view.
+     * All 45 arguments are positional, and many share a type. After rootView and titleText come
+     * five ConstraintLayouts that are not kept, so answerContainer1 is the eighth argument. Swapping
+     * two same-typed arguments still compiles and binds the wrong view.
      */
-    public PaymentSummaryBinding(ConstraintLayout rootLayout, TextView titleText, ConstraintLayout constraintLayout1,
+    public PaymentSummaryBinding(ConstraintLayout rootView, TextView titleText, ConstraintLayout constraintLayout1,
             ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4,
-            ConstraintLayout constraintLayout5, ConstraintLayout sectionC, ConstraintLayout sectionD,
-            ConstraintLayout sectionE, ConstraintLayout sectionF, ConstraintLayout sectionG, ConstraintLayout sectionH,
+            ConstraintLayout constraintLayout5, ConstraintLayout answerContainer1, ConstraintLayout answerContainer2,
+            ConstraintLayout answerContainer3, ConstraintLayout answerContainer4, ConstraintLayout backButton, ConstraintLayout feedbackPanel,
             Guideline guideline1, Guideline guideline2, Guideline guideline3, Guideline guideline4,
             Guideline guideline5, Guideline guideline6, Guideline guideline7, Guideline guideline8,
             Guideline guideline9, Guideline guideline10, Guideline guideline11, ImageView imageView1,
             ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout1,
-            LinearLayout linearLayout2, TextView labelI, LinearLayout rowJ, LinearLayout rowK, LinearLayout rowL,
-            LinearLayout rowM, TextView textView1, TextView textView2, TextView textView3, TextView textView4,
-            TextView textView5, TextView labelN, TextView labelO, TextView labelP, TextView labelQ,
+            LinearLayout linearLayout2, TextView successMessage, LinearLayout dropRow1, LinearLayout dropRow2, LinearLayout dropRow3,
+            LinearLayout dropRow4, TextView textView1, TextView textView2, TextView textView3, TextView textView4,
+            TextView textView5, TextView answerLabel1, TextView answerLabel2, TextView answerLabel3, TextView answerLabel4,
             TextView textView6) {
         // No argument is null-checked; a null is stored as given.
-        this.rootLayout = rootLayout;
+        this.rootView = rootView;
         this.titleText = titleText;
-        this.sectionC = sectionC;
-        this.sectionD = sectionD;
-        this.sectionE = sectionE;
-        this.sectionF = sectionF;
-        this.sectionG = sectionG;
-        this.sectionH = sectionH;
-        this.labelI = labelI;
-        this.rowJ = rowJ;
-        this.rowK = rowK;
-        this.rowL = rowL;
-        this.rowM = rowM;
-        this.labelN = labelN;
-        this.labelO = labelO;
-        this.labelP = labelP;
-        this.labelQ = labelQ;
+        this.answerContainer1 = answerContainer1;
+        this.answerContainer2 = answerContainer2;
+        this.answerContainer3 = answerContainer3;
+        this.answerContainer4 = answerContainer4;
+        this.backButton = backButton;
+        this.feedbackPanel = feedbackPanel;
+        this.successMessage = successMessage;
+        this.dropRow1 = dropRow1;
+        this.dropRow2 = dropRow2;
+        this.dropRow3 = dropRow3;
+        this.dropRow4 = dropRow4;
+        this.answerLabel1 = answerLabel1;
+        this.answerLabel2 = answerLabel2;
+        this.answerLabel3 = answerLabel3;
+        this.answerLabel4 = answerLabel4;
     }
 }

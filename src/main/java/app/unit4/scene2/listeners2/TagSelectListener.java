@@ -3,9 +3,9 @@ package app.unit4.scene2.listeners2;
 import android.view.View;
 import android.widget.TextView;
 
-import common.helpers.DragHelper;
+import androidx.core.content.ContextCompat;
 
-import b.h.d.a_2;
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.cuatro.unit4.fragments.scene2.U4S2_E5Fragment;
@@ -137,26 +137,26 @@ public class TagSelectListener implements View.OnClickListener {
 
         // Hidden on every selection change, so a previous result is not shown for a new set of
         // choices.
-        fragment.binding.rightAnswerCard.setVisibility(View.GONE);
+        fragment.binding.successView.setVisibility(View.GONE);
 
         // show qualification button state
-        if ((DragHelper.hasTag(fragment.binding.choice1a, "1") ||
-                DragHelper.hasTag(fragment.binding.choice1b, "1") || DragHelper.hasTag(fragment.binding.choice1c, "1")) &&
-                (DragHelper.hasTag(fragment.binding.choice2a, "1") ||
-                        DragHelper.hasTag(fragment.binding.choice2b, "1") || DragHelper.hasTag(fragment.binding.choice2c, "1")) &&
-                (DragHelper.hasTag(fragment.binding.choice3a, "1") ||
-                        DragHelper.hasTag(fragment.binding.choice3b, "1") || DragHelper.hasTag(fragment.binding.choice3c, "1")) &&
-                (DragHelper.hasTag(fragment.binding.choice4a, "1") ||
-                        DragHelper.hasTag(fragment.binding.choice4b, "1") || DragHelper.hasTag(fragment.binding.choice4c, "1"))) {
-            fragment.binding.feedbackCard.setVisibility(View.VISIBLE);
+        if ((DragHelper.tagEquals(fragment.binding.choice1a, "1") ||
+                DragHelper.tagEquals(fragment.binding.choice1b, "1") || DragHelper.tagEquals(fragment.binding.choice1c, "1")) &&
+                (DragHelper.tagEquals(fragment.binding.choice2a, "1") ||
+                        DragHelper.tagEquals(fragment.binding.choice2b, "1") || DragHelper.tagEquals(fragment.binding.choice2c, "1")) &&
+                (DragHelper.tagEquals(fragment.binding.choice3a, "1") ||
+                        DragHelper.tagEquals(fragment.binding.choice3b, "1") || DragHelper.tagEquals(fragment.binding.choice3c, "1")) &&
+                (DragHelper.tagEquals(fragment.binding.choice4a, "1") ||
+                        DragHelper.tagEquals(fragment.binding.choice4b, "1") || DragHelper.tagEquals(fragment.binding.choice4c, "1"))) {
+            fragment.binding.resultPanel.setVisibility(View.VISIBLE);
 
-            fragment.binding.feedbackCard.setBackgroundColor(a_2.a(fragment.i(), R.color.colorNormalBackground));
-            fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
-            fragment.binding.actionButton.setVisibility(View.VISIBLE);
-            fragment.binding.actionButton.setText("Calificar");
+            fragment.binding.resultPanel.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.buttonNext.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.buttonNext.setVisibility(View.VISIBLE);
+            fragment.binding.buttonNext.setText("Calificar");
             // The grading action is wired to onNextClicked.
-            fragment.binding.actionButton.setOnClickListener(fragment::onNextClicked);
+            fragment.binding.buttonNext.setOnClickListener(fragment::onNextClicked);
         }
     }
 }

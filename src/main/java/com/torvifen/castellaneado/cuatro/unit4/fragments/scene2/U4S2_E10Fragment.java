@@ -18,7 +18,8 @@ import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.PaymentSummaryBinding;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -49,7 +50,7 @@ public class U4S2_E10Fragment extends BaseFragment {
                     item
             );
 
-            a_2.c(view, data, view, 0, 4);
+            DragHelper.startDrag(view, data, view, 0, 4);
 
             // The label is kept so that the non-LinearLayout drop path and ACTION_DRAG_ENDED can
             // restore its visibility.
@@ -112,11 +113,11 @@ public class U4S2_E10Fragment extends BaseFragment {
                         ) {
                             binding.feedbackPanel.setVisibility(View.VISIBLE);
                             binding.feedbackPanel
-                                    .setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
+                                    .setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
                             binding.titleText
-                                    .setTextColor(i().getColor(R.color.colorWhite));
+                                    .setTextColor(requireActivity().getColor(R.color.colorWhite));
                             binding.titleText
-                                    .setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                                    .setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                             binding.titleText.setVisibility(View.VISIBLE);
                             binding.titleText.setText("Calificar");
                             // titleText has a single click listener, and each state replaces it.
@@ -153,7 +154,7 @@ public class U4S2_E10Fragment extends BaseFragment {
     //endregion
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The layout is inflated without a parent. The root must be a ConstraintLayout, because it
         // is cast to one when the binding is built.
@@ -525,11 +526,11 @@ public class U4S2_E10Fragment extends BaseFragment {
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
-        NavController navController = a.a.a.a.a_2.r(view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NavController navController = NavigationHelper.findNavController(view);
         // This is the initial listener. It is replaced once all four rows are filled.
-        binding.titleText.setOnClickListener((v) -> i().finish());
-        binding.backButton.setOnClickListener((v) -> navController.g());
+        binding.titleText.setOnClickListener((v) -> requireActivity().finish());
+        binding.backButton.setOnClickListener((v) -> navController.navigateUp());
 
         // Only the four answer labels can start a drag.
         binding.answerLabel1.setOnLongClickListener(this.longClickListener);
@@ -578,11 +579,11 @@ public class U4S2_E10Fragment extends BaseFragment {
         binding.successMessage.setVisibility(View.GONE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
         binding.feedbackPanel
-                .setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
+                .setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
         binding.titleText
-                .setTextColor(i().getColor(R.color.colorWhite));
+                .setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleText
-                .setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+                .setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.titleText.setText("Intentalo de nuevo");
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -591,13 +592,13 @@ public class U4S2_E10Fragment extends BaseFragment {
                 binding.dropRow1.removeAllViews();
                 // This restores the placeholder background that was cleared when a label was
                 // dropped here.
-                binding.dropRow1.setBackground(ContextCompat.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.dropRow1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 binding.dropRow2.removeAllViews();
-                binding.dropRow2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropRow2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.dropRow3.removeAllViews();
-                binding.dropRow3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropRow3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.dropRow4.removeAllViews();
-                binding.dropRow4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropRow4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 // Add labels of the values
                 binding.answerContainer1.removeAllViews();
@@ -630,18 +631,18 @@ public class U4S2_E10Fragment extends BaseFragment {
         binding.successMessage.setVisibility(View.VISIBLE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
         binding.feedbackPanel
-                .setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
+                .setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
         binding.titleText
-                .setTextColor(i().getColor(R.color.colorWhite));
+                .setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleText.setVisibility(View.VISIBLE);
         binding.titleText
-                .setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                .setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleText.setText("Siguiente");
 
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                i().finish();
+                requireActivity().finish();
             }
         });
     }

@@ -15,7 +15,7 @@ import androidx.navigation.Navigation;
 
 import app.base.BaseFragment;
 import app.binding.CheckoutDetailsBinding;
-import app.drag.DragHelper;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 public class U4S2_E2Fragment extends BaseFragment {

@@ -18,7 +18,7 @@ import androidx.navigation.Navigation;
 
 import app.base.BaseFragment;
 import app.binding.OrderSummaryBinding;
-import app.support.view.drag.DragHelper;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -153,7 +153,7 @@ public class U4S2_E3Fragment extends BaseFragment {
 
         });
 
-        binding.backButton.setOnClickListener(v -> navController.g());
+        binding.backButton.setOnClickListener(v -> navController.navigateUp());
 
         // The four options start drags on long press; the four targets below take the drops.
         binding.option1.setOnLongClickListener(longClickListener);
@@ -233,12 +233,12 @@ public class U4S2_E3Fragment extends BaseFragment {
                             //showing button
                             binding.feedbackPanel.setVisibility(View.VISIBLE);
                             binding.feedbackPanel.setBackgroundColor(
-                                    ContextCompat.getColor(i(),
+                                    ContextCompat.getColor(requireActivity(),
                                             R.color.colorNormalBackground
                                     )
                             );
-                            binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
-                            binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                            binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                            binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                             binding.titleText.setVisibility(View.VISIBLE);
                             binding.titleText.setText("Calificar");
                             binding.titleText.setOnClickListener(v1 -> onCheckClicked(v1));
@@ -299,13 +299,13 @@ public class U4S2_E3Fragment extends BaseFragment {
         binding.messageView.setVisibility(View.VISIBLE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
         binding.feedbackPanel.setBackgroundColor(
-                ContextCompat.getColor(i(),
+                ContextCompat.getColor(requireActivity(),
                         R.color.colorVeryWellAndQualifyBackground
                 )
         );
-        binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleText.setVisibility(View.VISIBLE);
-        binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleText.setText("Siguiente");
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -323,12 +323,12 @@ public class U4S2_E3Fragment extends BaseFragment {
         binding.messageView.setVisibility(View.GONE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
         binding.feedbackPanel.setBackgroundColor(
-                ContextCompat.getColor(i(),
+                ContextCompat.getColor(requireActivity(),
                         R.color.colorRetryAgainBackground
                 )
         );
-        binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
-        binding.titleText.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.titleText.setText("Intentalo de nuevo");
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -337,13 +337,13 @@ public class U4S2_E3Fragment extends BaseFragment {
                 // way every option is detached and can go back into its own starting container
                 // without a parent conflict.
                 binding.dropTarget1.removeAllViews();
-                binding.dropTarget1.setBackground(ContextCompat.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.dropTarget1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 binding.dropTarget2.removeAllViews();
-                binding.dropTarget2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropTarget2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.dropTarget3.removeAllViews();
-                binding.dropTarget3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropTarget3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.dropTarget4.removeAllViews();
-                binding.dropTarget4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropTarget4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 // These calls also remove any other children of the containers; each container
                 // ends up with just its own option.

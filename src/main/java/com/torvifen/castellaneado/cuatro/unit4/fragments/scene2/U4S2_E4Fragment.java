@@ -87,7 +87,7 @@ public class U4S2_E4Fragment extends BaseFragment {
         // The title text acts as the forward button, leading to the following exercise.
         binding.titleText.setOnClickListener(view1 -> navigateToNextScene(navController, view1));
 
-        binding.backButton.setOnClickListener(view12 -> navController.g());
+        binding.backButton.setOnClickListener(view12 -> navController.navigateUp());
     }
 
     /**

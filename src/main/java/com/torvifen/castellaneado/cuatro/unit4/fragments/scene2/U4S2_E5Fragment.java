@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene2;
 
-import nav.support.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.U4S2E5Binding;
 import app.unit4.scene2.listeners2.TagSelectListener;
-import b.h.d.a_2;
 import com.torvifen.castellaneado.cuatro.R;
-import views.support.DragHelper;
+import app.util.DragHelper;
 
 /**
  * This is an exercise screen with twelve answer TextViews, three per group S1 to S4, whose tags
@@ -136,21 +136,21 @@ public class U4S2_E5Fragment extends BaseFragment {
         // This is the initial behaviour: go straight to the next screen. showRetryState and
         // showNextState later swap this listener out.
         binding.buttonNext.setOnClickListener(v -> navigateToNextScreen(navController, v));
-        binding.backButton.setOnClickListener(v -> navController.g());
+        binding.backButton.setOnClickListener(v -> navController.navigateUp());
 
         // Configura OnClickListener para cada TextView con su evento correspondiente
-        binding.txtAnswer1S1.setOnClickListener(new TagSelectListener(this, binding.txtAnswer1S1));
-        binding.txtAnswer2S1.setOnClickListener(new TagSelectListener(this, binding.txtAnswer2S1));
-        binding.txtAnswer3S1.setOnClickListener(new TagSelectListener(this, binding.txtAnswer3S1));
-        binding.txtAnswer1S2.setOnClickListener(new TagSelectListener(this, binding.txtAnswer1S2));
-        binding.txtAnswer2S2.setOnClickListener(new TagSelectListener(this, binding.txtAnswer2S2));
-        binding.txtAnswer3S2.setOnClickListener(new TagSelectListener(this, binding.txtAnswer3S2));
-        binding.txtAnswer1S3.setOnClickListener(new TagSelectListener(this, binding.txtAnswer1S3));
-        binding.txtAnswer2S3.setOnClickListener(new TagSelectListener(this, binding.txtAnswer2S3));
-        binding.txtAnswer3S3.setOnClickListener(new TagSelectListener(this, binding.txtAnswer3S3));
-        binding.txtAnswer1S4.setOnClickListener(new TagSelectListener(this, binding.txtAnswer1S4));
-        binding.txtAnswer2S4.setOnClickListener(new TagSelectListener(this, binding.txtAnswer2S4));
-        binding.txtAnswer3S4.setOnClickListener(new TagSelectListener(this, binding.txtAnswer3S4));
+        binding.choice1a.setOnClickListener(new TagSelectListener(this, binding.choice1a));
+        binding.choice1b.setOnClickListener(new TagSelectListener(this, binding.choice1b));
+        binding.choice1c.setOnClickListener(new TagSelectListener(this, binding.choice1c));
+        binding.choice2a.setOnClickListener(new TagSelectListener(this, binding.choice2a));
+        binding.choice2b.setOnClickListener(new TagSelectListener(this, binding.choice2b));
+        binding.choice2c.setOnClickListener(new TagSelectListener(this, binding.choice2c));
+        binding.choice3a.setOnClickListener(new TagSelectListener(this, binding.choice3a));
+        binding.choice3b.setOnClickListener(new TagSelectListener(this, binding.choice3b));
+        binding.choice3c.setOnClickListener(new TagSelectListener(this, binding.choice3c));
+        binding.choice4a.setOnClickListener(new TagSelectListener(this, binding.choice4a));
+        binding.choice4b.setOnClickListener(new TagSelectListener(this, binding.choice4b));
+        binding.choice4c.setOnClickListener(new TagSelectListener(this, binding.choice4c));
 
 
     }
@@ -164,9 +164,9 @@ public class U4S2_E5Fragment extends BaseFragment {
         binding.successView.setVisibility(View.GONE);
         binding.resultPanel.setVisibility(View.VISIBLE);
 
-        binding.resultPanel.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.resultPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         // This replaces the listener set in onViewCreated. From here on the button resets the
         // exercise instead of navigating, until showNextState installs its own listener.
@@ -174,41 +174,41 @@ public class U4S2_E5Fragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Restablecer el estado de todas las vistas
-                binding.txtAnswer1S1.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer1S1);
+                binding.choice1a.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice1a);
 
-                binding.txtAnswer2S1.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer2S1);
+                binding.choice1b.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice1b);
 
-                binding.txtAnswer3S1.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer3S1);
+                binding.choice1c.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice1c);
 
-                binding.txtAnswer1S2.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer1S2);
+                binding.choice2a.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice2a);
 
-                binding.txtAnswer2S2.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer2S2);
+                binding.choice2b.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice2b);
 
-                binding.txtAnswer3S2.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer3S2);
+                binding.choice2c.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice2c);
 
-                binding.txtAnswer1S3.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer1S3);
+                binding.choice3a.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice3a);
 
-                binding.txtAnswer2S3.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer2S3);
+                binding.choice3b.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice3b);
 
-                binding.txtAnswer3S3.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer3S3);
+                binding.choice3c.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice3c);
 
-                binding.txtAnswer1S4.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer1S4);
+                binding.choice4a.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice4a);
 
-                binding.txtAnswer2S4.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer2S4);
+                binding.choice4b.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice4b);
 
-                binding.txtAnswer3S4.setTag("0");
-                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.txtAnswer3S4);
+                binding.choice4c.setTag("0");
+                DragHelper.applyBackground(U4S2_E5Fragment.this, R.drawable.background_rounded_ligth_blue_corners, binding.choice4c);
 
                 // Ocultar el panel de resultado
                 binding.resultPanel.setVisibility(View.GONE);
@@ -224,10 +224,10 @@ public class U4S2_E5Fragment extends BaseFragment {
     public final void showNextState() {
         binding.successView.setVisibility(View.VISIBLE);
         binding.resultPanel.setVisibility(View.VISIBLE);
-        binding.resultPanel.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.resultPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         // This uses the same action id as navigateToNextScreen, so a change of destination must be
         // made in both places. The NavController is looked up again from the binding root rather
@@ -246,10 +246,10 @@ public class U4S2_E5Fragment extends BaseFragment {
      * the tag "1".
      */
     public final boolean areAnswersCorrect() {
-        return DragHelper.hasTag(binding.txtAnswer1S1, "1") &&
-                DragHelper.hasTag(binding.txtAnswer3S2, "1") &&
-                DragHelper.hasTag(binding.txtAnswer2S3, "1") &&
-                DragHelper.hasTag(binding.txtAnswer2S4, "1");
+        return DragHelper.tagEquals(binding.choice1a, "1") &&
+                DragHelper.tagEquals(binding.choice2c, "1") &&
+                DragHelper.tagEquals(binding.choice3b, "1") &&
+                DragHelper.tagEquals(binding.choice4b, "1");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene2;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -149,17 +149,17 @@ public class U4S2_E6Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The controller is taken once from the view and captured by both listeners below.
-        NavController navController = a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         // The action id must lead from this fragment in the navigation graph, or the click cannot
         // reach E7.
         binding.title.setOnClickListener((View s) -> goToE7(navController, s));
-        binding.container.setOnClickListener((View s) -> navController.g());
+        binding.container.setOnClickListener((View s) -> navController.navigateUp());
     }
 
     /**
      * Static, so the listener captures only the controller and not the fragment.
      */
     public static void goToE7(NavController navController, View view) {
-        navController.e(R.id.action_u4S2_E6Fragment_to_u4S2_E7Fragment, null);
+        navController.navigate(R.id.action_u4S2_E6Fragment_to_u4S2_E7Fragment, null);
     }
 }

@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.ComposerPanelBinding;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -146,12 +148,12 @@ public class U4S2_E7Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The controller is captured here for the title and container listeners.
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
         // This handler lasts only until showGradeButton passes its check. That call replaces it
         // with grading, and a correct answer later replaces it with goToE8.
         binding.title.setOnClickListener((View s) -> navigateToE8(navController, s));
-        binding.container.setOnClickListener((View s) -> navController.g());
+        binding.container.setOnClickListener((View s) -> navController.navigateUp());
 
 
         // Every key event on either input re-runs showGradeButton, so the title tracks the current
@@ -175,21 +177,21 @@ public class U4S2_E7Fragment extends BaseFragment {
     /**
      * Static, so the key listeners pass the fragment in explicitly. Every call hides the caption
      * (8 is View.GONE), so a caption left by a correct answer disappears as soon as the text is
-     * edited. When the a_2.f check holds for either input, it returns there and leaves the footer
-     * and title as they were.
+     * edited. When the DragHelper.isEmpty check holds for either input, it returns there and leaves
+     * the footer and title as they were.
      */
     public static void showGradeButton(U4S2_E7Fragment scene) {
 
         scene.binding.caption.setVisibility(8);
 
-        if (a_2.f(scene.binding.input1) || a_2.f(scene.binding.input2)) return;
+        if (DragHelper.isEmpty(scene.binding.input1) || DragHelper.isEmpty(scene.binding.input2)) return;
 
         scene.binding.footer.setVisibility(0);
         // Colour and visibility are reset on every pass, which undoes a red retry state once the
         // user edits again.
-        scene.binding.footer.setBackgroundColor(b.h.d.a_2.a(scene.i(), R.color.colorNormalBackground));
-        scene.binding.title.setTextColor(scene.i().getColor(R.color.colorWhite));
-        scene.binding.title.setBackground(scene.i().getDrawable(R.drawable.background_very_well_asnwer));
+        scene.binding.footer.setBackgroundColor(ContextCompat.getColor(scene.requireActivity(), R.color.colorNormalBackground));
+        scene.binding.title.setTextColor(scene.requireActivity().getColor(R.color.colorWhite));
+        scene.binding.title.setBackground(scene.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         scene.binding.title.setVisibility(0);
         scene.binding.title.setText("Calificar");
 
@@ -206,7 +208,7 @@ public class U4S2_E7Fragment extends BaseFragment {
     }
 
     public static void navigateToE8(NavController navController, View view) {
-        navController.e(R.id.action_u4S2_E7Fragment_to_u4S2_E8Fragment, null);
+        navController.navigate(R.id.action_u4S2_E7Fragment_to_u4S2_E8Fragment, null);
     }
 
 
@@ -215,7 +217,7 @@ public class U4S2_E7Fragment extends BaseFragment {
      * binding.root at click time instead of capturing one.
      */
     public void goToE8(View view) {
-        a.a.a.a.a_2.r(binding.root).d(R.id.action_u4S2_E7Fragment_to_u4S2_E8Fragment);
+        NavigationHelper.findNavController(binding.root).navigate(R.id.action_u4S2_E7Fragment_to_u4S2_E8Fragment);
     }
 
     /**
@@ -225,9 +227,9 @@ public class U4S2_E7Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.caption.setVisibility(8);
         binding.footer.setVisibility(0);
-        binding.footer.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.title.setTextColor(i().getColor(R.color.colorWhite));
-        binding.title.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.footer.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.title.setText("Intentalo de nuevo");
     }
 
@@ -238,10 +240,10 @@ public class U4S2_E7Fragment extends BaseFragment {
     public final void showCorrectState() {
         binding.caption.setVisibility(0);
         binding.footer.setVisibility(0);
-        binding.footer.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.title.setTextColor(i().getColor(R.color.colorWhite));
+        binding.footer.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.title.setVisibility(0);
-        binding.title.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.title.setText("Siguiente");
         binding.title.setOnClickListener(this::goToE8);
     }

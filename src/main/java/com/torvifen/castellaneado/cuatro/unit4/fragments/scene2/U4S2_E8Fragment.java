@@ -13,7 +13,7 @@ import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.U4S2E8Binding;
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -57,10 +57,10 @@ public class U4S2_E8Fragment extends BaseFragment {
     public final void showCorrectState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.feedbackLayout.setVisibility(View.VISIBLE);
-        binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(this::onNextClicked);
     }
@@ -72,15 +72,15 @@ public class U4S2_E8Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.GONE);
         binding.feedbackLayout.setVisibility(View.VISIBLE);
-        binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
     }
 
     public void onNextClicked(View view) {
         NavController navController = NavigationHelper.findNavController(binding.getRoot());
-        navController.d(R.id.action_u4S2_E8Fragment_to_u4S2_E9Fragment);
+        navController.navigate(R.id.action_u4S2_E8Fragment_to_u4S2_E9Fragment);
     }
 
 
@@ -91,10 +91,10 @@ public class U4S2_E8Fragment extends BaseFragment {
         // This is the first action for buttonNext. showCheckButton and showCorrectState later
         // replace it with their own listeners.
         binding.buttonNext.setOnClickListener(v -> {
-            navController.e(R.id.action_u4S2_E8Fragment_to_u4S2_E9Fragment, null);
+            navController.navigate(R.id.action_u4S2_E8Fragment_to_u4S2_E9Fragment, null);
         });
         binding.backButton.setOnClickListener(v -> {
-            navController.g();
+            navController.navigateUp();
         });
         binding.response1.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -125,15 +125,15 @@ public class U4S2_E8Fragment extends BaseFragment {
     }
     /**
      * constraintNext is hidden on every key. The button is restyled as "Calificar" only when
-     * DragHelper.isFilled is false for all three fields.
+     * DragHelper.isEmpty is false for all three fields.
      */
     private void showCheckButton() {
         binding.constraintNext.setVisibility(View.GONE);
-        if (!DragHelper.isFilled(binding.response1) && !DragHelper.isFilled(binding.response2) && !DragHelper.isFilled(binding.response3)) {
+        if (!DragHelper.isEmpty(binding.response1) && !DragHelper.isEmpty(binding.response2) && !DragHelper.isEmpty(binding.response3)) {
             binding.feedbackLayout.setVisibility(View.VISIBLE);
-            binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             binding.buttonNext.setOnClickListener(this::onCheckClicked);

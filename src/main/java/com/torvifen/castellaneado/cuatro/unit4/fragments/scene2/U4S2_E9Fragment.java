@@ -20,7 +20,8 @@ import com.torvifen.castellaneado.cuatro.R;
 
 import app.base.BaseFragment;
 import app.binding.DashboardBinding2;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 /**
  * Matching exercise. Four cards, valueView1 to valueView4, start in panel1 to panel4 and are
@@ -29,8 +30,8 @@ import c.b.a.a.a_2;
 public class U4S2_E9Fragment extends BaseFragment {
 
     /**
-     * Null until K builds it. Every listener below reads it, so none of them may run before the
-     * layout is inflated.
+     * Null until onCreateView builds it. Every listener below reads it, so none of them may run
+     * before the layout is inflated.
      */
     public DashboardBinding2 binding;
     public View draggedView;
@@ -51,7 +52,7 @@ public class U4S2_E9Fragment extends BaseFragment {
             ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
 
             // Starts dragging the card; the card itself is the local state of the drag.
-            a_2.c(v, dragData, v, 0, 4);
+            DragHelper.startDrag(v, dragData, v, 0, 4);
 
             // Only the card long-pressed most recently is kept. The drag handler uses it to make
             // the card visible again.
@@ -101,9 +102,9 @@ public class U4S2_E9Fragment extends BaseFragment {
                             return true;
                         } else {
                             binding.panel6.setVisibility(View.VISIBLE);
-                            binding.panel6.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-                            binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
-                            binding.titleView.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                            binding.panel6.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                            binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                            binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                             binding.titleView.setVisibility(View.VISIBLE);
                             binding.titleView.setText("Calificar");
                             // The listener is replaced on every drop that leaves all rows filled.
@@ -139,7 +140,7 @@ public class U4S2_E9Fragment extends BaseFragment {
 
 
     @Override
-    public android.view.View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public android.view.View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The layout is inflated without a parent, so the root gets no layout params from a
         // container, and viewGroup is not used. The root must be a ConstraintLayout for the cast
         // when the binding is built.
@@ -366,21 +367,21 @@ public class U4S2_E9Fragment extends BaseFragment {
         // Hidden in case an earlier grading showed it.
         binding.summaryView.setVisibility(View.GONE);
         binding.panel6.setVisibility(View.VISIBLE);
-        binding.panel6.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
-        binding.titleView.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.panel6.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.titleView.setText("Intentalo de nuevo");
         binding.titleView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Empties the drop rows and puts every card back in its starting slot.
                 binding.row1.removeAllViews();
-                binding.row1.setBackground(ContextCompat.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.row1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 binding.row2.removeAllViews();
-                binding.row2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.row2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.row3.removeAllViews();
-                binding.row3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.row3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.row4.removeAllViews();
-                binding.row4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.row4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 // The rows were emptied above, so every card dragged into a row is now detached.
                 // Clearing the panels as well means each card can be added back without having a
                 // second parent. Re-adding a card before both clears would throw for a card still
@@ -402,28 +403,28 @@ public class U4S2_E9Fragment extends BaseFragment {
         // The summary is shown only when all four pairs match.
         binding.summaryView.setVisibility(View.VISIBLE);
         binding.panel6.setVisibility(View.VISIBLE);
-        binding.panel6.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
+        binding.panel6.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleView.setVisibility(View.VISIBLE);
-        binding.titleView.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleView.setText("Siguiente");
         binding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.a.a.a.a_2.r(binding.rootLayout).e(R.id.action_u4S2_E9Fragment_to_u4S2_E10Fragment, null);
+                NavigationHelper.findNavController(binding.rootLayout).navigate(R.id.action_u4S2_E9Fragment_to_u4S2_E10Fragment, null);
             }
         });
     }
 
     @Override
-    public void a0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // The NavController is looked up once here and captured by the panel5 listener.
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         // The title button does nothing until all four rows are filled. At that point the drop
         // handler gives it the grading action.
         binding.titleView.setOnClickListener(v -> {});
 
-        binding.panel5.setOnClickListener(v -> navController.g());
+        binding.panel5.setOnClickListener(v -> navController.navigateUp());
 
         // Only the four cards can start drags. Rows and panels cannot be long-pressed into a drag.
         binding.valueView1.setOnLongClickListener(longClickListener);
