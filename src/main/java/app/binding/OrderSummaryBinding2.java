@@ -8,16 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 /**
- * Binding for an order summary. Besides the title and root, it keeps seven panels, four rows, five
- * value views and an icon.
+ * Binding for an order summary. Besides the title and root, it keeps the play and back buttons,
+ * four answer slots, a panel, four rows, five value views and an icon.
  */
 public final class OrderSummaryBinding2 {
-    public final ConstraintLayout panel1;
-    public final ConstraintLayout panel2;
-    public final ConstraintLayout panel3;
-    public final ConstraintLayout panel4;
-    public final ConstraintLayout panel5;
-    public final ConstraintLayout panel6;
+    public final ConstraintLayout playButton;
+    public final ConstraintLayout answerSlot1;
+    public final ConstraintLayout answerSlot2;
+    public final ConstraintLayout answerSlot3;
+    public final ConstraintLayout answerSlot4;
+    public final ConstraintLayout backButton;
     public final ConstraintLayout panel7;
     public final LinearLayout row1;
     public final LinearLayout row2;
@@ -33,20 +33,19 @@ public final class OrderSummaryBinding2 {
     public final ConstraintLayout rootLayout;
 
     /**
-     * dividerLayout sits between panel1 and panel2 and is dropped, so panel numbers do not match
-     * layout positions: panel2 is the fourth layout argument after titleView. row5 comes before
+     * dividerLayout sits between playButton and answerSlot1 and is dropped. row5 comes before
      * row1. The card layouts, the guidelines and all six label views are not stored.
      */
     public OrderSummaryBinding2(
             ConstraintLayout rootLayout,
             TextView titleView,
-            ConstraintLayout panel1,
+            ConstraintLayout playButton,
             ConstraintLayout dividerLayout,
-            ConstraintLayout panel2,
-            ConstraintLayout panel3,
-            ConstraintLayout panel4,
-            ConstraintLayout panel5,
-            ConstraintLayout panel6,
+            ConstraintLayout answerSlot1,
+            ConstraintLayout answerSlot2,
+            ConstraintLayout answerSlot3,
+            ConstraintLayout answerSlot4,
+            ConstraintLayout backButton,
             ConstraintLayout panel7,
             Guideline leftGuide,
             Guideline rightGuide,
@@ -76,12 +75,12 @@ public final class OrderSummaryBinding2 {
     ) {
         this.rootLayout = rootLayout;
         this.titleView = titleView;
-        this.panel1 = panel1;
-        this.panel2 = panel2;
-        this.panel3 = panel3;
-        this.panel4 = panel4;
-        this.panel5 = panel5;
-        this.panel6 = panel6;
+        this.playButton = playButton;
+        this.answerSlot1 = answerSlot1;
+        this.answerSlot2 = answerSlot2;
+        this.answerSlot3 = answerSlot3;
+        this.answerSlot4 = answerSlot4;
+        this.backButton = backButton;
         this.panel7 = panel7;
         this.row1 = row1;
         this.row2 = row2;

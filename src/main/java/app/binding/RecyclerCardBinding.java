@@ -8,46 +8,46 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Exposes the same views as RecyclerLayoutBinding plus footnoteText. captionText is dropped here
- * as well.
+ * A list of statements with its title texts, a feedback card, the right-answer note and an action
+ * button. captionText is not stored.
  */
 public final class RecyclerCardBinding {
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout feedbackCard;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
-    public final TextView footnoteText;
+    public final TextView actionButton;
     @NonNull
     public final RecyclerView itemList;
     @NonNull
-    public final TextView labelText;
+    public final TextView rightAnswerCard;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView titleText;
+    public final TextView footnoteText;
 
     // Guidelines and the other layout-only views are accepted but not kept.
-    public RecyclerCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView footnoteText,
-            @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout contentLayout,
+    public RecyclerCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView actionButton,
+            @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout feedbackCard,
             @NonNull ConstraintLayout footerLayout, @NonNull Guideline bottomMargin, @NonNull Guideline topMargin,
             @NonNull Guideline rightMargin, @NonNull Guideline leftMargin, @NonNull Guideline footerTop,
             @NonNull Guideline itemBottom, @NonNull Guideline contentTop, @NonNull Guideline contentBottom,
-            @NonNull Guideline footerTopTwo, @NonNull Guideline contentLeft, @NonNull TextView labelText,
+            @NonNull Guideline footerTopTwo, @NonNull Guideline contentLeft, @NonNull TextView rightAnswerCard,
             @NonNull RecyclerView itemList, @NonNull TextView subtitleText, @NonNull TextView captionText,
-            @NonNull TextView titleText) {
-        // footnoteText is the second argument where RecyclerLayoutBinding takes subtitleText, and
+            @NonNull TextView footnoteText) {
+        // actionButton is the second argument where RecyclerLayoutBinding takes subtitleText, and
         // the first Guideline here is bottomMargin rather than leftMargin. Copying a call between
         // the two binds the wrong views without a compile error.
         this.rootView = rootView;
-        this.footnoteText = footnoteText;
-        this.contentLayout = contentLayout;
+        this.actionButton = actionButton;
+        this.feedbackCard = feedbackCard;
         this.footerLayout = footerLayout;
-        this.labelText = labelText;
+        this.rightAnswerCard = rightAnswerCard;
         this.itemList = itemList;
         this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.footnoteText = footnoteText;
     }
 }

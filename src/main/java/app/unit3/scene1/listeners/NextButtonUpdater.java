@@ -3,7 +3,7 @@ package app.unit3.scene1.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.scene.adapter.AnswerAdapter;
 import app.model.Group;
@@ -26,7 +26,7 @@ public class NextButtonUpdater implements AnswerAdapter.AnswerListener {
     public void onAnswered() {
         // Only the group at currentIndex is checked, so answers in other groups never change the
         // button.
-        Group currentGroup = fragment.exercise.groups.get(fragment.currentIndex);
+        Group currentGroup = fragment.exercise.items.get(fragment.currentIndex);
         boolean isAnswered = true;
 
         // The group counts as answered only when every entry has a non-empty explanation. One null
@@ -41,10 +41,10 @@ public class NextButtonUpdater implements AnswerAdapter.AnswerListener {
         if (isAnswered) {
             fragment.binding.feedbackCard.setVisibility(View.VISIBLE);
             fragment.binding.rightAnswerCard.setVisibility(View.VISIBLE);
-            fragment.binding.feedbackCard.setBackgroundColor(a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
-            fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.feedbackCard.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.actionButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.actionButton.setVisibility(View.VISIBLE);
-            fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.actionButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.actionButton.setText("Siguiente");
             fragment.binding.actionButton.setOnClickListener(new NextClickListener(fragment));
 
@@ -54,9 +54,9 @@ public class NextButtonUpdater implements AnswerAdapter.AnswerListener {
             if (!fragment.isAllCorrect()) {
                 fragment.binding.feedbackCard.setVisibility(View.VISIBLE);
                 fragment.binding.rightAnswerCard.setVisibility(View.GONE);
-                fragment.binding.feedbackCard.setBackgroundColor(a_2.a(fragment.i(), R.color.colorRetryAgainBackground));
-                fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
-                fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_error_asnwer));
+                fragment.binding.feedbackCard.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorRetryAgainBackground));
+                fragment.binding.actionButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+                fragment.binding.actionButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_error_asnwer));
                 fragment.binding.actionButton.setText("Intentalo de nuevo");
                 fragment.binding.actionButton.setOnClickListener(new HideFeedbackListener(fragment));
             }

@@ -1,6 +1,6 @@
 package app.unit3.scene1.listeners;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -19,8 +19,8 @@ public class NextClickListener implements View.OnClickListener {
         // Correctness is checked again at click time, so the action id is used only when all
         // answers are correct.
         if (U3E3Fragment.isFragmentAllCorrect(fragment)) {
-            a_2.r(fragment.binding.rootLayout)
-                    .e(R.id.action_u3E3Fragment_to_u3A3Fragment, null);
+            NavigationHelper.findNavController(fragment.binding.rootView)
+                    .navigate(R.id.action_u3E3Fragment_to_u3A3Fragment, null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit3.scene1.fragments;
 
-import shared.util.view.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,7 +90,7 @@ public class U3A2Fragment extends BaseFragment {
 
                                     ExerciseSection exerciseSection = (ExerciseSection) NavigationHelper.getExerciseSection(
                                         1,
-                                        this.i()
+                                        this.requireActivity()
                                     );
 
                                     return ((View) this.binding.root);
@@ -118,26 +118,23 @@ public class U3A2Fragment extends BaseFragment {
   }
 
   @Override
-  public void L() {
-    // Sets the inherited flag without delegating to the superclass.
-    this.E = true;
+  public void onDestroy() {
+    super.onDestroy();
   }
 
   @Override
-  public void T() {
-    // Sets the inherited flag without delegating to the superclass.
-    this.E = true;
+  public void onPause() {
+    super.onPause();
   }
 
   @Override
-  public void Z(){
-    // Sets the inherited flag without delegating to the superclass.
-    this.E = true;
+  public void onStop() {
+    super.onStop();
   }
 
   @Override
-  public void H(Bundle savedInstanceState) {
-    super.H(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -151,7 +148,7 @@ public class U3A2Fragment extends BaseFragment {
 
     this.binding.container.setOnClickListener(
       (View v1) -> {
-          i().onBackPressed();
+          requireActivity().onBackPressed();
       }
     );
   }
@@ -161,7 +158,7 @@ public class U3A2Fragment extends BaseFragment {
    * argument bundle.
    */
   public static void goToNextScene(NavController navController, View v) {
-    navController.e(R.id.action_u3A2Fragment_to_u3E3Fragment, null);
+    navController.navigate(R.id.action_u3A2Fragment_to_u3E3Fragment, null);
   }
 
 }

@@ -18,7 +18,7 @@ import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import shared.util.view.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import app.base.BaseFragment;
 import app.binding.SearchFormBinding;
@@ -100,7 +100,7 @@ public class U3A3Fragment extends BaseFragment {
 
                                         ExerciseSection exerciseSection = (ExerciseSection) NavigationHelper.getExerciseSection(
                                             1,
-                                            this.i()
+                                            this.requireActivity()
                                         );
 
                                         return ((View) this.binding.root);
@@ -130,26 +130,23 @@ public class U3A3Fragment extends BaseFragment {
   }
 
   @Override
-  public void L() {
-    // Sets the inherited flag without delegating to the superclass.
-    this.E = true;
+  public void onDestroy() {
+    super.onDestroy();
   }
 
   @Override
-  public void T() {
-    // Sets the inherited flag without delegating to the superclass.
-    this.E = true;
+  public void onPause() {
+    super.onPause();
   }
 
   @Override
-  public void Z(){
-    // Sets the inherited flag without delegating to the superclass.
-    this.E = true;
+  public void onStop() {
+    super.onStop();
   }
 
   @Override
-  public void H(Bundle savedInstanceState) {
-    super.H(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -205,14 +202,14 @@ public class U3A3Fragment extends BaseFragment {
           if(binding.input.getText().toString().equals("")) {
             showRetryAnswer();
           } else {
-            navController.d(R.id.action_u3A3Fragment_to_u3E4Fragment);
+            navController.navigate(R.id.action_u3A3Fragment_to_u3E4Fragment);
           }
         }
     );
 
     this.binding.footer.setOnClickListener(
         (View v1) -> {
-          i().onBackPressed();
+          requireActivity().onBackPressed();
         }
     );
   }
@@ -225,14 +222,14 @@ public class U3A3Fragment extends BaseFragment {
     fragment.binding.container.setVisibility(View.VISIBLE);
     fragment.binding.container.setBackgroundColor(
         ContextCompat.getColor(
-            fragment.i(),
+            fragment.requireActivity(),
             R.color.colorVeryWellAndQualifyBackground
         )
     );
-    fragment.binding.title.setTextColor(fragment.i().getColor(R.color.colorWhite));
+    fragment.binding.title.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
     fragment.binding.title.setVisibility(View.VISIBLE);
     fragment.binding.title.setBackground(
-        fragment.i().getDrawable(R.drawable.background_very_well_asnwer)
+        fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer)
     );
     fragment.binding.title.setText("Siguiente");
   }
@@ -244,11 +241,11 @@ public class U3A3Fragment extends BaseFragment {
   public final void showRetryAnswer() {
     this.binding.container.setVisibility(View.VISIBLE);
     this.binding.container.setBackgroundColor(
-        ContextCompat.getColor(this.i(), R.color.colorRetryAgainBackground)
+        ContextCompat.getColor(this.requireActivity(), R.color.colorRetryAgainBackground)
     );
-    this.binding.title.setTextColor(this.i().getColor(R.color.colorWhite));
+    this.binding.title.setTextColor(this.requireActivity().getColor(R.color.colorWhite));
     this.binding.title.setBackground(
-        this.i().getDrawable(R.drawable.background_error_asnwer)
+        this.requireActivity().getDrawable(R.drawable.background_error_asnwer)
     );
     this.binding.title.setText("Intentalo de nuevo");
   }

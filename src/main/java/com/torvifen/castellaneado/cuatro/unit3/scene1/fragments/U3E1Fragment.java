@@ -21,13 +21,13 @@ import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import shared.ui.navigation.util.NavigationHelper;
+import app.util.NavigationHelper;
 import app.binding.OrderSummaryBinding2;
 import app.model.ExerciseSection;
 import app.model.Question;
-import app.course.lesson.data.model.Speaker;
+import app.model.Answer;
 import app.model.character.CharacterImage;
-import app.common.view.drag.DragHelper;
+import app.util.DragHelper;
 
 import java.util.ArrayList;
 
@@ -173,25 +173,25 @@ public class U3E1Fragment extends Fragment {
                                                                                                                                                                         binding = new OrderSummaryBinding2((ConstraintLayout) view, buttonNext, buttonPlay, clLinear, constraintAnswer1, constraintAnswer2, constraintAnswer3, constraintAnswer4, constraintBack, constraintNext, guideBoxHorizontal10, guideBoxHorizontal18, guideBoxVertical11, guideBoxVertical2, guideHorizontal19, guideHorizontal29, guidelineHorizontalBottom, guidelineHorizontalTop, guidelineVerticalEnd, guidelineVerticalStart, imageSpeaker, linearAnswers, linearPart2Sentence, linearPart2Sentence2, linearPart2Sentence3, linearPart2Sentence4, ln1, ln2, ln3, ln4, message, subitleConversation, titleConversation, txtAnswer1, txtAnswer2, txtAnswer3, txtAnswer4, txtPart1Sentence1, txtPart1Sentence2, txtPart1Sentence3, txtPart1Sentence4);
 
                                                                                                                                                                         conversation = new ExerciseSection();
-                                                                                                                                                                        conversation.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                                                                                                                                                        conversation.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                                                                                                                                                        conversation.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                                                                                                                                                        conversation.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
 
-                                                                                                                                                                        Speaker narrator = new Speaker();
-                                                                                                                                                                        narrator.name = "NARRADOR";
-                                                                                                                                                                        narrator.detail = "";
-                                                                                                                                                                        narrator.type = CharacterImage.NARRADOR;
+                                                                                                                                                                        Answer narrator = new Answer();
+                                                                                                                                                                        narrator.text = "NARRADOR";
+                                                                                                                                                                        narrator.key = "";
+                                                                                                                                                                        narrator.extra = CharacterImage.NARRADOR;
                                                                                                                                                                         ArrayList<Question> questions = new ArrayList<>();
                                                                                                                                                                         Question first = new Question();
-                                                                                                                                                                        first.speaker = narrator;
+                                                                                                                                                                        first.answer = narrator;
                                                                                                                                                                         // Prompts are raw resource names, resolved to audio
                                                                                                                                                                         // in playNextLine.
                                                                                                                                                                         first.prompt = "n4_u3_s1_21";
                                                                                                                                                                         // adds the question to the list and hands back a fresh one
-                                                                                                                                                                        Question second = DragHelper.addAndCreateNext(questions, first);
-                                                                                                                                                                        second.speaker = narrator;
+                                                                                                                                                                        Question second = DragHelper.addQuestion(questions, first);
+                                                                                                                                                                        second.answer = narrator;
                                                                                                                                                                         second.prompt = "n4_u3_s1_22";
-                                                                                                                                                                        Question third = DragHelper.addAndCreateNext(questions, second);
-                                                                                                                                                                        third.speaker = narrator;
+                                                                                                                                                                        Question third = DragHelper.addQuestion(questions, second);
+                                                                                                                                                                        third.answer = narrator;
                                                                                                                                                                         third.prompt = "n4_u3_s1_23";
                                                                                                                                                                         // The last question is added directly because no
                                                                                                                                                                         // question follows it. The list ends up holding
@@ -247,23 +247,23 @@ public class U3E1Fragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        // Sets E and stops any audio. stopPlayback also rewinds the line index to the start.
-        E = true;
+    public void onDestroy() {
+        // Stops any audio. stopPlayback also rewinds the line index to the start.
+        super.onDestroy();
         stopPlayback();
     }
 
     @Override
-    public void T() {
-        // Same effect as L: sets E and stops and rewinds playback.
-        E = true;
+    public void onPause() {
+        // Same effect as onDestroy: stops and rewinds playback.
+        super.onPause();
         stopPlayback();
     }
 
     @Override
-    public void Z() {
-        // Same effect as L: sets E and stops and rewinds playback.
-        E = true;
+    public void onStop() {
+        // Same effect as onDestroy: stops and rewinds playback.
+        super.onStop();
         stopPlayback();
     }
 
@@ -271,7 +271,7 @@ public class U3E1Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NavController controller = NavigationHelper.findNavController(view);
 
-        binding.backButton.setOnClickListener(v -> controller.g());
+        binding.backButton.setOnClickListener(v -> controller.navigateUp());
 
         // Tapping while audio plays stops it and rewinds to the first line. There is no resuming
         // from the middle.
@@ -401,9 +401,9 @@ public class U3E1Fragment extends Fragment {
                         // judged right.
                         binding.panel7.setVisibility(View.VISIBLE);
                         binding.valueView1.setVisibility(View.GONE);
-                        binding.panel7.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-                        binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
-                        binding.titleView.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                        binding.panel7.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                        binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                        binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                         binding.titleView.setVisibility(View.VISIBLE);
                         binding.titleView.setText("Calificar");
                         binding.titleView.setOnClickListener(U3E1Fragment.this::onCheckClick);
@@ -456,10 +456,10 @@ public class U3E1Fragment extends Fragment {
         binding.panel7.setVisibility(View.VISIBLE);
         // valueView1 is shown only in the correct state. The check and wrong states hide it.
         binding.valueView1.setVisibility(View.VISIBLE);
-        binding.panel7.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
+        binding.panel7.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleView.setVisibility(View.VISIBLE);
-        binding.titleView.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleView.setText("Siguiente");
         binding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -477,9 +477,9 @@ public class U3E1Fragment extends Fragment {
         binding.valueView1.setVisibility(View.GONE);
         // The wrong state reuses the panel with a retry colour. Its button clears the rows instead
         // of navigating.
-        binding.panel7.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
-        binding.titleView.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.panel7.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.titleView.setText("Intentalo de nuevo");
         binding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -490,16 +490,16 @@ public class U3E1Fragment extends Fragment {
                 binding.row1.removeAllViews();
                 // Restores the dotted placeholder that a drop cleared, so each empty row looks
                 // like a target again.
-                binding.row1.setBackground(ContextCompat.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.row1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 View view2 = binding.row2.getChildAt(0);
                 binding.row2.removeAllViews();
-                binding.row2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.row2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 View view3 = binding.row3.getChildAt(0);
                 binding.row3.removeAllViews();
-                binding.row3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.row3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 View view4 = binding.row4.getChildAt(0);
                 binding.row4.removeAllViews();
-                binding.row4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.row4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 // Pieces are handed back by row position. The piece from row N goes to answer slot
                 // N, whichever slot it came from.
@@ -531,7 +531,7 @@ public class U3E1Fragment extends Fragment {
         if (!TextUtils.isEmpty(msg.prompt)) {
             // The prompt is the name of a raw audio resource. getIdentifier returns 0 when no
             // resource by that name exists.
-            int resId = t().getIdentifier(msg.prompt, "raw", i().getPackageName());
+            int resId = getResources().getIdentifier(msg.prompt, "raw", requireActivity().getPackageName());
             if (resId == 0) {
                 // A missing clip is skipped rather than ending playback. The recursion depth is
                 // bounded by the number of questions, three here.
@@ -542,7 +542,7 @@ public class U3E1Fragment extends Fragment {
                     player.stop();
                     player = null;
                 }
-                player = MediaPlayer.create(i(), resId);
+                player = MediaPlayer.create(requireActivity(), resId);
                 // Each finished clip starts the next one, so one tap plays the whole conversation
                 // in order.
                 player.setOnCompletionListener((mp) -> playNextLine());

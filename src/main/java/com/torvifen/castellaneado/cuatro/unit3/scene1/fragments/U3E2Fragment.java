@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import com.torvifen.castellaneado.cuatro.R;
 
 import app.binding.FragmentU3E2Binding;
-import app.ui.drag.support.DragHelper;
-import common.ui.navigation.helper.NavigationHelper;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 /**
  * Drag-and-drop exercise that places six answers into six sentence slots and grades them by
@@ -109,9 +109,9 @@ public class U3E2Fragment extends Fragment {
                 && binding.linearPart2Sentence6.getChildAt(0) != null) {
             binding.constraintNext.setVisibility(View.VISIBLE);
             binding.message.setVisibility(View.GONE);
-            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             binding.buttonNext.setOnClickListener(view1 -> {
@@ -131,10 +131,10 @@ public class U3E2Fragment extends Fragment {
     public final void showRetryButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.GONE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,22 +143,22 @@ public class U3E2Fragment extends Fragment {
                 // once the slot is emptied.
                 View v1 = binding.linearPart2Sentence1.getChildAt(0);
                 binding.linearPart2Sentence1.removeAllViews();
-                binding.linearPart2Sentence1.setBackground(ContextCompat.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 View v2 = binding.linearPart2Sentence2.getChildAt(0);
                 binding.linearPart2Sentence2.removeAllViews();
-                binding.linearPart2Sentence2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 View v3 = binding.linearPart2Sentence3.getChildAt(0);
                 binding.linearPart2Sentence3.removeAllViews();
-                binding.linearPart2Sentence3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 View v4 = binding.linearPart2Sentence4.getChildAt(0);
                 binding.linearPart2Sentence4.removeAllViews();
-                binding.linearPart2Sentence4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 View v5 = binding.linearPart2Sentence5.getChildAt(0);
                 binding.linearPart2Sentence5.removeAllViews();
-                binding.linearPart2Sentence5.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence5.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 View v6 = binding.linearPart2Sentence6.getChildAt(0);
                 binding.linearPart2Sentence6.removeAllViews();
-                binding.linearPart2Sentence6.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence6.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 // The answers are handed back only after every slot is cleared, so none of them
                 // still has a parent.
                 NavigationHelper.returnToContainer(v1, binding.constraintAnswer1);
@@ -179,11 +179,11 @@ public class U3E2Fragment extends Fragment {
      */
     public final void showNextButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override

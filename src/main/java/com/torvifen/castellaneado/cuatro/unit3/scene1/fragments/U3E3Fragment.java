@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit3.scene1.fragments;
 
-import common.support.util.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public class U3E3Fragment extends BaseFragment {
     public int currentIndex = 0;
 
     @Override
-    public View K(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                ViewGroup container,
                                Bundle savedInstanceState) {
 
@@ -105,7 +105,7 @@ public class U3E3Fragment extends BaseFragment {
                                                                                     // every child lookup succeeded.
                                                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                                                     // The binding is assigned only when all listed views
-                                                                                    // exist. a0 dereferences binding, so it depends on
+                                                                                    // exist. onViewCreated dereferences binding, so it depends on
                                                                                     // this method having returned normally.
                                                                                     binding = new RecyclerCardBinding(root, buttonNext, clContent, constraintNext,
                                                                                             constraintBack, boxHorizontalBottom, boxHorizontalTop,
@@ -119,7 +119,7 @@ public class U3E3Fragment extends BaseFragment {
                                                                                     // get(currentIndex) throws IndexOutOfBoundsException
                                                                                     // when items is empty or shorter than currentIndex +
                                                                                     // 1.
-                                                                                    exercise = (TextSection) NavigationHelper.loadContent(6, i());
+                                                                                    exercise = (TextSection) NavigationHelper.loadContent(6, requireActivity());
                                                                                     Group group = exercise.items.get(currentIndex);
 
                                                                                     binding.footnoteText.setText(group.title);
@@ -127,7 +127,7 @@ public class U3E3Fragment extends BaseFragment {
 
                                                                                     List<Item> items = group.entries;
 
-                                                                                    AnswerAdapter adapter = new AnswerAdapter(items,i());
+                                                                                    AnswerAdapter adapter = new AnswerAdapter(items,requireActivity());
 
                                                                                     // The list's own size is declared independent of
                                                                                     // adapter content changes, so item updates do not
@@ -135,9 +135,9 @@ public class U3E3Fragment extends BaseFragment {
                                                                                     binding.itemList.setHasFixedSize(true);
                                                                                     // This gives a vertical list in normal order, with
                                                                                     // the first entry at the top.
-                                                                                    binding.itemList.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+                                                                                    binding.itemList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
                                                                                     binding.itemList.setAdapter(adapter);
-                                                                                    adapter.a.a();
+                                                                                    adapter.notifyDataSetChanged();
                                                                                     // The listener is attached after the adapter is
                                                                                     // installed and after the call above, so that call
                                                                                     // runs before any listener is set.
@@ -197,13 +197,13 @@ public class U3E3Fragment extends BaseFragment {
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         currentIndex = 0; // Start from the first group
 
-        // This needs binding from K. If the layout check failed there, this line is never reached,
+        // This needs binding from onCreateView. If the layout check failed there, this line is never reached,
         // because creation already threw.
-        binding.footerLayout.setOnClickListener(v ->  NavHostFragment.r0(this).g());
+        binding.footerLayout.setOnClickListener(v ->  NavHostFragment.findNavController(this).navigateUp());
 
     }
 

@@ -16,7 +16,8 @@ import androidx.core.content.ContextCompat;
 
 import app.base.BaseFragment;
 import app.binding.FragmentU3E4Binding;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -27,7 +28,7 @@ public class U3E4Fragment extends BaseFragment {
 
     /**
      * Starts a drag from an answer label, using its tag as the plain-text clip and the view itself
-     * as the third argument to a_2.c.
+     * as the third argument to DragHelper.startDrag.
      */
     public View.OnLongClickListener longClickListener = new View.OnLongClickListener() {
         @Override
@@ -37,7 +38,7 @@ public class U3E4Fragment extends BaseFragment {
             ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
             String[] clipDescription = { ClipDescription.MIMETYPE_TEXT_PLAIN };
             ClipData dragData = new ClipData(view.getTag().toString(), clipDescription, item);
-            a_2.c(view, dragData, view, 0, 4);
+            DragHelper.startDrag(view, dragData, view, 0, 4);
             // Kept so the rejection paths and ACTION_DRAG_ENDED can make this view visible again.
             draggedView = view;
             return true;
@@ -98,9 +99,9 @@ public class U3E4Fragment extends BaseFragment {
                     if (binding.linearAnswer4.getChildAt(0) != null && binding.linearAnswer3.getChildAt(0) != null && binding.linearAnswer2.getChildAt(0) != null && binding.linearAnswer1.getChildAt(0) != null) {
                         binding.constraintNext.setVisibility(View.VISIBLE);
                         binding.message.setVisibility(View.GONE);
-                        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-                        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                         binding.buttonNext.setVisibility(View.VISIBLE);
                         binding.buttonNext.setText("Calificar");
                         binding.buttonNext.setOnClickListener(view1 -> onQualifyClick(view1));
@@ -287,14 +288,14 @@ public class U3E4Fragment extends BaseFragment {
 
     /**
      * Shows the retry panel; its button takes every answer out of the slots and hands each to
-     * a_2.P.
+     * NavigationHelper.returnToContainer.
      */
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.GONE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -306,25 +307,25 @@ public class U3E4Fragment extends BaseFragment {
                 U3E4Fragment.this.binding.linearAnswer1.removeAllViews();
                 U3E4Fragment u3E4Fragment = U3E4Fragment.this;
                 // Restores the dotted border that an accepted drop clears from the slot.
-                u3E4Fragment.binding.linearAnswer1.setBackground(ContextCompat.getDrawable(u3E4Fragment.i(), R.drawable.background_dotted_lite_border));
+                u3E4Fragment.binding.linearAnswer1.setBackground(ContextCompat.getDrawable(u3E4Fragment.requireActivity(), R.drawable.background_dotted_lite_border));
                 View childAt2 = U3E4Fragment.this.binding.linearAnswer2.getChildAt(0);
                 U3E4Fragment.this.binding.linearAnswer2.removeAllViews();
                 U3E4Fragment u3E4Fragment2 = U3E4Fragment.this;
-                u3E4Fragment2.binding.linearAnswer2.setBackground(u3E4Fragment2.i().getDrawable(R.drawable.background_dotted_lite_border));
+                u3E4Fragment2.binding.linearAnswer2.setBackground(u3E4Fragment2.requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 View childAt3 = U3E4Fragment.this.binding.linearAnswer3.getChildAt(0);
                 U3E4Fragment.this.binding.linearAnswer3.removeAllViews();
                 U3E4Fragment u3E4Fragment3 = U3E4Fragment.this;
-                u3E4Fragment3.binding.linearAnswer3.setBackground(u3E4Fragment3.i().getDrawable(R.drawable.background_dotted_lite_border));
+                u3E4Fragment3.binding.linearAnswer3.setBackground(u3E4Fragment3.requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 View childAt4 = U3E4Fragment.this.binding.linearAnswer4.getChildAt(0);
                 U3E4Fragment.this.binding.linearAnswer4.removeAllViews();
                 U3E4Fragment u3E4Fragment4 = U3E4Fragment.this;
-                u3E4Fragment4.binding.linearAnswer4.setBackground(u3E4Fragment4.i().getDrawable(R.drawable.background_dotted_lite_border));
-                // Each removed answer is handed to a_2.P with the constraintAnswer container of
-                // the same number. The pairing is by slot, not by which answer was dropped there.
-                a.a.a.a.a_2.P(childAt, U3E4Fragment.this.binding.constraintAnswer1);
-                a.a.a.a.a_2.P(childAt2, U3E4Fragment.this.binding.constraintAnswer2);
-                a.a.a.a.a_2.P(childAt3, U3E4Fragment.this.binding.constraintAnswer3);
-                a.a.a.a.a_2.P(childAt4, U3E4Fragment.this.binding.constraintAnswer4);
+                u3E4Fragment4.binding.linearAnswer4.setBackground(u3E4Fragment4.requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
+                // Each removed answer goes back to the constraintAnswer container of the same
+                // number. The pairing is by slot, not by which answer was dropped there.
+                NavigationHelper.returnToContainer(childAt, U3E4Fragment.this.binding.constraintAnswer1);
+                NavigationHelper.returnToContainer(childAt2, U3E4Fragment.this.binding.constraintAnswer2);
+                NavigationHelper.returnToContainer(childAt3, U3E4Fragment.this.binding.constraintAnswer3);
+                NavigationHelper.returnToContainer(childAt4, U3E4Fragment.this.binding.constraintAnswer4);
                 // The bottom panel stays hidden until all four slots are filled again and the drop
                 // handler brings back Calificar.
                 U3E4Fragment.this.binding.constraintNext.setVisibility(View.GONE);
@@ -334,20 +335,20 @@ public class U3E4Fragment extends BaseFragment {
 
     /**
      * Shows the message together with the Finalizar button, whose click calls finish on the object
-     * returned by i().
+     * returned by requireActivity().
      */
     public final void showFinishState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Finalizar");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                U3E4Fragment.this.i().finish();
+                U3E4Fragment.this.requireActivity().finish();
             }
         });
     }
@@ -366,11 +367,11 @@ public class U3E4Fragment extends BaseFragment {
         binding.linearAnswer4.setOnDragListener(dragListener);
         // This initial handler closes the screen. It is replaced by the grading handler once every
         // slot has an answer, then by the retry or finish handler.
-        binding.buttonNext.setOnClickListener(view1 -> i().finish());
+        binding.buttonNext.setOnClickListener(view1 -> requireActivity().finish());
         binding.constraintBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.a.a.a.a_2.r(binding.root).g();
+                NavigationHelper.findNavController(binding.root).navigateUp();
             }
         });
     }
