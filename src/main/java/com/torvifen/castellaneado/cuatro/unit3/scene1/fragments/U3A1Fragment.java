@@ -165,7 +165,7 @@ public class U3A1Fragment extends BaseFragment {
         questions.add(q13);
         Question q14 = new Question();
         q14.answer = answerAna;
-        q14.prompt = "n4_u3_s1_a16";
+        q14.prompt = "n4_u3_s1_a14";
 
         questions.add(q14);
         Question q15 = new Question();
