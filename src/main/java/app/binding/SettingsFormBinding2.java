@@ -24,11 +24,11 @@ public final class SettingsFormBinding2 {
     public final EditText edit10;
     public final EditText edit11;
     public final EditText edit12;
-    public final TextView labelView;
-    public final TextView titleView;
+    public final TextView completedView;
+    public final TextView nextButton;
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout feedbackContainer;
 
     /**
      * The twelve EditText arguments sit on one line and map to edit1..edit12 by position, so
@@ -37,9 +37,9 @@ public final class SettingsFormBinding2 {
      */
     public SettingsFormBinding2(
             ConstraintLayout rootLayout,
-            TextView titleView,
+            TextView nextButton,
             ConstraintLayout contentLayout,
-            ConstraintLayout footerLayout,
+            ConstraintLayout feedbackContainer,
             EditText edit1, EditText edit2, EditText edit3, EditText edit4, EditText edit5, EditText edit6, EditText edit7, EditText edit8, EditText edit9, EditText edit10, EditText edit11, EditText edit12,
             Guideline leftGuide,
             Guideline rightGuide,
@@ -50,14 +50,14 @@ public final class SettingsFormBinding2 {
             LinearLayout panel3,
             LinearLayout panel4,
             LinearLayout panel5,
-            TextView labelView,
+            TextView completedView,
             TextView valueView1,
             TextView valueView2
     ) {
         this.rootLayout = rootLayout;
-        this.titleView = titleView;
+        this.nextButton = nextButton;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.feedbackContainer = feedbackContainer;
         this.edit1 = edit1;
         this.edit2 = edit2;
         this.edit3 = edit3;
@@ -70,7 +70,7 @@ public final class SettingsFormBinding2 {
         this.edit10 = edit10;
         this.edit11 = edit11;
         this.edit12 = edit12;
-        // labelView is the only TextView besides titleView that is stored.
-        this.labelView = labelView;
+        // completedView is the only TextView besides nextButton that is stored.
+        this.completedView = completedView;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import navigation.support.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.view.View;
 

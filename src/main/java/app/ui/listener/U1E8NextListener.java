@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import navigation.support.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public class U1E8NextListener implements View.OnClickListener{
         // A failed check leaves the click with no effect, so the user stays on E8.
         if ( U1E8Fragment.isFragmentCorrect(this.fragment) ) {
             NavigationHelper
-                    .findNavController(this.fragment.G)
+                    .findNavController(this.fragment.getView())
                     .navigate(R.id.action_u1E8Fragment_to_u1E9Fragment, null);
         }
     }

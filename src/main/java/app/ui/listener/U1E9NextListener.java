@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import navigation.support.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -29,7 +29,7 @@ public class U1E9NextListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NavController controller =  NavigationHelper.findNavController(this.fragment.binding.navigationView);
+        NavController controller =  NavigationHelper.findNavController(this.fragment.binding.rootLayout);
 
         this.fragment.binding.nextButton.setOnClickListener((viewApply) -> {
             U1E9NextListener.navigateToU1E11(controller, viewApply);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import text.support.TextUtil;
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.cuatro.unit1.scene2.fragments.U1E9Fragment;
@@ -29,20 +29,20 @@ public class U1E9TextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // Short-circuits at the first input that TextUtil.textEquals finds equal to the empty
+        // Short-circuits at the first input that DragHelper.textEquals finds equal to the empty
         // string, so their order does not change the result.
-        boolean hasEmptyAnswer = TextUtil.textEquals(this.fragment.binding.answerInput1, "")
-                || TextUtil.textEquals(this.fragment.binding.answerInput5, "")
-                || TextUtil.textEquals(this.fragment.binding.answerInput6, "")
-                || TextUtil.textEquals(this.fragment.binding.answerInput7, "")
-                || TextUtil.textEquals(this.fragment.binding.answerInput8, "")
-                || TextUtil.textEquals(this.fragment.binding.answerInput9, "")
-                || TextUtil.textEquals(this.fragment.binding.answerInput10, "")
-                || TextUtil.textEquals(this.fragment.binding.answerInput11, "")
-                || TextUtil.textEquals(this.fragment.binding.answerInput12, "")
-                || TextUtil.textEquals(this.fragment.binding.answerInput2, "")
-                || TextUtil.textEquals(this.fragment.binding.answerInput3, "")
-                || TextUtil.textEquals(this.fragment.binding.answerInput4, "");
+        boolean hasEmptyAnswer = DragHelper.textEquals(this.fragment.binding.edit1, "")
+                || DragHelper.textEquals(this.fragment.binding.edit5, "")
+                || DragHelper.textEquals(this.fragment.binding.edit6, "")
+                || DragHelper.textEquals(this.fragment.binding.edit7, "")
+                || DragHelper.textEquals(this.fragment.binding.edit8, "")
+                || DragHelper.textEquals(this.fragment.binding.edit9, "")
+                || DragHelper.textEquals(this.fragment.binding.edit10, "")
+                || DragHelper.textEquals(this.fragment.binding.edit11, "")
+                || DragHelper.textEquals(this.fragment.binding.edit12, "")
+                || DragHelper.textEquals(this.fragment.binding.edit2, "")
+                || DragHelper.textEquals(this.fragment.binding.edit3, "")
+                || DragHelper.textEquals(this.fragment.binding.edit4, "");
 
         // Returning here hides nothing, so feedback already shown stays visible while an answer is
         // emptied again.
@@ -53,15 +53,15 @@ public class U1E9TextWatcher implements TextWatcher {
         this.fragment.binding.feedbackContainer.setVisibility(View.VISIBLE);
 
         this.fragment.binding.feedbackContainer.setBackgroundColor(ContextCompat.getColor(
-                this.fragment.i(),
+                this.fragment.requireActivity(),
                 R.color.colorVeryWellAndQualifyBackground
         ));
-        this.fragment.binding.nextButton.setTextColor(this.fragment.i().getColor(R.color.colorWhite));
+        this.fragment.binding.nextButton.setTextColor(this.fragment.requireActivity().getColor(R.color.colorWhite));
 
         this.fragment.binding.nextButton.setVisibility(View.VISIBLE);
         this.fragment.binding.completedView.setVisibility(View.VISIBLE);
 
-        this.fragment.binding.nextButton.setBackground(this.fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+        this.fragment.binding.nextButton.setBackground(this.fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         this.fragment.binding.nextButton.setText("Siguiente");
         // Runs on every keystroke once the inputs are filled, so each change replaces the previous
         // listener with a new one.

@@ -8,7 +8,7 @@ import com.torvifen.castellaneado.cuatro.R;
 
 public class Unit1Scene2Activity extends AppCompatActivity {
   /**
-   * Only inflates activity_unidad2; this activity keeps no state of its own.
+   * Only inflates activity_unit1_scene2; this activity keeps no state of its own.
    */
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

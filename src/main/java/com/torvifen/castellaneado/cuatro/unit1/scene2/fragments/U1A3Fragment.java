@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit1.scene2.fragments;
 
-import common.data.loader.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -49,7 +49,7 @@ public class U1A3Fragment extends BaseFragment {
 
     // Loaded once and reused as the marker for the speaking slot. If it is null, no slot is marked
     // but the audio still plays.
-    audioIcon = i().getDrawable(R.drawable.ic_audio_1);
+    audioIcon = requireActivity().getDrawable(R.drawable.ic_audio_1);
 
     // Inflated with no parent, so the root must be a ConstraintLayout because it is cast when the
     // binding is built.
@@ -210,7 +210,7 @@ public class U1A3Fragment extends BaseFragment {
           imageCenter4, imageNarrador, imageSpeaker, titleConversation);
       // The cast assumes the resolved item is an ExerciseSection. Any other type throws
       // ClassCastException here.
-      exercise = (ExerciseSection) NavigationHelper.resolve(3, i());
+      exercise = (ExerciseSection) NavigationHelper.resolve(3, requireActivity());
 
       List<Question> list = exercise.questions;
       if (list != null) {
@@ -220,9 +220,9 @@ public class U1A3Fragment extends BaseFragment {
           // layout's image.
           if (question.answer == null || TextUtils.isEmpty(question.answer.key)) continue;
           int res = getResources().getIdentifier(question.answer.key, "drawable",
-              i().getPackageName());
+              requireActivity().getPackageName());
           if (res == 0) continue;
-          Drawable drawable = i().getDrawable(res);
+          Drawable drawable = requireActivity().getDrawable(res);
           if (drawable == null) continue;
           // The ordinal of the answer's position picks the image slot.
           switch (question.answer.extra.ordinal()) {
@@ -255,26 +255,26 @@ public class U1A3Fragment extends BaseFragment {
   }
 
   /**
-   * These three overrides behave the same: they set E and tear down playback, so the next play
+   * These three overrides behave the same: they call super and tear down playback, so the next play
    * starts from the first clip.
    */
-  @Override public void L() {
-    E = true;
+  @Override public void onDestroy() {
+    super.onDestroy();
     resetPlayer();
   }
 
-  @Override public void T() {
-    E = true;
+  @Override public void onPause() {
+    super.onPause();
     resetPlayer();
   }
 
-  @Override public void Z() {
-    E = true;
+  @Override public void onStop() {
+    super.onStop();
     resetPlayer();
   }
 
-  @Override public void H(Bundle savedInstanceState) {
-    super.H(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -288,7 +288,7 @@ public class U1A3Fragment extends BaseFragment {
         playNext();
       }
     });
-    binding.constraintBack.setOnClickListener(v -> i().onBackPressed());
+    binding.constraintBack.setOnClickListener(v -> requireActivity().onBackPressed());
   }
 
   /**
@@ -310,7 +310,7 @@ public class U1A3Fragment extends BaseFragment {
       resetPlayer();
       return;
     }
-    int res = getResources().getIdentifier(question.prompt, "raw", i().getPackageName());
+    int res = getResources().getIdentifier(question.prompt, "raw", requireActivity().getPackageName());
     if (res == 0) {
       playNext();
       return;
@@ -345,7 +345,7 @@ public class U1A3Fragment extends BaseFragment {
       }
     }
 
-    mediaPlayer = MediaPlayer.create(i(), res);
+    mediaPlayer = MediaPlayer.create(requireActivity(), res);
     // Completion chains straight into the next clip, so one tap plays the whole list until the end
     // triggers a reset.
     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -374,11 +374,11 @@ public class U1A3Fragment extends BaseFragment {
     binding.imageSpeaker.setImageResource(R.drawable.ic_speaker_24dp);
     binding.clLinear.setVisibility(View.VISIBLE);
     binding.clLinear.setBackgroundColor(
-        ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-    binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+    binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
     binding.buttonNext.setVisibility(View.VISIBLE);
     binding.buttonNext.setBackground(
-        i().getDrawable(R.drawable.background_very_well_asnwer));
+        requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
     binding.buttonNext.setText("Siguiente");
     // A fresh listener holding this fragment is attached on every reset, replacing the previous
     // one.

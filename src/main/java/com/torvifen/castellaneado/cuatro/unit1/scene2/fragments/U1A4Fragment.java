@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit1.scene2.fragments;
 
-import common.data.loader.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -169,7 +169,7 @@ public class U1A4Fragment extends BaseFragment {
 
       // The cast assumes the resolved item is a TextSection. Any other type throws
       // ClassCastException here.
-      content = (TextSection) NavigationHelper.resolve(5, i());
+      content = (TextSection) NavigationHelper.resolve(5, requireActivity());
       return binding.rootLayout;
     }
 
@@ -192,7 +192,7 @@ public class U1A4Fragment extends BaseFragment {
     binding.bodyLayout.setOnClickListener((View v) -> {
       pageIndex = pageIndex - 1;
       if (pageIndex < 0) {
-        NavHostFragment.findNavController(this).g();
+        NavHostFragment.findNavController(this).navigateUp();
       } else {
         showCurrentItem();
       }
@@ -200,10 +200,10 @@ public class U1A4Fragment extends BaseFragment {
 
     binding.headerLayout.setVisibility(View.VISIBLE);
     binding.headerLayout.setBackgroundColor(
-        ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-    binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
+        ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+    binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
     binding.titleText.setBackground(
-        i().getDrawable(R.drawable.background_very_well_asnwer));
+        requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
     binding.titleText.setText("Siguiente");
     binding.titleText.setOnClickListener(new U1A4NextListener(this));
   }
@@ -224,9 +224,9 @@ public class U1A4Fragment extends BaseFragment {
     List<Option> options = note.options;
 
     // A new adapter is built for every page rather than reusing one with new data.
-    adapter = new DialogAdapter(options, i());
+    adapter = new DialogAdapter(options, requireActivity());
     binding.itemList.setHasFixedSize(true);
-    LinearLayoutManager llm = new LinearLayoutManager(i(),
+    LinearLayoutManager llm = new LinearLayoutManager(requireActivity(),
         LinearLayoutManager.VERTICAL, false);
     binding.itemList.setLayoutManager(llm);
     binding.itemList.setAdapter(adapter);
@@ -237,8 +237,8 @@ public class U1A4Fragment extends BaseFragment {
     // note.summary is read as a drawable resource name. getIdentifier gives 0 when no drawable has
     // that name.
     int res = getResources().getIdentifier(note.summary, "drawable",
-        i().getPackageName());
-    i().getDrawable(res);
+        requireActivity().getPackageName());
+    requireActivity().getDrawable(res);
     // The first page uses its own footer background; every later page shares u1a2_2.
     if (pageIndex == 0) {
       binding.footerLayout.setBackgroundResource(R.drawable.u1e1);

@@ -21,8 +21,8 @@ import com.torvifen.castellaneado.cuatro.R;
 import app.base.BaseFragment;
 import app.binding.FragmentU1E10Binding;
 import app.model.TextSection;
-import support.common.util.navigation.NavigationHelper;
-import app.lib.view.drag.DragHelper;
+import app.util.NavigationHelper;
+import app.util.DragHelper;
 
 /**
  * Drag-and-drop exercise. Three answer texts are long-pressed and dropped into three sentence

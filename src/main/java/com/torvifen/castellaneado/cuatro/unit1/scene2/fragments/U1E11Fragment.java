@@ -18,7 +18,8 @@ import com.torvifen.castellaneado.cuatro.R;
 import app.base.BaseFragment;
 import app.binding.U1E11Binding;
 import app.model.TextSection;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 public class U1E11Fragment extends BaseFragment {
 
@@ -28,8 +29,8 @@ public class U1E11Fragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (g_2 != null && g_2.containsKey("ARG_U1_E8")) {
-            TextSection textSection = g_2.getParcelable("ARG_U1_E8");
+        if (getArguments() != null && getArguments().containsKey("ARG_U1_E8")) {
+            TextSection textSection = getArguments().getParcelable("ARG_U1_E8");
         }
 
         // Inflate the layout for this fragment
@@ -52,8 +53,8 @@ public class U1E11Fragment extends BaseFragment {
         binding.linearPart2Sentence4.setOnDragListener(dragListener);
 
         // Replaced by the grading handler once every slot holds an answer.
-        binding.buttonNext.setOnClickListener(v -> i().finish());
-        binding.constraintBack.setOnClickListener(v -> i().onBackPressed());
+        binding.buttonNext.setOnClickListener(v -> requireActivity().finish());
+        binding.constraintBack.setOnClickListener(v -> requireActivity().onBackPressed());
     }
 
     public View.OnLongClickListener longClickListener = v -> {
@@ -61,7 +62,7 @@ public class U1E11Fragment extends BaseFragment {
         ClipData.Item item = new ClipData.Item((CharSequence) v.getTag());
         String[] mimeType = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData clipData = new ClipData(v.getTag().toString(), mimeType, item);
-        a_2.c(v, clipData, v, 0, 4);
+        DragHelper.startDrag(v, clipData, v, 0, 4);
         // Kept so rejected or ended drops can show this answer again.
         draggedView = v;
         return true;
@@ -120,9 +121,9 @@ public class U1E11Fragment extends BaseFragment {
                 if(binding.linearPart2Sentence1.getChildCount() >= 1 && binding.linearPart2Sentence2.getChildCount() >= 1
                         && binding.linearPart2Sentence3.getChildCount() >= 1 && binding.linearPart2Sentence4.getChildCount() >= 1){
                     binding.constraintNext.setVisibility(View.VISIBLE);
-                    binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-                    binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                    binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                    binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                    binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                    binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                     binding.buttonNext.setVisibility(View.VISIBLE);
                     binding.buttonNext.setText("Calificar");
                     binding.buttonNext.setOnClickListener(this::onCheckClicked);
@@ -165,9 +166,9 @@ public class U1E11Fragment extends BaseFragment {
     public final void showRetry () {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.GONE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(v -> {
             binding.constraintNext.setVisibility(View.GONE);
@@ -191,16 +192,16 @@ public class U1E11Fragment extends BaseFragment {
 
     public final void showNext () {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(v -> {
-            a.a.a.a.a_2.r(binding.rootView);
+            NavigationHelper.findNavController(binding.rootView);
             // The first tap runs the step above, and only a second tap finishes.
-            binding.buttonNext.setOnClickListener(e->i().finish());
+            binding.buttonNext.setOnClickListener(e->requireActivity().finish());
         });
     }
 

@@ -12,13 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 
 import app.base.BaseFragment;
 import app.ui.core.common.binding.FragmentU1E6Binding;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 public class U1E6Fragment extends BaseFragment {
     public FragmentU1E6Binding binding;
@@ -32,7 +35,7 @@ public class U1E6Fragment extends BaseFragment {
             ClipData.Item itemClip = new ClipData.Item((CharSequence) v.getTag());
             String[] clipDescription = new String[] {ClipDescription.MIMETYPE_TEXT_PLAIN};
             ClipData clipData = new ClipData(v.getTag().toString(), clipDescription, itemClip);
-            a_2.c(
+            DragHelper.startDrag(
                     v, clipData,
                     v, 0, 4
             );
@@ -99,9 +102,9 @@ public class U1E6Fragment extends BaseFragment {
                     if (allowConsultAnswers) {
                         binding.message.setVisibility(View.GONE);
                         binding.constraintNext.setVisibility(View.VISIBLE);
-                        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorNormalBackground));
-                        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                         binding.buttonNext.setVisibility(View.VISIBLE);
                         // "Calificar" marks the button as the grading step. Its click listener is
                         // replaced by showRetryState or showNextState.
@@ -123,9 +126,9 @@ public class U1E6Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.GONE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.message.setVisibility(View.GONE);
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
@@ -158,17 +161,17 @@ public class U1E6Fragment extends BaseFragment {
      */
     public final void showNextState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Navigates using the action from this fragment to U1A4Fragment.
-                a.a.a.a.a_2.r(binding.rootView).e(R.id.action_u1E6Fragment_to_u1A4Fragment, null);
+                NavigationHelper.findNavController(binding.rootView).navigate(R.id.action_u1E6Fragment_to_u1A4Fragment, null);
             }
         });
     }
@@ -190,7 +193,7 @@ public class U1E6Fragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // The back control is wired independently of the exercise state.
-                a.a.a.a.a_2.r(U1E6Fragment.this.binding.rootView).g();
+                NavigationHelper.findNavController(U1E6Fragment.this.binding.rootView).navigateUp();
             }
         });
     }
@@ -361,13 +364,13 @@ public class U1E6Fragment extends BaseFragment {
     // Puts the view back into the layout, pinned to all four of its sides.
     public static void addViewToConstraintLayout(U1E6Fragment context, View myView, ConstraintLayout constraintLayout){
         constraintLayout.addView(myView);
-        b.f.b.b_2 constraintSet = new b.f.b.b_2();
-        constraintSet.b(constraintLayout);
-        constraintSet.c(myView.getId(),1, 0 ,1,  0);
-        constraintSet.c(myView.getId(),4, 0 ,4,  0);
-        constraintSet.c(myView.getId(),2, 0, 2 ,0);
-        constraintSet.c(myView.getId(),3, 0 ,3,  0);
-        constraintSet.a(constraintLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(constraintLayout);
+        constraintSet.connect(myView.getId(),1, 0 ,1,  0);
+        constraintSet.connect(myView.getId(),4, 0 ,4,  0);
+        constraintSet.connect(myView.getId(),2, 0, 2 ,0);
+        constraintSet.connect(myView.getId(),3, 0 ,3,  0);
+        constraintSet.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);
     }
 

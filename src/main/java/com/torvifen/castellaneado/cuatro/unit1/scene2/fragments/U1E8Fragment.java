@@ -21,7 +21,7 @@ import app.model.TextSection;
 import app.scene.adapter.AnswerAdapter;
 import app.ui.listener.U1E8NextListener;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -178,9 +178,9 @@ public class U1E8Fragment extends BaseFragment {
 
         // A new adapter is built for each group, and the listener below is attached to that
         // adapter.
-        AnswerAdapter adapter = new AnswerAdapter(entries.entries, i());
+        AnswerAdapter adapter = new AnswerAdapter(entries.entries, requireActivity());
         binding.list.setHasFixedSize(true);
-        binding.list.setLayoutManager(new LinearLayoutManager(i(), RecyclerView.VERTICAL, false));
+        binding.list.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
         binding.list.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         adapter.listener = new AnswerAdapter.AnswerListener() {
@@ -207,13 +207,13 @@ public class U1E8Fragment extends BaseFragment {
                 // The success state is set first; the block below overrides colours and text when
                 // any answer is wrong.
                 binding.container.setVisibility(View.VISIBLE);
-                binding.container.setBackgroundColor(a_2.a(i(),
+                binding.container.setBackgroundColor(ContextCompat.getColor(requireActivity(),
                 R.color.colorVeryWellAndQualifyBackground));
 
-                binding.title.setTextColor(i().getColor(R.color.colorWhite));
+                binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
                 binding.title.setVisibility(View.VISIBLE);
                 binding.caption.setVisibility(View.VISIBLE);
-                binding.title.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 binding.title.setText("Siguiente");
                 // This replaces the click handler set in onViewCreated. The wrong-answer branch
                 // below keeps this handler and only changes appearance.
@@ -222,11 +222,11 @@ public class U1E8Fragment extends BaseFragment {
                 if (!isAllCorrect()) {
                     binding.container.setVisibility(View.VISIBLE);
                     binding.caption.setVisibility(View.GONE);
-                    binding.container.setBackgroundColor(a_2.a(i(),
+                    binding.container.setBackgroundColor(ContextCompat.getColor(requireActivity(),
                     R.color.colorRetryAgainBackground));
-                    binding.title.setTextColor(i().getColor(R.color.colorWhite));
+                    binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
                     binding.caption.setVisibility(View.GONE);
-                    binding.title.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+                    binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
                     binding.title.setText("Intentalo de nuevo");
                 }
 
@@ -259,7 +259,7 @@ public class U1E8Fragment extends BaseFragment {
             // and position stays at -1.
             position--;
             if (position < 0) { //termino
-                NavHostFragment.findNavController(this).g();
+                NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
             updateQuestion();

@@ -169,7 +169,7 @@ public class U1E9Fragment extends BaseFragment {
                                                                 binding.contentLayout
                                                                     .setOnClickListener(
                                                                         v -> NavHostFragment
-                                                                            .findNavController(this).g());
+                                                                            .findNavController(this).navigateUp());
 
                                                                 // Each field gets a separate watcher instance, each
                                                                 // holding this fragment. A thirteenth field would

@@ -1,0 +1,71 @@
+package app.ui.core.common.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+/**
+ * Binding of a drag exercise with four answers, their four boxes and four sentence slots.
+ */
+public final class FragmentU1E6Binding {
+    public final ConstraintLayout rootView;
+    public final TextView buttonNext;
+    public final ConstraintLayout constraintAnswer1;
+    public final ConstraintLayout constraintAnswer2;
+    public final ConstraintLayout constraintAnswer3;
+    public final ConstraintLayout constraintAnswer4;
+    public final ConstraintLayout constraintBack;
+    public final ConstraintLayout constraintNext;
+    public final LinearLayout linearPart2Sentence1;
+    public final LinearLayout linearPart2Sentence2;
+    public final LinearLayout linearPart2Sentence3;
+    public final LinearLayout linearPart2Sentence4;
+    public final TextView message;
+    public final TextView txtAnswer1;
+    public final TextView txtAnswer2;
+    public final TextView txtAnswer3;
+    public final TextView txtAnswer4;
+
+    /**
+     * The guidelines, the speaker pictures, linearLayout10, the sentence texts and the titles are
+     * taken but not kept.
+     */
+    public FragmentU1E6Binding(ConstraintLayout rootView, TextView buttonNext,
+            ConstraintLayout constraintAnswer1, ConstraintLayout constraintAnswer2,
+            ConstraintLayout constraintAnswer3, ConstraintLayout constraintAnswer4,
+            ConstraintLayout constraintBack, ConstraintLayout constraintNext,
+            Guideline guidelineBoxHorizontalBottom, Guideline guidelineBoxHorizontalTop,
+            Guideline guidelineBoxVerticalEnd, Guideline guidelineBoxVerticalStart,
+            Guideline guidelineBoxVerticalStart05, Guideline guidelineBoxVerticalStart10,
+            Guideline guidelineBoxVerticalStart65, Guideline guidelineHorizontalBottom,
+            Guideline guidelineHorizontalTop, Guideline guidelineHorizontalTop17,
+            Guideline guidelineHorizontalTop88, Guideline guidelineVerticalEnd,
+            Guideline guidelineVerticalStart, ImageView imageSpeaker1, ImageView imageSpeaker2,
+            ImageView imageSpeaker3, ImageView imageSpeaker4, LinearLayout linearLayout10,
+            LinearLayout linearPart2Sentence1, LinearLayout linearPart2Sentence2,
+            LinearLayout linearPart2Sentence3, LinearLayout linearPart2Sentence4, TextView message,
+            TextView txtAnswer1, TextView txtAnswer2, TextView txtAnswer3, TextView txtAnswer4,
+            TextView txtPart1Sentence1, TextView txtPart1Sentence2, TextView txtPart1Sentence3,
+            TextView txtPart1Sentence4, TextView txtSubtitle, TextView txtTitle) {
+        this.rootView = rootView;
+        this.buttonNext = buttonNext;
+        this.constraintAnswer1 = constraintAnswer1;
+        this.constraintAnswer2 = constraintAnswer2;
+        this.constraintAnswer3 = constraintAnswer3;
+        this.constraintAnswer4 = constraintAnswer4;
+        this.constraintBack = constraintBack;
+        this.constraintNext = constraintNext;
+        this.linearPart2Sentence1 = linearPart2Sentence1;
+        this.linearPart2Sentence2 = linearPart2Sentence2;
+        this.linearPart2Sentence3 = linearPart2Sentence3;
+        this.linearPart2Sentence4 = linearPart2Sentence4;
+        this.message = message;
+        this.txtAnswer1 = txtAnswer1;
+        this.txtAnswer2 = txtAnswer2;
+        this.txtAnswer3 = txtAnswer3;
+        this.txtAnswer4 = txtAnswer4;
+    }
+}
