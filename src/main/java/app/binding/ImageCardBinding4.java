@@ -17,22 +17,22 @@ public final class ImageCardBinding4 {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     @NonNull
     public final TextView titleText;
 
     // Guidelines and the other layout-only views are accepted but not kept.
-    public ImageCardBinding4(@NonNull ConstraintLayout rootView, @NonNull TextView captionText,
+    public ImageCardBinding4(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
             @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout,
             @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout contentLayout,
             @NonNull Guideline topMargin, @NonNull Guideline leftMargin, @NonNull Guideline rightMargin,
             @NonNull Guideline bottomMargin, @NonNull Guideline imageBottom, @NonNull Guideline messageTop,
             @NonNull Guideline messageBottom, @NonNull Guideline tipTextTop, @NonNull Guideline imageRight,
             @NonNull Guideline imageLeft, @NonNull ImageView imageView, @NonNull TextView messageText,
-            @NonNull TextView titleText) {
+            @NonNull TextView captionText) {
         // contentLayout is the sixth argument, after the header, body and footer layouts, which
         // share its type.
-        this.rootView = rootView;
+        this.root = rootView;
         this.captionText = captionText;
         this.contentLayout = contentLayout;
         this.titleText = titleText;

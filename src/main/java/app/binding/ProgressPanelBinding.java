@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 /**
- * Holds the title, the icon, the header and body layouts, five panels, five labels and four rows
+ * Holds the title, the icon, the header and body layouts, the back button, four panels, five labels and four rows
  * of this panel layout. Only the fields stored below can be reached after construction.
  */
 public final class ProgressPanelBinding {
@@ -32,7 +32,7 @@ public final class ProgressPanelBinding {
     @NonNull
     public final ConstraintLayout panelFive;
     @NonNull
-    public final ConstraintLayout panelFour;
+    public final ConstraintLayout buttonBack;
     @NonNull
     public final ConstraintLayout panelOne;
     @NonNull
@@ -53,11 +53,11 @@ public final class ProgressPanelBinding {
     public final TextView titleText;
 
     // Guidelines and the other layout-only views are accepted but not kept.
-    public ProgressPanelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelFive,
+    public ProgressPanelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
             @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout innerLayout,
             @NonNull ConstraintLayout bodyLayout, @NonNull ConstraintLayout panelOne,
             @NonNull ConstraintLayout panelTwo, @NonNull ConstraintLayout panelThree,
-            @NonNull ConstraintLayout panelFour, @NonNull ConstraintLayout panelFive,
+            @NonNull ConstraintLayout buttonBack, @NonNull ConstraintLayout panelFive,
             @NonNull Guideline panelsLeft, @NonNull Guideline textLeft, @NonNull Guideline panelFiveTop,
             @NonNull Guideline panelFiveRight, @NonNull Guideline panelFourBottom,
             @NonNull Guideline labelFourBottom, @NonNull Guideline panelFourTop,
@@ -66,12 +66,12 @@ public final class ProgressPanelBinding {
             @NonNull LinearLayout rowOne, @NonNull LinearLayout rowThree, @NonNull LinearLayout rowTwo,
             @NonNull ConstraintLayout panelFiveBottom, @NonNull ConstraintLayout panelFourRight,
             @NonNull ConstraintLayout panelOneRight, @NonNull ConstraintLayout panelThreeLeft,
-            @NonNull TextView labelFour, @NonNull TextView labelFourFirst, @NonNull TextView labelFourLast,
-            @NonNull TextView labelOne, @NonNull TextView labelThree, @NonNull TextView labelTwo,
-            @NonNull TextView titleText, @NonNull TextView labelFourSecond, @NonNull TextView labelFourThird,
+            @NonNull TextView labelOne, @NonNull TextView labelFourFirst, @NonNull TextView labelFourLast,
+            @NonNull TextView labelFour, @NonNull TextView labelThree, @NonNull TextView labelTwo,
+            @NonNull TextView labelFive, @NonNull TextView labelFourSecond, @NonNull TextView labelFourThird,
             @NonNull TextView labelOneBottom, @NonNull TextView labelOneTop) {
-        // Parameter order does not follow field order: labelFive comes second, right after
-        // rootView, and titleText comes near the end. There are twelve TextView, thirteen
+        // Parameter order does not follow field order: titleText comes second, right after
+        // rootView, and labelFive comes near the end. There are twelve TextView, thirteen
         // ConstraintLayout and ten Guideline parameters, so a misplaced argument compiles and
         // binds the wrong view.
         this.rootView = rootView;
@@ -86,7 +86,7 @@ public final class ProgressPanelBinding {
         // Of the TextViews, only labelOne to labelFive and titleText are kept. labelFourFirst,
         // labelOneTop and the others are dropped and cannot be read back.
         this.panelFive = panelFive;
-        this.panelFour = panelFour;
+        this.buttonBack = buttonBack;
         this.panelOne = panelOne;
         this.panelThree = panelThree;
         this.panelTwo = panelTwo;

@@ -9,26 +9,26 @@ import androidx.constraintlayout.widget.Guideline;
 public final class RegisterFormBinding {
     public final ConstraintLayout root;
     public final TextView title;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout docType;
-    public final EditText firstInput;
-    public final EditText secondInput;
-    public final EditText thirdInput;
-    public final EditText fourthInput;
+    public final ConstraintLayout topPanel;
+    public final ConstraintLayout middlePanel;
+    public final EditText inputA;
+    public final EditText inputB;
+    public final EditText inputC;
+    public final EditText inputD;
 
     /**
-     * Stores root, title, contentLayout, docType and four inputs. headerLayout, passed between
-     * contentLayout and docType, is not kept, and removing or moving it would shift docType onto
+     * Stores root, title, topPanel, middlePanel and four inputs. headerLayout, passed between
+     * topPanel and middlePanel, is not kept, and removing or moving it would shift middlePanel onto
      * the wrong view. The twelve guidelines and fourteen TextViews are not stored either.
      */
-    public RegisterFormBinding(ConstraintLayout root, TextView title, ConstraintLayout contentLayout, ConstraintLayout headerLayout, ConstraintLayout docType, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, Guideline g7, Guideline g8, Guideline g9, Guideline g10, Guideline g11, Guideline g12, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14) {
+    public RegisterFormBinding(ConstraintLayout root, TextView title, ConstraintLayout topPanel, ConstraintLayout headerLayout, ConstraintLayout middlePanel, EditText inputA, EditText inputB, EditText inputC, EditText inputD, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, Guideline g7, Guideline g8, Guideline g9, Guideline g10, Guideline g11, Guideline g12, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14) {
         this.root = root;
         this.title = title;
-        this.contentLayout = contentLayout;
-        this.docType = docType;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
+        this.topPanel = topPanel;
+        this.middlePanel = middlePanel;
+        this.inputA = inputA;
+        this.inputB = inputB;
+        this.inputC = inputC;
+        this.inputD = inputD;
         }
 }

@@ -22,11 +22,15 @@ public final class DragHelper {
   }
 
   /**
-   * Starts dragging view with data. The view itself is the drag's local state, which the drop
-   * targets read back with DragEvent.getLocalState(); the last argument is not read.
+   * Starts dragging view with data and gives the view the visibility the last argument names
+   * (every caller passes 4, View.INVISIBLE): the word leaves its place while it is dragged, and the
+   * drop targets show it again where they refuse it. The view itself is the drag's local state,
+   * which the drop targets read back with DragEvent.getLocalState().
    */
-  public static boolean startDrag(View view, ClipData data, View localState, int flags, int unused) {
-    return view.startDragAndDrop(data, new View.DragShadowBuilder(view), localState, flags);
+  public static boolean startDrag(View view, ClipData data, View localState, int flags, int visibility) {
+    boolean started = view.startDragAndDrop(data, new View.DragShadowBuilder(view), localState, flags);
+    view.setVisibility(visibility);
+    return started;
   }
 
   /** True when the field holds exactly text. */

@@ -23,7 +23,7 @@ import app.model.Question;
 import app.model.Section;
 import app.model.course.Situation;
 
-import lib.nav.view.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,11 +50,11 @@ public class U2A1Fragment extends BaseFragment {
 
         binding = FragmentU2A1Binding.bind(inflater.inflate(R.layout.fragment_u2_a1, null, false));
 
-        Drawable dwIcAudio1 = i().getDrawable(R.drawable.ic_audio_1);
+        Drawable dwIcAudio1 = requireActivity().getDrawable(R.drawable.ic_audio_1);
         speakerDrawable = dwIcAudio1;
 
         // get(0) expects at least one situation, and the first scene is cast to ExerciseSection.
-        ArrayList<Situation> situations = (ArrayList<Situation>) new UnitContentFactory().buildSituations(l());
+        ArrayList<Situation> situations = (ArrayList<Situation>) new UnitContentFactory().buildSituations(requireContext());
         Situation situation = situations.get(0);
         if (situation != null) {
             List<Section> sections = situation.scenes;
@@ -69,9 +69,9 @@ public class U2A1Fragment extends BaseFragment {
                                     // The answer key names a drawable. getIdentifier returns 0
                                     // when no drawable has that name, and that question's image is
                                     // then left unset.
-                                    int imgId = getResources().getIdentifier(q.answer.key, "drawable", i().getPackageName());
+                                    int imgId = getResources().getIdentifier(q.answer.key, "drawable", requireActivity().getPackageName());
                                     if (imgId != 0) {
-                                        Drawable dw = i().getDrawable(imgId);
+                                        Drawable dw = requireActivity().getDrawable(imgId);
                                         if (dw != null) {
                                             // The answer's position selects which of the six center images shows it
                                             switch (q.answer.extra.ordinal()) {
@@ -112,22 +112,22 @@ public class U2A1Fragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
-        // Each of these callbacks sets E and then releases the player and resets the sequence, so
+    public void onDestroy() {
+        // Each of these callbacks calls super and then releases the player and resets the sequence, so
         // audio does not keep running.
-        E = true;
+        super.onDestroy();
         stopPlayback();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopPlayback();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
@@ -143,7 +143,7 @@ public class U2A1Fragment extends BaseFragment {
                 String key = item.prompt;
 
                 Answer answer = item.answer;
-                int id = getResources().getIdentifier(key, "raw", i().getPackageName());
+                int id = getResources().getIdentifier(key, "raw", requireActivity().getPackageName());
                 if (id != 0) {
 
                     // Release the previous player before creating another, so only one MediaPlayer
@@ -179,7 +179,7 @@ public class U2A1Fragment extends BaseFragment {
                         }
                     }
 
-                    player = MediaPlayer.create(i(), id);
+                    player = MediaPlayer.create(requireActivity(), id);
                     // Each finished clip starts the next question, so one press plays the whole
                     // list in order.
                     player.setOnCompletionListener(mediaPlayer -> U2A1Fragment.this.playNext());
@@ -210,8 +210,8 @@ public class U2A1Fragment extends BaseFragment {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class U2A1Fragment extends BaseFragment {
         });
 
         binding.buttonNext.setOnClickListener(v -> U2A1Fragment.this.navigateToNext(navController, v));
-        binding.constraintBack.setOnClickListener(v -> i().onBackPressed());
+        binding.constraintBack.setOnClickListener(v -> requireActivity().onBackPressed());
     }
 
     public final void clearSpeakerImages() {

@@ -9,12 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.navigation.NavController;
 
+import app.util.NavigationHelper;
 import app.model.character.CharacterImage;
 import app.model.Answer;
 import app.model.ExerciseSection;
@@ -93,9 +95,9 @@ public class U2S1E1Fragment extends BaseFragment {
         fragment.binding.textView2.setVisibility(View.GONE);
         if (fragment.selectedFirst != null && fragment.selectedSecond != null) {
             fragment.binding.constraintNext.setVisibility(View.VISIBLE);
-            fragment.binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorNormalBackground));
-            fragment.binding.buttonNext.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.buttonNext.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.constraintNext.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.buttonNext.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.buttonNext.setVisibility(View.VISIBLE);
             fragment.binding.buttonNext.setText("Calificar");
 
@@ -116,7 +118,7 @@ public class U2S1E1Fragment extends BaseFragment {
 
     @Nullable
     @Override
-    public View K(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent and not attached. The root must be a ConstraintLayout or the
         // cast when building the binding fails.
         View view = inflater.inflate(R.layout.fragment_u2_s1_e1, null, false);
@@ -295,22 +297,22 @@ public class U2S1E1Fragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
-        // All three overrides share the same body: they set E and stop narration, which also
+    public void onDestroy() {
+        // All three overrides share the same body: they call super and stop narration, which also
         // resets questionIndex so the next Play starts from the first prompt.
-        E = true;
+        super.onDestroy();
         stopAudio();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopAudio();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopAudio();
     }
 
@@ -320,9 +322,9 @@ public class U2S1E1Fragment extends BaseFragment {
     public final void showRetry() {
         binding.textView2.setVisibility(View.GONE);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
 
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
@@ -357,10 +359,10 @@ public class U2S1E1Fragment extends BaseFragment {
     public final void showNext() {
         binding.textView2.setVisibility(View.VISIBLE);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
 
         // Establece un listener de clic para el botón "Siguiente"
@@ -368,8 +370,8 @@ public class U2S1E1Fragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Navega al siguiente ejercicio
-                NavController navController = a.a.a.a.a_2.r(binding.rootView);
-                navController.e(R.id.action_u2S1E1Fragment_to_u2S1E2Fragment, null);
+                NavController navController = NavigationHelper.findNavController(binding.rootView);
+                navController.navigate(R.id.action_u2S1E1Fragment_to_u2S1E2Fragment, null);
             }
         });
     }
@@ -393,7 +395,7 @@ public class U2S1E1Fragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(question.prompt)) {
             // Looks the prompt name up at runtime. A name with no matching raw resource gives 0.
-            var resId = t().getIdentifier(question.prompt, "raw", i().getPackageName());
+            var resId = getResources().getIdentifier(question.prompt, "raw", requireActivity().getPackageName());
             if (resId == 0) {
                 // A missing resource skips to the next prompt instead of stopping. The recursion
                 // depth is bounded by the number of questions, because each call advances
@@ -408,7 +410,7 @@ public class U2S1E1Fragment extends BaseFragment {
                 mediaPlayer.stop();
                 mediaPlayer = null;
             }
-            mediaPlayer = MediaPlayer.create(i(), resId);
+            mediaPlayer = MediaPlayer.create(requireActivity(), resId);
             // Chains the prompts: each completion starts the next one through playNextAudio.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -449,9 +451,9 @@ public class U2S1E1Fragment extends BaseFragment {
     }
 
     @Override
-    public void a0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        var navController = a.a.a.a.a_2.r(view);
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        var navController = NavigationHelper.findNavController(view);
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         binding.buttonPlay.setOnClickListener(v -> {
             // Works as a toggle. Pressing while audio plays stops it and resets to the start;

@@ -13,15 +13,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.navigation.NavController;
 
+import app.util.NavigationHelper;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.base.BaseFragment;
 import app.binding.ProgressPanelBinding;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 import java.util.ArrayList;
@@ -185,8 +187,8 @@ public class U2S1E2Fragment extends BaseFragment {
 
 
                                                                                                                                                                         section = new ExerciseSection();
-                                                                                                                                                                        section.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                                                                                                                                                        section.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                                                                                                                                                        section.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                                                                                                                                                        section.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
                                                                                                                                                                         new ArrayList<>();
 
                                                                                                                                                                         // binding must already be assigned at this point,
@@ -240,24 +242,24 @@ public class U2S1E2Fragment extends BaseFragment {
     }
 
     /**
-     * L, T and Z share this body. Each sets E and stops audio, which resets the sequence to its
+     * onDestroy, onPause and onStop share this body. Each calls super and stops audio, which resets the sequence to its
      * first question.
      */
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopAudio();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopAudio();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopAudio();
     }
 
@@ -269,9 +271,9 @@ public class U2S1E2Fragment extends BaseFragment {
         binding.labelOne.setVisibility(View.GONE);
         binding.panelFive.setVisibility(View.VISIBLE);
 
-        binding.panelFive.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
-        binding.titleText.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.panelFive.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.titleText.setText("Intentalo de nuevo");
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -284,22 +286,22 @@ public class U2S1E2Fragment extends BaseFragment {
                 // rowFour to panelThree. All four slots must be filled when this runs, since a
                 // null child cannot be added.
                 binding.rowOne.removeAllViews();
-                binding.rowOne.setBackground(b.h.d.a_2.b(i(), R.drawable.background_dotted_lite_border));
+                binding.rowOne.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 binding.bodyLayout.addView(one);
 
                 View two = binding.rowTwo.getChildAt(0);
                 binding.rowTwo.removeAllViews();
-                binding.rowTwo.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.rowTwo.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.panelOne.addView(two);
 
                 View three = binding.rowThree.getChildAt(0);
                 binding.rowThree.removeAllViews();
-                binding.rowThree.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.rowThree.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.panelTwo.addView(three);
 
                 View four = binding.rowFour.getChildAt(0);
                 binding.rowFour.removeAllViews();
-                binding.rowFour.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.rowFour.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.panelThree.addView(four);
 
                 // Hiding the panel also hides the retry button until all four slots are filled
@@ -317,15 +319,15 @@ public class U2S1E2Fragment extends BaseFragment {
         binding.labelOne.setVisibility(View.VISIBLE);
         binding.panelFive.setVisibility(View.VISIBLE);
 
-        binding.panelFive.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
+        binding.panelFive.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleText.setVisibility(View.VISIBLE);
-        binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleText.setText("Siguiente");
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a.a.a.a.a_2.r(G).e(R.id.action_u2S1E2Fragment_to_u2S1E3Fragment, null);
+                NavigationHelper.findNavController(getView()).navigate(R.id.action_u2S1E2Fragment_to_u2S1E3Fragment, null);
             }
         });
     }
@@ -351,7 +353,7 @@ public class U2S1E2Fragment extends BaseFragment {
 
         // The prompt text is used as a raw resource name, and a result of 0 means no such resource
         // exists.
-        int resId = t().getIdentifier(currentQuestion.prompt, "raw", i().getPackageName());
+        int resId = getResources().getIdentifier(currentQuestion.prompt, "raw", requireActivity().getPackageName());
         // Each skipped entry adds one recursion level before a playable entry is reached or the
         // list runs out.
         if (resId == 0) {
@@ -365,7 +367,7 @@ public class U2S1E2Fragment extends BaseFragment {
             mediaPlayer.stop();
             mediaPlayer = null;
         }
-        mediaPlayer = MediaPlayer.create(i(), resId);
+        mediaPlayer = MediaPlayer.create(requireActivity(), resId);
         // On completion the next question plays, so the whole list plays in order from a single
         // start.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -383,9 +385,9 @@ public class U2S1E2Fragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        final NavController navControllerLevels = a.a.a.a.a_2.r(view);
+        final NavController navControllerLevels = NavigationHelper.findNavController(view);
 
-        binding.buttonBack.setOnClickListener(v -> navControllerLevels.g());
+        binding.buttonBack.setOnClickListener(v -> navControllerLevels.navigateUp());
 
         // While audio plays, a tap stops it and resets the sequence to the first question.
         // Otherwise a tap starts or advances the sequence.
@@ -443,7 +445,7 @@ public class U2S1E2Fragment extends BaseFragment {
 
             ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
 
-            a_2.c(v, dragData, v, 0,4);
+            DragHelper.startDrag(v, dragData, v, 0,4);
 
             // Kept so the drop and end handlers can show the label again when it is not moved.
             draggedView = v;
@@ -497,9 +499,9 @@ public class U2S1E2Fragment extends BaseFragment {
                     // allAnswersCorrect from reading an empty slot.
                     if (binding.rowFour.getChildAt(0) != null && binding.rowTwo.getChildAt(0) != null && binding.rowOne.getChildAt(0) != null && binding.rowThree.getChildAt(0) != null) {
                         binding.panelFive.setVisibility(View.VISIBLE);
-                        binding.panelFive.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorNormalBackground));
-                        binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
-                        binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                        binding.panelFive.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                         binding.titleText.setVisibility(View.VISIBLE);
                         binding.titleText.setText("Calificar");
                         binding.titleText.setOnClickListener((View.OnClickListener) view -> onCheckClicked(view));

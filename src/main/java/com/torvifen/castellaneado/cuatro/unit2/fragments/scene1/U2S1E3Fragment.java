@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit2.fragments.scene1;
 
-import shared.util.view.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -133,11 +133,11 @@ public class U2S1E3Fragment extends BaseFragment {
         NavController navController = NavigationHelper.findNavController(view);
 
         // onCreateView either assigns binding or throws, so binding is non-null when this runs.
-        NavigationHelper.setTextFromResource(binding.captionText, R.string.n4_u2_s1_text_to_read);
+        NavigationHelper.setTextResource(binding.captionText, R.string.n4_u2_s1_text_to_read);
 
         // The tapped view is passed through, but navigateToE4 ignores it.
         binding.titleText.setOnClickListener(view1 -> navigateToE4(navController, view1));
 
-        binding.contentLayout.setOnClickListener(view1 -> navController.g());
+        binding.contentLayout.setOnClickListener(view1 -> navController.navigateUp());
     }
 }

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit2.fragments.scene1;
 
-import shared.util.view.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -102,9 +102,9 @@ public class U2S1E4Fragment extends BaseFragment {
         if (fragment.firstSelected != null && fragment.secondSelected != null) {
             fragment.binding.feedbackPanel.setVisibility(View.VISIBLE);
             fragment.binding.feedbackDetail.setVisibility(View.GONE);
-            fragment.binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(fragment.i(), R.color.colorNormalBackground));
-            fragment.binding.checkButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.checkButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            fragment.binding.checkButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.checkButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.checkButton.setVisibility(View.VISIBLE);
             fragment.binding.checkButton.setText("Calificar");
             fragment.binding.checkButton.setOnClickListener((view) -> {
@@ -263,24 +263,24 @@ public class U2S1E4Fragment extends BaseFragment {
     }
 
     /**
-     * L, T and Z share one body: set E and stop playback. Whichever of them runs, the player is
+     * onDestroy, onPause and onStop share one body: call super and stop playback. Whichever runs, the player is
      * released and the speaker icon is reset.
      */
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopPlayerAndResetIcon();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopPlayerAndResetIcon();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopPlayerAndResetIcon();
     }
 
@@ -291,9 +291,9 @@ public class U2S1E4Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.feedbackPanel.setVisibility(View.VISIBLE);
         binding.feedbackDetail.setVisibility(View.GONE);
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.checkButton.setTextColor(i().getColor(R.color.colorWhite));
-        binding.checkButton.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.checkButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.checkButton.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.checkButton.setText("Intentalo de nuevo");
 
         binding.checkButton.setOnClickListener(new View.OnClickListener() {
@@ -328,10 +328,10 @@ public class U2S1E4Fragment extends BaseFragment {
         binding.feedbackPanel.setVisibility(View.VISIBLE);
         binding.feedbackDetail.setVisibility(View.VISIBLE);
 
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.checkButton.setTextColor(i().getColor(R.color.colorWhite));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.checkButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.checkButton.setVisibility(View.VISIBLE);
-        binding.checkButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.checkButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
 
         binding.checkButton.setText("Siguiente");
 
@@ -351,7 +351,7 @@ public class U2S1E4Fragment extends BaseFragment {
 
 
         binding.backButton.setOnClickListener((view1 -> {
-            navController.g();
+            navController.navigateUp();
         }));
 
         // Group membership comes from which listener an option gets, not from where it sits in the

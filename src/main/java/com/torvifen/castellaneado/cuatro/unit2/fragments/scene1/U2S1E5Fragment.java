@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.navigation.NavController;
 
+import app.util.NavigationHelper;
 import app.base.BaseFragment;
 
 import app.binding.FragmentU2s1e5Binding;
 
 import app.model.ExerciseSection;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -75,28 +76,28 @@ public class U2S1E5Fragment extends BaseFragment {
 
 
     /**
-     * L, T and Z have identical bodies; keep them in step if one changes.
+     * onDestroy, onPause and onStop have identical bodies; keep them in step if one changes.
      */
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopSpeaker();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopSpeaker();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopSpeaker();
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without a parent. Its root must be a ConstraintLayout for the
         // cast passed to the binding below.
         View fragmentView = inflater.inflate(R.layout.fragment_u2_s1_e5, null, false);
@@ -224,9 +225,9 @@ public class U2S1E5Fragment extends BaseFragment {
         // The retry state hides the secondary panel, while the next state shows it. Only a correct
         // answer reveals it.
         binding.secondaryPanel.setVisibility(View.GONE);
-        binding.feedbackPanel.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.actionButton.setTextColor(i().getColor(R.color.colorWhite));
-        binding.actionButton.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.actionButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.actionButton.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.actionButton.setText("Intentalo de nuevo");
         // Each call replaces the button's earlier listener, so a click only ever runs the action
         // of the most recent state.
@@ -253,26 +254,26 @@ public class U2S1E5Fragment extends BaseFragment {
     public final void showNextState() {
         binding.feedbackPanel.setVisibility(View.VISIBLE);
         binding.secondaryPanel.setVisibility(View.VISIBLE);
-        binding.feedbackPanel.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.actionButton.setTextColor(i().getColor(R.color.colorWhite));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.actionButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.actionButton.setVisibility(View.VISIBLE);
-        binding.actionButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.actionButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.actionButton.setText("Siguiente");
         // Only reachable after a correct answer, since showNextState is called only when
         // isAnswerCorrect returns true.
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavController navController = a.a.a.a.a_2.r(binding.root);
-                navController.e(R.id.action_u2S1E5Fragment_to_u2S1E6Fragment, null);
+                NavController navController = NavigationHelper.findNavController(binding.root);
+                navController.navigate(R.id.action_u2S1E5Fragment_to_u2S1E6Fragment, null);
             }
         });
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
-        NavController navController = a.a.a.a.a_2.r(view);
-        binding.backButton.setOnClickListener(v -> navController.g());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NavController navController = NavigationHelper.findNavController(view);
+        binding.backButton.setOnClickListener(v -> navController.navigateUp());
         binding.optionLeft1.setOnClickListener(leftClickListener);
         binding.optionLeft2.setOnClickListener(leftClickListener);
         binding.optionLeft3.setOnClickListener(leftClickListener);
@@ -297,9 +298,9 @@ public class U2S1E5Fragment extends BaseFragment {
         if (fragment.selectedLeft != null && fragment.selectedRight != null) {
             fragment.binding.feedbackPanel.setVisibility(View.VISIBLE);
             fragment.binding.secondaryPanel.setVisibility(View.GONE);
-            fragment.binding.feedbackPanel.setBackgroundColor(a_2.a(fragment.i(), R.color.colorNormalBackground));
-            fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            fragment.binding.actionButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.actionButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.actionButton.setVisibility(View.VISIBLE);
             fragment.binding.actionButton.setText("Calificar");
             fragment.binding.actionButton.setOnClickListener(v -> {

@@ -15,10 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.navigation.NavController;
 
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import app.base.BaseFragment;
 import app.core.main.ui.binding.U2S1E6Binding;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -171,11 +173,11 @@ public class U2S1E6Fragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NavController navController = a.a.a.a.a_2.r(view);
-        a.a.a.a.a_2.W(binding.txtIndicator, R.string.n4_u2_s1_indicator);
+        NavController navController = NavigationHelper.findNavController(view);
+        NavigationHelper.setTextResource(binding.txtIndicator, R.string.n4_u2_s1_indicator);
 
         binding.constraintBack.setOnClickListener(v -> {
-            navController.g();
+            navController.navigateUp();
         });
 
         // setFilters replaces any filters set in the layout. A 20-character cap is enough for the
@@ -226,14 +228,14 @@ public class U2S1E6Fragment extends BaseFragment {
     public final void showSuccessState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE); // Asegúrate de que el botón esté visible si estaba oculto
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer)); // Cambia según el estado
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer)); // Cambia según el estado
         binding.buttonNext.setText("Siguiente");
 
         binding.buttonNext.setOnClickListener(view -> {
-            a.a.a.a.a_2.r(binding.rootView).e(R.id.action_u2S1E6Fragment_to_u2S1E7Fragment, null);
+            NavigationHelper.findNavController(binding.rootView).navigate(R.id.action_u2S1E6Fragment_to_u2S1E7Fragment, null);
         });
     }
 
@@ -244,9 +246,9 @@ public class U2S1E6Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.GONE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer)); // Cambia según el estado
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer)); // Cambia según el estado
         binding.buttonNext.setText("Intentalo de nuevo");
 
         // Clearing all three fields sends the screen back to its empty state, where the user
@@ -278,9 +280,9 @@ public class U2S1E6Fragment extends BaseFragment {
                 // All three fields are tested on every change, not only the one being edited, so
                 // the result is the same whichever field triggered it.
                 boolean isAnyFieldBlank =
-                        c.b.a.a.a_2.h(binding.et1, "") ||
-                        c.b.a.a.a_2.h(binding.et2, "") ||
-                        c.b.a.a.a_2.h(binding.et3, "");
+                        DragHelper.textEquals(binding.et1, "") ||
+                        DragHelper.textEquals(binding.et2, "") ||
+                        DragHelper.textEquals(binding.et3, "");
 
                 // Until every field holds an answer the bottom bar stays hidden, so grading cannot
                 // start with a field left empty.
@@ -290,9 +292,9 @@ public class U2S1E6Fragment extends BaseFragment {
                     // All fields filled: offer the grading button
                     binding.constraintNext.setVisibility(View.VISIBLE);
                     binding.message.setVisibility(View.GONE);
-                    binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorNormalBackground));
-                    binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                    binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer)); // Cambia según el estado
+                    binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                    binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                    binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer)); // Cambia según el estado
                     binding.buttonNext.setVisibility(View.VISIBLE);
                     binding.buttonNext.setText("Calificar");
 

@@ -9,13 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.R;
+import app.util.NavigationHelper;
 import app.base.BaseFragment;
 import com.torvifen.castellaneado.cuatro.databinding.FragmentU2S1E7Binding;
 
-import c.b.a.a.a_2;
+import app.util.DragHelper;
 
 public class U2S1E7Fragment extends BaseFragment {
 
@@ -53,7 +55,7 @@ public class U2S1E7Fragment extends BaseFragment {
 
         String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData data = new ClipData(view.getTag().toString(), mimeTypes, item);
-        a_2.c(view, data, view, 0, 4);
+        DragHelper.startDrag(view, data, view, 0, 4);
         draggedView = view;
         return true;
     };
@@ -126,9 +128,9 @@ public class U2S1E7Fragment extends BaseFragment {
      */
     public final void showRetryState() {
         binding.constraintLayout.setVisibility(View.VISIBLE);
-        binding.constraintLayout.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText(("Intentalo de nuevo"));
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,10 +150,10 @@ public class U2S1E7Fragment extends BaseFragment {
 
     public final void showNextButton() {
         binding.constraintLayout.setVisibility(View.VISIBLE);
-        binding.constraintLayout.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText(("Siguiente"));
 
         // The first tap only installs the listener that navigates on the following tap
@@ -159,9 +161,9 @@ public class U2S1E7Fragment extends BaseFragment {
 
             @Override
             public void onClick(View view) {
-                NavController navController = a.a.a.a.a_2.r(binding.getRoot());
+                NavController navController = NavigationHelper.findNavController(binding.getRoot());
                 binding.buttonNext.setOnClickListener((view1) -> {
-                    navController.e(R.id.action_u2S1E7Fragment_to_u2S1E8Fragment, null);
+                    navController.navigate(R.id.action_u2S1E7Fragment_to_u2S1E8Fragment, null);
                 });
             }
         });
@@ -175,9 +177,9 @@ public class U2S1E7Fragment extends BaseFragment {
                 && binding.textView7.getVisibility() == View.INVISIBLE
                 && binding.textView8.getVisibility() == View.INVISIBLE) {
             binding.constraintLayout.setVisibility(View.VISIBLE);
-            binding.constraintLayout.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText(("Calificar"));
 
@@ -200,8 +202,8 @@ public class U2S1E7Fragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NavController navController = a.a.a.a.a_2.r(view);
-        binding.constraintBack.setOnClickListener((view1) -> navController.g());
+        NavController navController = NavigationHelper.findNavController(view);
+        binding.constraintBack.setOnClickListener((view1) -> navController.navigateUp());
         binding.txtSentence1.setOnDragListener(dragListener);
         binding.txtSentence2.setOnDragListener(dragListener);
         binding.txtSentence3.setOnDragListener(dragListener);

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit2.fragments.scene1;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -19,8 +19,8 @@ import androidx.navigation.NavController;
 
 import app.base.LetterInputFilter;
 import app.binding.RegisterFormBinding;
-import app.support.ColorUtils;
-import app.common.DragHelper;
+import app.util.ColorUtils;
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -188,8 +188,8 @@ public class U2S1E8Fragment extends Fragment {
 
 
   @Override
-  public void H(Bundle savedInstanceState) {
-    super.H(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   /**
@@ -198,16 +198,16 @@ public class U2S1E8Fragment extends Fragment {
    */
   public final void showFinishState() {
     binding.middlePanel.setVisibility(View.VISIBLE);
-    binding.middlePanel.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-    binding.title.setTextColor(i().getColor(R.color.colorWhite));
+    binding.middlePanel.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+    binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
     binding.title.setVisibility(View.VISIBLE);
 
-    binding.title.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+    binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
     binding.title.setText("Finalizar");
     binding.title.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        i().finish();
+        requireActivity().finish();
       }
     });
   }
@@ -218,9 +218,9 @@ public class U2S1E8Fragment extends Fragment {
    */
   public final void showRetryState() {
     binding.middlePanel.setVisibility(View.VISIBLE);
-    binding.middlePanel.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorRetryAgainBackground));
-    binding.title.setTextColor(i().getColor(R.color.colorWhite));
-    binding.title.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+    binding.middlePanel.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+    binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
+    binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
     binding.title.setText("Intentalo de nuevo");
     binding.title.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -245,7 +245,7 @@ public class U2S1E8Fragment extends Fragment {
     // Looked up once and captured by the click listener below.
     final NavController navc = NavigationHelper.findNavController(root);
     // back button
-    binding.topPanel.setOnClickListener(v -> navc.g());
+    binding.topPanel.setOnClickListener(v -> navc.navigateUp());
 
     // The length filter caps each field at 10 characters, well above the three-letter answers.
     // Filters run in array order.
@@ -289,10 +289,10 @@ public class U2S1E8Fragment extends Fragment {
   public final boolean areAllAnswersCorrect() {
     // Answers are tied to fields by position: inputA to "ven", inputB to "ten", inputC to "pon",
     // inputD to "sal". Evaluation stops at the first mismatch.
-    return DragHelper.matchesAnswer(binding.inputA, "ven") &&
-        DragHelper.matchesAnswer(binding.inputB, "ten") &&
-        DragHelper.matchesAnswer(binding.inputC, "pon") &&
-        DragHelper.matchesAnswer(binding.inputD, "sal");
+    return DragHelper.textEquals(binding.inputA, "ven") &&
+        DragHelper.textEquals(binding.inputB, "ten") &&
+        DragHelper.textEquals(binding.inputC, "pon") &&
+        DragHelper.textEquals(binding.inputD, "sal");
   }
 
   public final void addTextWatcher(EditText et) {
@@ -310,9 +310,9 @@ public class U2S1E8Fragment extends Fragment {
         // retry result therefore restores the grade state and its submit listener.
         if (allFilled) {
           binding.middlePanel.setVisibility(View.VISIBLE);
-          binding.middlePanel.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorNormalBackground));
-          binding.title.setTextColor(i().getColor(R.color.colorWhite));
-          binding.title.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+          binding.middlePanel.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorNormalBackground));
+          binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
+          binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
           binding.title.setVisibility(View.VISIBLE);
           binding.title.setText("Calificar");
           binding.title.setOnClickListener(v -> onSubmitClicked(v));
