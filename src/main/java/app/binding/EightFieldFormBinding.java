@@ -8,17 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 /**
- * Holds four EditText fields: name, email, phone and address, plus a title.
+ * Holds four EditText fields: name, email, phone and address, plus the Next button and the
+ * feedback container that holds it.
  */
 public final class EightFieldFormBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView nextButton;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout feedbackContainer;
     @NonNull
     public final EditText nameInput;
     @NonNull
@@ -29,13 +30,13 @@ public final class EightFieldFormBinding {
     public final EditText addressInput;
 
     /**
-     * footerLayout comes between headerLayout and bodyLayout and is not stored, so bodyLayout is
-     * the fifth argument. Twelve Guidelines and nine trailing TextViews follow the inputs. The
+     * footerLayout comes between headerLayout and feedbackContainer and is not stored, so
+     * feedbackContainer is the fifth argument. Twelve Guidelines and nine trailing TextViews follow the inputs. The
      * inputs are matched by position, so their order must stay name, email, phone, address.
      */
-    public EightFieldFormBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
+    public EightFieldFormBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView nextButton,
                                  @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout footerLayout,
-                                 @NonNull ConstraintLayout bodyLayout, @NonNull EditText nameInput,
+                                 @NonNull ConstraintLayout feedbackContainer, @NonNull EditText nameInput,
                                  @NonNull EditText emailInput, @NonNull EditText phoneInput,
                                  @NonNull EditText addressInput, @NonNull Guideline footerRightGuideline,
                                  @NonNull Guideline footerLeftGuideline, @NonNull Guideline footerBottomGuideline,
@@ -50,9 +51,9 @@ public final class EightFieldFormBinding {
                                  @NonNull TextView countryLabel, @NonNull TextView ctaLabel) {
         // None of the guidelines, footerLayout or the nine label arguments become fields.
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.nextButton = nextButton;
         this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
+        this.feedbackContainer = feedbackContainer;
         this.nameInput = nameInput;
         this.emailInput = emailInput;
         this.phoneInput = phoneInput;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import text.support.TextUtil;
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.cuatro.unit2.fragments.scene2.U2S2E5Fragment;
@@ -31,22 +31,22 @@ public class U2S2E5TextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Short-circuits at the first input that matches, so the later inputs are not checked.
-        if ( !TextUtil.textMatches(this.fragment.binding.answerInput1, "") &&
-                !TextUtil.textMatches(this.fragment.binding.answerInput2, "") &&
-                !TextUtil.textMatches(this.fragment.binding.answerInput3, "") &&
-                !TextUtil.textMatches(this.fragment.binding.answerInput4, "") ) {
+        if ( !DragHelper.textEquals(this.fragment.binding.nameInput, "") &&
+                !DragHelper.textEquals(this.fragment.binding.emailInput, "") &&
+                !DragHelper.textEquals(this.fragment.binding.phoneInput, "") &&
+                !DragHelper.textEquals(this.fragment.binding.addressInput, "") ) {
 
             this.fragment.binding.feedbackContainer.setVisibility(View.VISIBLE);
 
             this.fragment.binding.feedbackContainer.setBackgroundColor(ContextCompat.getColor(
-                    this.fragment.i(),
+                    this.fragment.requireActivity(),
                     R.color.colorVeryWellAndQualifyBackground
             ));
-            this.fragment.binding.nextButton.setTextColor(this.fragment.i().getColor(R.color.colorWhite));
+            this.fragment.binding.nextButton.setTextColor(this.fragment.requireActivity().getColor(R.color.colorWhite));
 
             this.fragment.binding.nextButton.setVisibility(View.VISIBLE);
 
-            this.fragment.binding.nextButton.setBackground(this.fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            this.fragment.binding.nextButton.setBackground(this.fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             this.fragment.binding.nextButton.setText("Siguiente");
             // Runs on every qualifying keystroke, replacing the previous listener with a new one
             // each time.

@@ -1,6 +1,6 @@
 package app.unit2.scene2.listeners;
 
-import navigation.support.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class U2S2E7NextListener implements View.OnClickListener {
         // The action must start from the current destination, or Navigation throws
         // IllegalArgumentException.
         NavigationHelper
-                .findNavController(fragment.binding.navigationView)
+                .findNavController(fragment.binding.root)
                 .navigate(R.id.action_u2S2E7Fragment_to_u2S2E8Fragment, null);
     }
 }

@@ -30,16 +30,16 @@ public class U2S2E7TextWatcher implements TextWatcher {
         // Counts characters, spaces included: 15 in one input and 14 in the other still keeps the
         // feedback hidden.
         int minLetters = 15;
-        if ( this.fragment.binding.answerInput1.getText().toString().length() >= minLetters && this.fragment.binding.answerInput2.getText().toString().length() >= minLetters ) {
+        if ( this.fragment.binding.edt1.getText().toString().length() >= minLetters && this.fragment.binding.edt2.getText().toString().length() >= minLetters ) {
             this.fragment.binding.feedbackContainer.setVisibility((View.VISIBLE));
 
             this.fragment.binding.feedbackContainer.setBackgroundColor(ContextCompat.getColor(
-                    this.fragment.i(),
+                    this.fragment.requireActivity(),
                     R.color.colorVeryWellAndQualifyBackground
             ));
-            this.fragment.binding.nextButton.setTextColor(this.fragment.i().getColor(R.color.colorWhite));
+            this.fragment.binding.nextButton.setTextColor(this.fragment.requireActivity().getColor(R.color.colorWhite));
             this.fragment.binding.nextButton.setVisibility(View.VISIBLE);
-            this.fragment.binding.nextButton.setBackground(this.fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            this.fragment.binding.nextButton.setBackground(this.fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             this.fragment.binding.nextButton.setText("Siguiente");
             // Runs on every qualifying keystroke, replacing the previous listener with a new one
             // each time.

@@ -14,8 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.navigation.NavController;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
+import app.util.NavigationHelper;
 import app.base.BaseFragment;
 
 import app.binding.U2S2E1FragmentBinding;
@@ -223,9 +224,9 @@ public class U2S2E1Fragment extends BaseFragment {
         if (binding.firstChild.getVisibility() == View.GONE && binding.secondChild.getVisibility() == View.GONE) {
 
             binding.bottomLayout.setVisibility(View.VISIBLE);
-            binding.bottomLayout.setBackgroundColor(a_2.a(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             // The click listener is replaced on each refresh, so only the latest one is active.
@@ -246,9 +247,9 @@ public class U2S2E1Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -292,15 +293,15 @@ public class U2S2E1Fragment extends BaseFragment {
     public final void showNextState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.bottomLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a.a.a.a.a_2.r(binding.rootLayout).navigate(R.id.action_u2S2E1Fragment_to_u2S2E2Fragment, null);
+                NavigationHelper.findNavController(binding.rootLayout).navigate(R.id.action_u2S2E1Fragment_to_u2S2E2Fragment, null);
             }
         });
     }
@@ -308,9 +309,9 @@ public class U2S2E1Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Obtained once here and captured by the back click listener.
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // Only the two children start drags.
         binding.firstChild.setOnLongClickListener(longClickListener);

@@ -14,8 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.navigation.NavController;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
+import app.util.NavigationHelper;
 import app.base.BaseFragment;
 
 import app.binding.ImageGridBinding;
@@ -187,9 +188,9 @@ public class U2S2E2Fragment extends BaseFragment {
         if (binding.secondImage.getVisibility() == View.GONE) {
 
             binding.bottomLayout.setVisibility(View.VISIBLE);
-            binding.bottomLayout.setBackgroundColor(a_2.a(i(), R.color.colorNormalBackground));
-            binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
-            binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText("Calificar");
             // Replaced on each refresh, so only the latest listener is active.
@@ -209,9 +210,9 @@ public class U2S2E2Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.captionText.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
-        binding.titleText.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.titleText.setText("Intentalo de nuevo");
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -245,15 +246,15 @@ public class U2S2E2Fragment extends BaseFragment {
     public final void showNextState() {
         binding.captionText.setVisibility(View.VISIBLE);
         binding.bottomLayout.setVisibility(View.VISIBLE);
-        binding.bottomLayout.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
+        binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleText.setVisibility(View.VISIBLE);
-        binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleText.setText("Siguiente");
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a.a.a.a.a_2.r(binding.rootLayout).navigate(R.id.action_u2S2E2Fragment_to_u2S2E3Fragment, null);
+                NavigationHelper.findNavController(binding.rootLayout).navigate(R.id.action_u2S2E2Fragment_to_u2S2E3Fragment, null);
             }
         });
     }
@@ -261,9 +262,9 @@ public class U2S2E2Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Obtained once and captured by the topLayout click listener.
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
-        binding.topLayout.setOnClickListener(v -> navController.g());
+        binding.topLayout.setOnClickListener(v -> navController.navigateUp());
 
         // secondImage is the only view that starts a drag.
         binding.secondImage.setOnLongClickListener(longClickListener);

@@ -17,8 +17,8 @@ import androidx.navigation.NavController;
 import app.base.BaseFragment;
 import app.binding.U2S2E3Binding;
 import com.torvifen.castellaneado.cuatro.R;
-import nav.NavigationHelper;
-import ui.drag.DragHelper;
+import app.util.NavigationHelper;
+import app.util.DragHelper;
 
 /**
  * Drag-and-drop exercise: four answer views are dragged onto four sentences that each hold a blank
@@ -190,7 +190,7 @@ public class U2S2E3Fragment extends BaseFragment {
         // This is the button's first listener, which navigates straight on. showVerifyButton and
         // the retry/next methods replace it, because a view keeps only its last click listener.
         binding.buttonNext.setOnClickListener(v -> navigateToNextScene(navController, v));
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // A long click on an answer starts the drag.
         binding.textView5.setOnLongClickListener(longClickListener);

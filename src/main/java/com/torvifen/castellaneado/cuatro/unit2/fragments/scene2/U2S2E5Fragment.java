@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit2.fragments.scene2;
 
-import common.nav.support.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -240,12 +240,12 @@ public class U2S2E5Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The controller is captured by the click listener below. It is looked up from the view,
         // so it is tied to this view's lifetime.
-        NavController navController = NavigationHelper.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
         binding.headerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navController.g();
+                navController.navigateUp();
             }
         });
 
@@ -262,7 +262,7 @@ public class U2S2E5Fragment extends Fragment {
      * Only delegates to the superclass.
      */
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

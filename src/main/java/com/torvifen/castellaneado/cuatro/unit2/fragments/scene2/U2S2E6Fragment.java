@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit2.fragments.scene2;
 
-import common.nav.support.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -160,12 +160,12 @@ public class U2S2E6Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Captured by the header click listener for the life of this view.
-        NavController navController = NavigationHelper.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
         binding.headerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navController.g();
+                navController.navigateUp();
             }
         });
 
@@ -187,13 +187,13 @@ public class U2S2E6Fragment extends Fragment {
 
                     binding.bodyLayout.setBackgroundColor(
                         ContextCompat.getColor(
-                                i(),
+                                requireActivity(),
                                 R.color.colorVeryWellAndQualifyBackground
                         )
                     );
 
                     binding.titleText.setTextColor(
-                            i().getColor(
+                            requireActivity().getColor(
                                     R.color.colorWhite
                             )
                     );
@@ -201,7 +201,7 @@ public class U2S2E6Fragment extends Fragment {
                     binding.titleText.setVisibility(View.VISIBLE);
 
                     binding.titleText.setBackground(
-                            i().getDrawable(
+                            requireActivity().getDrawable(
                                     R.drawable.background_very_well_asnwer
                             )
                     );

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit2.fragments.scene2;
 
-import lib.support.navigation.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -132,7 +132,7 @@ public class U2S2E7Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Looked up once from the new view and captured by both click listeners below.
         NavController navController = NavigationHelper.findNavController(view);
-        binding.buttonNext.setOnClickListener(new View.OnClickListener() {
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // No arguments are passed to the next screen.
@@ -142,7 +142,7 @@ public class U2S2E7Fragment extends Fragment {
         binding.constraintBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navController.g();
+                navController.navigateUp();
             }
         });
         // Each field gets its own watcher instance, and both are built with this fragment.
@@ -153,7 +153,7 @@ public class U2S2E7Fragment extends Fragment {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

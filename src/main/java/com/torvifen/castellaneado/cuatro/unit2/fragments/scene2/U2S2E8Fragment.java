@@ -39,18 +39,18 @@ public class U2S2E8Fragment extends Fragment {
 
         // All five slots count. Leaving one out would allow grading with a blank answer, which
         // areAnswersCorrect then always rejects.
-        boolean isFilled = !DragHelper.areEqual(binding.linearAnswer1, "") &&
-                !DragHelper.areEqual(binding.linearAnswer2, "") &&
-                !DragHelper.areEqual(binding.linearAnswer3, "") &&
-                !DragHelper.areEqual(binding.linearAnswer4, "") &&
-                !DragHelper.areEqual(binding.linearAnswer5, "");
+        boolean isFilled = !DragHelper.textEquals(binding.linearAnswer1, "") &&
+                !DragHelper.textEquals(binding.linearAnswer2, "") &&
+                !DragHelper.textEquals(binding.linearAnswer3, "") &&
+                !DragHelper.textEquals(binding.linearAnswer4, "") &&
+                !DragHelper.textEquals(binding.linearAnswer5, "");
 
         if(isFilled){
 
             binding.constraintNext.setVisibility(View.VISIBLE);
-            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             binding.buttonNext.setOnClickListener(v->{
@@ -86,9 +86,9 @@ public class U2S2E8Fragment extends Fragment {
         binding.message.setVisibility(View.GONE);
 
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,10 +127,10 @@ public class U2S2E8Fragment extends Fragment {
         binding.message.setVisibility(View.VISIBLE);
 
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,8 +142,8 @@ public class U2S2E8Fragment extends Fragment {
 
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class U2S2E8Fragment extends Fragment {
         binding.constraintBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navController.g();
+                navController.navigateUp();
             }
         });
 

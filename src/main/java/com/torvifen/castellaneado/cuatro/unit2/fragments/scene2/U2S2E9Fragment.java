@@ -16,8 +16,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
+import app.util.NavigationHelper;
 import app.shared.ui.view.binding.FragmentU2S2E9Binding;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -45,7 +46,7 @@ public class U2S2E9Fragment extends Fragment {
         ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
         String[] mimeTypes = { ClipDescription.MIMETYPE_TEXT_PLAIN };
         ClipData dragData = new ClipData(view.getTag().toString(), mimeTypes, item);
-        a_2.c(view, dragData, view, 0,4);
+        DragHelper.startDrag(view, dragData, view, 0,4);
         // Both the non-TextView drop branch and the unsuccessful-drag branch act on this field
         // rather than on the event, so it must name the view being dragged.
         draggedView = view; // Set dragged view
@@ -272,19 +273,19 @@ public class U2S2E9Fragment extends Fragment {
     public final void showCheckButton() {
         // The success message is hidden on every drop. Only showFinishButton turns it back on.
         binding.message.setVisibility(View.GONE);
-        // Every one of the five slots must pass the a_2.k check. A single failing slot leaves the
+        // Every one of the five slots must pass the DragHelper.textEquals check. A single failing slot leaves the
         // bar and button untouched.
-        boolean allAnswersFilled = !a_2.k(binding.txtAnswer1,"") &&
-                !a_2.k(binding.txtAnswer2,"") &&
-                !a_2.k(binding.txtAnswer3,"") &&
-                !a_2.k(binding.txtAnswer4,"") &&
-                !a_2.k(binding.txtAnswer5,"");
+        boolean allAnswersFilled = !DragHelper.textEquals(binding.txtAnswer1,"") &&
+                !DragHelper.textEquals(binding.txtAnswer2,"") &&
+                !DragHelper.textEquals(binding.txtAnswer3,"") &&
+                !DragHelper.textEquals(binding.txtAnswer4,"") &&
+                !DragHelper.textEquals(binding.txtAnswer5,"");
 
         if (allAnswersFilled) {
             binding.constraintNext.setVisibility(View.VISIBLE);
-            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable( R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable( R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             // Replaces the finish-on-click listener installed in onViewCreated. Until all five
@@ -305,9 +306,9 @@ public class U2S2E9Fragment extends Fragment {
         binding.constraintNext.setVisibility(View.VISIBLE);
         // The retry state reuses the same bar and button as the grade state, changing only colour,
         // background, text and listener.
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable( R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable( R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         // This listener stays on buttonNext after the reset. It is replaced only when a later drop
         // completes all five slots and showCheckButton runs again.
@@ -342,16 +343,16 @@ public class U2S2E9Fragment extends Fragment {
         // This is the only place the message is made visible. Every other state hides it.
         binding.message.setVisibility(View.VISIBLE);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         // After grading succeeds, the button stops grading and only ends the screen.
         binding.buttonNext.setText("Finalizar");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i().finish();
+                requireActivity().finish();
             }
         });
     }
@@ -369,29 +370,29 @@ public class U2S2E9Fragment extends Fragment {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Captured by the back listener below, so it is obtained once per view creation.
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
         // Initial behaviour of buttonNext. showCheckButton replaces it with grading once all slots
         // are filled.
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i().finish();
+                requireActivity().finish();
             }
         });
         binding.constraintBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Lógica para el clic del botón hacia atras
-                navController.g();
+                navController.navigateUp();
             }
         });
         // Only the txtAnswer slots are drop targets. Dropping anywhere else ends the drag with a

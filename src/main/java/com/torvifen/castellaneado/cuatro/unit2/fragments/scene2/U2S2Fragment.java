@@ -10,9 +10,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import app.util.NavigationHelper;
 import app.content.UnitContentFactory;
 import app.model.course.Situation;
 import app.model.Answer;
@@ -36,7 +38,7 @@ public class U2S2Fragment extends BaseFragment {
 
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent and not attached, so the root's own layout params are ignored
         // until it is added by the caller.
         View view = inflater.inflate(R.layout.fragment_u2_s2, null, false);
@@ -130,9 +132,9 @@ public class U2S2Fragment extends BaseFragment {
                     imageAudio3, imageAudio4, imageCenter1, imageCenter2, imageCenter3,
                     imageCenter4, imageNarrador, imageSpeaker, titleConversation);
 
-            audioIcon = i().getDrawable(R.drawable.ic_audio_1);
+            audioIcon = requireActivity().getDrawable(R.drawable.ic_audio_1);
 
-            List<Situation> situationList = new UnitContentFactory().loadSituations(l());
+            List<Situation> situationList = new UnitContentFactory().buildSituations(requireContext());
             // Uses the second situation, so the list must hold at least two entries; only that
             // entry, not the list size, is null-checked.
             Situation situation = situationList.get(1);
@@ -145,10 +147,10 @@ public class U2S2Fragment extends BaseFragment {
                         if (question.answer != null && !TextUtils.isEmpty(question.answer.key)) {
                             // getIdentifier returns 0 when no drawable has this name, so such
                             // answers leave their portrait slot unchanged.
-                            int rawId = t().getIdentifier(question.answer.key,
-                                    "drawable", i().getPackageName());
+                            int rawId = getResources().getIdentifier(question.answer.key,
+                                    "drawable", requireActivity().getPackageName());
                             if (rawId != 0) {
-                                Drawable drawable = i().getDrawable(rawId);
+                                Drawable drawable = requireActivity().getDrawable(rawId);
 
                                 if (drawable != null) {
                                     // The speaker's ordinal picks the portrait slot
@@ -189,20 +191,20 @@ public class U2S2Fragment extends BaseFragment {
      * Any playing audio is stopped and released, and the position resets to the start.
      */
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopPlayback();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopPlayback();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
@@ -225,8 +227,8 @@ public class U2S2Fragment extends BaseFragment {
             return;
         }
 
-        int rawId = t().getIdentifier(question.prompt,
-                "raw", i().getPackageName());
+        int rawId = getResources().getIdentifier(question.prompt,
+                "raw", requireActivity().getPackageName());
         // A line with no raw audio is skipped. Each retry advances the index, so the recursion
         // ends at the end of the list.
         if (rawId == 0) {
@@ -264,7 +266,7 @@ public class U2S2Fragment extends BaseFragment {
             }
         }
 
-        mediaPlayer = MediaPlayer.create(i(), rawId);
+        mediaPlayer = MediaPlayer.create(requireActivity(), rawId);
         // Chains playback, so lines play back to back until the list ends or an empty prompt stops
         // it.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -295,10 +297,10 @@ public class U2S2Fragment extends BaseFragment {
         currentIndex = -1;
         binding.imageSpeaker.setImageResource(R.drawable.ic_speaker_24dp);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         // A new listener replaces the previous one on each call.
         binding.buttonNext.setOnClickListener(new U2S2NextListener(U2S2Fragment.this));
@@ -306,13 +308,13 @@ public class U2S2Fragment extends BaseFragment {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
-        a.a.a.a.a_2.r(view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NavigationHelper.findNavController(view);
 
         // Toggles playback. Stopping resets to the first line, so a later press restarts from the
         // beginning instead of resuming.
@@ -324,7 +326,7 @@ public class U2S2Fragment extends BaseFragment {
             }
         });
         binding.constraintBack.setOnClickListener(v->{
-            i().onBackPressed();
+            requireActivity().onBackPressed();
         });
     }
 
