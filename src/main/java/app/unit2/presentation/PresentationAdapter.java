@@ -66,7 +66,7 @@ public class PresentationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The whole situation travels to the destination under the "U2SCENE1" key.
                 bundle.putParcelable("U2SCENE1", situation);
                 // The situation names the id resource of its navigation destination
-                int identifier = presentationListener.fragment.t().getIdentifier(situation.destinationName, "id", presentationListener.fragment.i().getPackageName());
+                int identifier = presentationListener.fragment.getResources().getIdentifier(situation.navigationAction, "id", presentationListener.fragment.requireActivity().getPackageName());
                 // getIdentifier returns 0 when no id resource with that name exists in the
                 // package.
                 presentationListener.fragment.navController.navigate(identifier, bundle);

@@ -18,7 +18,7 @@ import app.model.course.Situation;
 import app.unit2.binding.U2PresentationListener;
 import app.unit2.presentation.PresentationAdapter;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -90,22 +90,22 @@ public class U2PresentationFragment extends BaseFragment {
                         recyclerView);
 
                     binding.footerLayout
-                        .setOnClickListener(v -> i()
+                        .setOnClickListener(v -> requireActivity()
                             .onBackPressed());
                     // Empties the previous list before the field is pointed at a newly built one.
                     sentences.clear();
                     sentences = new UnitContentFactory()
-                        .buildSituations(l());
+                        .buildSituations(requireContext());
 
                     final PresentationAdapter adapter2 = new PresentationAdapter(
-                        l(),
+                        requireContext(),
                         sentences,
                         new U2PresentationListener(this));
                     // reverseLayout false keeps the situations in list order from the start edge.
                     final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
-                        l(), RecyclerView.HORIZONTAL, false);
+                        requireContext(), RecyclerView.HORIZONTAL, false);
                     linearLayoutManager
-                        .t1(RecyclerView.HORIZONTAL);
+                        .setOrientation(RecyclerView.HORIZONTAL);
                     binding.recyclerView
                         .setLayoutManager(linearLayoutManager);
                     binding.recyclerView.setNestedScrollingEnabled(true);
@@ -135,12 +135,12 @@ public class U2PresentationFragment extends BaseFragment {
   public void onViewCreated(View view,
       Bundle savedInstanceState) {
     // Set only here, so navController is still null while onCreateView runs.
-    this.navController = a_2.r(view);
+    this.navController = NavigationHelper.findNavController(view);
   }
 
   @Override
-  public void H(Bundle savedInstanceState) {
-    super.H(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
 
