@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.b.a.a.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cinco.unit2.fragments.scene2.L5U2E7S2Fragment;
 import com.torvifen.castellaneado.cuatro.R;
@@ -30,34 +32,34 @@ public class AnswerInputWatcher implements TextWatcher {
     public void onTextChanged(CharSequence str, int start, int before, int count) {
 
         boolean hasBothInputs =
-                !a_2.h(fragment.binding.firstInput, "") &&
-                        !a_2.h(fragment.binding.secondInput, "");
+                !DragHelper.textEquals(fragment.binding.formalAnswerField, "") &&
+                        !DragHelper.textEquals(fragment.binding.informalAnswerField, "");
 
         if (hasBothInputs) {
-            fragment.binding.feedbackBackground.setVisibility(View.VISIBLE);
-            fragment.binding.feedbackBackground.setBackgroundColor(b.h.d.a_2.a(fragment.getAppContext(), R.color.colorNormalBackground));
+            fragment.binding.feedbackSection.setVisibility(View.VISIBLE);
+            fragment.binding.feedbackSection.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorNormalBackground));
 
             // --- Color del texto del botón ---
-            fragment.binding.actionButton.setTextColor(fragment.getAppContext().getColor(R.color.colorWhite));
+            fragment.binding.titleText.setTextColor(fragment.requireContext().getColor(R.color.colorWhite));
 
             // --- Fondo del botón ---
-            fragment.binding.actionButton.setBackground(fragment.getAppContext().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.titleText.setBackground(fragment.requireContext().getDrawable(R.drawable.background_very_well_asnwer));
 
             // --- Asegúrate de que el botón esté visible ---
-            fragment.binding.actionButton.setVisibility(View.VISIBLE);
+            fragment.binding.titleText.setVisibility(View.VISIBLE);
 
             // --- Texto del botón ---
-            fragment.binding.actionButton.setText("Calificar");
+            fragment.binding.titleText.setText("Calificar");
 
             // --- Listener del botón ---
-            fragment.binding.actionButton.setOnClickListener(v -> {
+            fragment.binding.titleText.setOnClickListener(v -> {
                 fragment.onCheckClick(v);
             });
 
         } else {
             // INVISIBLE keeps the background's layout space. The action button is left as it was,
             // including any "Calificar" listener set earlier.
-            fragment.binding.feedbackBackground.setVisibility(View.INVISIBLE);
+            fragment.binding.feedbackSection.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -20,6 +20,7 @@ import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
+import app.util.NavigationHelper;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public class L5U2E1S2Fragment extends BaseFragment {
   public int currentIndex = -1; //Índice actual de la línea de la conversación
 
   public static void navigateToNext(NavController navController, View view) {
-    navController.e(R.id.action_l5U2E1S2Fragment_to_l5U2E2S2Fragment, null);
+    navController.navigate(R.id.action_l5U2E1S2Fragment_to_l5U2E2S2Fragment, null);
   }
 
   //Crea una línea de diálogo con su audio y el personaje que la dice.
@@ -52,7 +53,7 @@ public class L5U2E1S2Fragment extends BaseFragment {
   @Nullable
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    audioIcon = i().getDrawable(R.drawable.ic_audio_1);
+    audioIcon = requireActivity().getDrawable(R.drawable.ic_audio_1);
     binding = Scene2Binding.inflate(inflater);
     //Creación de sección de ejercicio con preguntas (personajes y audios)
     conversation = new ExerciseSection();
@@ -121,9 +122,9 @@ public class L5U2E1S2Fragment extends BaseFragment {
       // The narrator's key is empty, so it never loads an image. Characters repeat in the list, so
       // the same view is set again with the same drawable.
       if (question.answer != null && !TextUtils.isEmpty(question.answer.key)) {
-        int resource = t().getIdentifier(question.answer.key, "drawable", i().getPackageName());
+        int resource = getResources().getIdentifier(question.answer.key, "drawable", requireActivity().getPackageName());
         if (resource != 0) {
-          Drawable drawable = i().getDrawable(resource);
+          Drawable drawable = requireActivity().getDrawable(resource);
           if (drawable != null) {
             // Each CharacterImage value maps to one fixed view slot, with IMAGE_n going to
             // imageCenterN.
@@ -162,20 +163,20 @@ public class L5U2E1S2Fragment extends BaseFragment {
   }
 
   @Override
-  public void L() {
-    E = true;
+  public void onDestroy() {
+    super.onDestroy();
     stopPlayback();
   }
 
   @Override
-  public void T() {
-    E = true;
+  public void onPause() {
+    super.onPause();
     stopPlayback();
   }
 
   @Override
-  public void Z() {
-    E = true;
+  public void onStop() {
+    super.onStop();
     stopPlayback();
   }
 
@@ -190,7 +191,7 @@ public class L5U2E1S2Fragment extends BaseFragment {
       Question question = conversation.questions.get(currentIndex);
       if (!TextUtils.isEmpty(question.prompt)) {
         //Obtención dinámica del recurso de audio.
-        int resource = t().getIdentifier(question.prompt, "raw", i().getPackageName());
+        int resource = getResources().getIdentifier(question.prompt, "raw", requireActivity().getPackageName());
         if (resource == 0) {
           // A prompt with no raw resource is skipped by recursing to the next line. Each call
           // advances the index, so the recursion ends after at most the remaining entries.
@@ -231,7 +232,7 @@ public class L5U2E1S2Fragment extends BaseFragment {
               break;
           }
         }
-        player = MediaPlayer.create(i(), resource);
+        player = MediaPlayer.create(requireActivity(), resource);
         //Evento al finalizar el audio.
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
           @Override
@@ -259,13 +260,13 @@ public class L5U2E1S2Fragment extends BaseFragment {
   }
 
   @Override
-  public void H(Bundle savedInstanceState) {
-    super.H(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    final NavController navController = a.a.a.a.a_2.r(view);
+    final NavController navController = NavigationHelper.findNavController(view);
     /**
      * Manejo de botones de reproducción, siguiente y atrás.
      */
@@ -281,7 +282,7 @@ public class L5U2E1S2Fragment extends BaseFragment {
 
     binding.buttonNext.setOnClickListener(v ->  navigateToNext(navController, v));
 
-    binding.constraintBack.setOnClickListener(v -> i().onBackPressed());
+    binding.constraintBack.setOnClickListener(v -> requireActivity().onBackPressed());
 
   }
 

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat;
 
 import app.base.BaseFragment;
 import app.core.ui.common.databinding.FragmentL5U2S2E2Binding;
-import app.support.view.drag.DragHelper;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
-import shared.nav.ui.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 /**
  * Drag-and-drop exercise with six answer texts and six drop slots (linearAnswer1 to
@@ -373,14 +373,14 @@ public class L5U2E2S2Fragment extends BaseFragment {
                 binding.linearAnswer6.setBackground(getContext().getDrawable(R.drawable.background_dotted_lite_border));
 
                 // Put each removed answer back into its starting container
-                NavigationHelper.moveView(answer1, binding.constraintAnswer1);
+                NavigationHelper.returnToContainer(answer1, binding.constraintAnswer1);
                 // Placement goes by slot index. The answer taken from slot N goes to
                 // constraintAnswerN, whichever container it was dragged from.
-                NavigationHelper.moveView(answer2, binding.constraintAnswer2);
-                NavigationHelper.moveView(answer3, binding.constraintAnswer3);
-                NavigationHelper.moveView(answer4, binding.constraintAnswer4);
-                NavigationHelper.moveView(answer5, binding.constraintAnswer5);
-                NavigationHelper.moveView(answer6, binding.constraintAnswer6);
+                NavigationHelper.returnToContainer(answer2, binding.constraintAnswer2);
+                NavigationHelper.returnToContainer(answer3, binding.constraintAnswer3);
+                NavigationHelper.returnToContainer(answer4, binding.constraintAnswer4);
+                NavigationHelper.returnToContainer(answer5, binding.constraintAnswer5);
+                NavigationHelper.returnToContainer(answer6, binding.constraintAnswer6);
 
 
                 // Hiding the bar leaves the retry listener on buttonNext. The next drop that fills

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit2.fragments.scene2;
 
-import common.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -9,11 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.torvifen.castellaneado.cuatro.R;
 
 import app.base.BaseFragment;
 import app.lessons.ui.core.binding.FragmentL5U2S2E4Binding;
-import app.support.view.drag.DragHelper;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 public class L5U2E4S2Fragment extends BaseFragment {
 
@@ -92,9 +95,9 @@ public class L5U2E4S2Fragment extends BaseFragment {
         if (primeraRespuesta && segundaRespuesta && terceraRespuesta && cuartaRespuesta
                 && quintaRespuesta && sextaRespuesta) {
             binding.constraintNext.setVisibility( View.VISIBLE );
-            binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor( R.color.colorWhite ));
-            binding.buttonNext.setBackground(i().getDrawable( R.drawable.background_very_well_asnwer ));
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor( R.color.colorWhite ));
+            binding.buttonNext.setBackground(requireActivity().getDrawable( R.drawable.background_very_well_asnwer ));
             binding.buttonNext.setVisibility( View.VISIBLE );
             binding.buttonNext.setText( "Calificar" );
             binding.buttonNext.setOnClickListener( view -> {
@@ -109,9 +112,9 @@ public class L5U2E4S2Fragment extends BaseFragment {
 
     public final void showRetryState() {
         binding.constraintNext.setVisibility( View.VISIBLE );
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor( R.color.colorWhite ));
-        binding.buttonNext.setBackground(i().getDrawable( R.drawable.background_error_asnwer ));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor( R.color.colorWhite ));
+        binding.buttonNext.setBackground(requireActivity().getDrawable( R.drawable.background_error_asnwer ));
         binding.buttonNext.setText( "Intentalo de nuevo" );
         binding.buttonNext.setOnClickListener( new View.OnClickListener() {
             @Override
@@ -119,17 +122,17 @@ public class L5U2E4S2Fragment extends BaseFragment {
                 // Slots are emptied first so the cards they hold are detached before being
                 // re-added to their home containers below.
                 binding.linearAnswer1.removeAllViews();
-                binding.linearAnswer1.setBackground(b.h.d.a_2.b(i(), R.drawable.background_dotted_lite_border));
+                binding.linearAnswer1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 binding.linearAnswerS2.removeAllViews();
-                binding.linearAnswerS2.setBackground(i().getDrawable( R.drawable.background_dotted_lite_border ));
+                binding.linearAnswerS2.setBackground(requireActivity().getDrawable( R.drawable.background_dotted_lite_border ));
                 binding.linearAnswerS3.removeAllViews();
-                binding.linearAnswerS3.setBackground(i().getDrawable( R.drawable.background_dotted_lite_border ));
+                binding.linearAnswerS3.setBackground(requireActivity().getDrawable( R.drawable.background_dotted_lite_border ));
                 binding.linearAnswerS4.removeAllViews();
-                binding.linearAnswerS4.setBackground(i().getDrawable( R.drawable.background_dotted_lite_border ));
+                binding.linearAnswerS4.setBackground(requireActivity().getDrawable( R.drawable.background_dotted_lite_border ));
                 binding.linearAnswerS5.removeAllViews();
-                binding.linearAnswerS5.setBackground(i().getDrawable( R.drawable.background_dotted_lite_border ));
+                binding.linearAnswerS5.setBackground(requireActivity().getDrawable( R.drawable.background_dotted_lite_border ));
                 binding.linearAnswerS6.removeAllViews();
-                binding.linearAnswerS6.setBackground(i().getDrawable( R.drawable.background_dotted_lite_border ));
+                binding.linearAnswerS6.setBackground(requireActivity().getDrawable( R.drawable.background_dotted_lite_border ));
 
                 // Put every answer card back into its original container
                 binding.constraintAnswer1.removeAllViews();
@@ -192,15 +195,15 @@ public class L5U2E4S2Fragment extends BaseFragment {
 
     public final void showNextState() {
         binding.constraintNext.setVisibility( View.VISIBLE );
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor( R.color.colorWhite ));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor( R.color.colorWhite ));
         binding.buttonNext.setVisibility( View.VISIBLE );
-        binding.buttonNext.setBackground(i().getDrawable( R.drawable.background_very_well_asnwer ));
+        binding.buttonNext.setBackground(requireActivity().getDrawable( R.drawable.background_very_well_asnwer ));
         binding.buttonNext.setText( "Siguiente" );
         binding.buttonNext.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a.a.a.a.a_2.r(binding.rootView).e( R.id.action_l5U2E4S2Fragment_to_l5U2E5S2Fragment, null );
+                NavigationHelper.findNavController(binding.rootView).navigate( R.id.action_l5U2E4S2Fragment_to_l5U2E5S2Fragment, null );
             }
         } );
     }
@@ -243,7 +246,7 @@ public class L5U2E4S2Fragment extends BaseFragment {
 
         } );
 
-        binding.constraintBack.setOnClickListener( v -> { a.a.a.a.a_2.r(view).g(); } );
+        binding.constraintBack.setOnClickListener( v -> { NavigationHelper.findNavController(view).navigateUp(); } );
     }
 
     // Each drop slot must hold its expected answer card

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit2.fragments.scene2;
 
-import shared.common.ui.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -20,8 +20,8 @@ import app.base.BaseFragment;
 import app.base.LetterInputFilter;
 import app.binding.ContactFormBinding;
 import app.unit2.feedback.AnswerInputWatcher;
-import support.compat.content.ColorUtils;
-import app.common.text.answers.DragHelper;
+import app.util.ColorUtils;
+import app.util.DragHelper;
 
 /**
  * Fill-in exercise with two letter-only fields. The check passes only when both fields match their
@@ -144,10 +144,10 @@ public class L5U2E7S2Fragment extends BaseFragment {
 
     public final void showRetry() {
         binding.feedbackSection.setVisibility(View.VISIBLE);
-        binding.feedbackSection.setBackgroundColor(ColorUtils.getColor(getHostActivity(), R.color.colorRetryAgainBackground));
+        binding.feedbackSection.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        binding.titleText.setTextColor(getHostActivity().getColor(R.color.colorWhite));
-        binding.titleText.setBackground(getHostActivity().getDrawable(R.drawable.background_error_asnwer));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.titleText.setText("Intentalo de nuevo");
 
         // This replaces any earlier click handler on titleText. Clearing the fields with
@@ -167,11 +167,11 @@ public class L5U2E7S2Fragment extends BaseFragment {
 
     public final void showNext() {
         binding.feedbackSection.setVisibility(View.VISIBLE);
-        binding.feedbackSection.setBackgroundColor(ColorUtils.getColor(getHostActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.feedbackSection.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        binding.titleText.setTextColor(getHostActivity().getColor(R.color.colorWhite));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleText.setVisibility(View.VISIBLE);
-        binding.titleText.setBackground(getHostActivity().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleText.setText("Siguiente");
 
         // This replaces the retry handler. Navigation uses the binding's root view rather than the
@@ -190,8 +190,8 @@ public class L5U2E7S2Fragment extends BaseFragment {
      * fails.
      */
     public final boolean isFormValid() {
-        return DragHelper.matches(binding.formalAnswerField, "Lenguaje formal")
-                && DragHelper.matches(binding.informalAnswerField, "Lenguaje informal");
+        return DragHelper.textEquals(binding.formalAnswerField, "Lenguaje formal")
+                && DragHelper.textEquals(binding.informalAnswerField, "Lenguaje informal");
     }
 
     public void onCheckClick(View view1) {

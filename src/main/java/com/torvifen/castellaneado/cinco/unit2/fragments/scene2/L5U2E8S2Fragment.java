@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import shared.common.ui.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 import app.base.BaseFragment;
 import app.lessons.core.common.binding.OptionsBinding;
-import support.compat.content.ColorUtils;
+import app.util.ColorUtils;
 
 /**
  * Multiple-choice exercise with nine toggleable options. Grading passes only when exactly options
@@ -142,10 +142,10 @@ public class L5U2E8S2Fragment extends BaseFragment {
      */
     public final void onOptionClick(View view) {
         if (view.isSelected()) {
-            view.setBackground(ColorUtils.getDrawable(getHostActivity(), R.drawable.background_dotted_blue_bottom));
+            view.setBackground(ColorUtils.getDrawable(requireActivity(), R.drawable.background_dotted_blue_bottom));
             view.setSelected(false);
         } else {
-            view.setBackground(ColorUtils.getDrawable(getHostActivity(), R.drawable.background_dotted_red_bottom));
+            view.setBackground(ColorUtils.getDrawable(requireActivity(), R.drawable.background_dotted_red_bottom));
             view.setSelected(true);
         }
 
@@ -160,9 +160,9 @@ public class L5U2E8S2Fragment extends BaseFragment {
             // grading handler therefore replaces any nextButton handler, including the ones set by
             // showRetry and showFinish.
             binding.feedbackSection.setVisibility(View.VISIBLE);
-            binding.feedbackSection.setBackgroundColor(ColorUtils.getColor(getHostActivity(), R.color.colorNormalBackground));
-            binding.nextButton.setTextColor(getHostActivity().getColor(R.color.colorWhite));
-            binding.nextButton.setBackground(getHostActivity().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.feedbackSection.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.nextButton.setVisibility(View.VISIBLE);
             binding.nextButton.setText("Calificar");
             binding.nextButton.setOnClickListener(v -> {
@@ -177,10 +177,10 @@ public class L5U2E8S2Fragment extends BaseFragment {
 
     public final void showRetry() {
         binding.feedbackSection.setVisibility(View.VISIBLE);
-        binding.feedbackSection.setBackgroundColor(ColorUtils.getColor(getHostActivity(), R.color.colorRetryAgainBackground));
+        binding.feedbackSection.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        binding.nextButton.setTextColor(getHostActivity().getColor(R.color.colorWhite));
-        binding.nextButton.setBackground(getHostActivity().getDrawable(R.drawable.background_error_asnwer));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.nextButton.setText("Intentalo de nuevo");
 
         // Replaces the grading handler, so nextButton now resets the exercise instead of grading
@@ -222,17 +222,17 @@ public class L5U2E8S2Fragment extends BaseFragment {
 
     public final void showFinish() {
         binding.feedbackSection.setVisibility(View.VISIBLE);
-        binding.feedbackSection.setBackgroundColor(ColorUtils.getColor(getHostActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.feedbackSection.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        binding.nextButton.setTextColor(getHostActivity().getColor(R.color.colorWhite));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.nextButton.setVisibility(View.VISIBLE);
-        binding.nextButton.setBackground(getHostActivity().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.nextButton.setText("Finalizar");
         // Replaces the grading handler, so a later click ends the host activity.
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getHostActivity().finish();
+                requireActivity().finish();
             }
         });
     }
@@ -241,7 +241,7 @@ public class L5U2E8S2Fragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Until an option is selected, nextButton finishes the host activity without grading.
         // onOptionClick replaces this handler.
-        binding.nextButton.setOnClickListener(v -> getHostActivity().finish());
+        binding.nextButton.setOnClickListener(v -> requireActivity().finish());
 
         binding.navSection.setOnClickListener(v -> NavigationHelper.findNavController(view).navigateUp());
 
