@@ -1,6 +1,6 @@
 package app.fragments.listeners;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -20,8 +20,8 @@ public class NavigateE1ToE2Listener implements View.OnClickListener {
     public void onClick(View v) {
         // The reset runs before navigating, while this fragment is still the current destination.
         // Swapping these lines changes that order.
-        L5U1S2E1Fragment.resetFromFragment(fragment);
-        NavController navController = a_2.r(fragment.binding.root);
+        L5U1S2E1Fragment.stopPlaybackOf(fragment);
+        NavController navController = NavigationHelper.findNavController(fragment.binding.root);
         navController.navigate(R.id.action_l5U1S2E1Fragment_to_l5U1S2E2Fragment, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.fragments.listeners;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class NavigateE7ToE8Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NavController navController = a_2.r(fragment.binding.root);
+        NavController navController = NavigationHelper.findNavController(fragment.binding.rootLayout);
         // Navegar a E8
         navController.navigate(R.id.action_l5U1S2E7Fragment_to_l5U1S2E8Fragment, null);
     }

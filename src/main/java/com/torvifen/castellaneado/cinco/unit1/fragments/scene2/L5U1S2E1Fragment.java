@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit1.fragments.scene2;
 
-import shared.content.exercise.loader.ExerciseLoader;
+import app.util.NavigationHelper;
 
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 
 import app.base.BaseFragment;
 import app.core.main.ui.binding.L5U1S2E1Binding;
@@ -36,10 +37,10 @@ public class L5U1S2E1Fragment extends BaseFragment {
     public ExerciseSection section;
     public Drawable audioDrawable;
     @Override
-    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Loaded once and reused as the marker for whichever position is playing. If it is null,
         // audio still plays, just without a marker.
-        this.audioDrawable = i().getDrawable(R.drawable.ic_audio_1);
+        this.audioDrawable = requireActivity().getDrawable(R.drawable.ic_audio_1);
         View inflate = layoutInflater.inflate(R.layout.fragment_l5_u1_s2_e1, null, false);
         // missingId is set just before each lookup, so if any lookup returns null, the exception
         // at the end names exactly that view. All twenty-five views must exist in the layout for
@@ -124,7 +125,7 @@ public class L5U1S2E1Fragment extends BaseFragment {
                                                                                                             // placement and the audio indicators write through
                                                                                                             // it.
                                                                                                             this.binding = new L5U1S2E1Binding((ConstraintLayout) inflate, textView, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, guideline, guideline2, guideline3, guideline4, guideline5, guideline6, guideline7, guideline8, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, textView2, textView3);
-                                                                                                            section = (ExerciseSection) ExerciseLoader.loadScene(1, 2, i());
+                                                                                                            section = (ExerciseSection) NavigationHelper.loadExercise(1, 2, requireActivity());
                                                                                                             ExerciseSection exerciseSection = section;
                                                                                                             // A null section or a null question list skips image
                                                                                                             // placement entirely.
@@ -137,9 +138,9 @@ public class L5U1S2E1Fragment extends BaseFragment {
                                                                                                                         // and getIdentifier returns 0 when nothing matches,
                                                                                                                         // which is skipped as well.
                                                                                                                         if (question.answer != null && !TextUtils.isEmpty(question.answer.key)) {
-                                                                                                                            int identifier = t().getIdentifier(question.answer.key, "drawable", i().getPackageName());
+                                                                                                                            int identifier = getResources().getIdentifier(question.answer.key, "drawable", requireActivity().getPackageName());
                                                                                                                             if (identifier != 0) {
-                                                                                                                                Drawable drawable = i().getDrawable(identifier);
+                                                                                                                                Drawable drawable = requireActivity().getDrawable(identifier);
                                                                                                                                 if (drawable != null) {
                                                                                                                                     // the answer's position picks the image slot
                                                                                                                                     switch (question.answer.extra.ordinal()) {
@@ -203,25 +204,25 @@ public class L5U1S2E1Fragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
+    public void onDestroy() {
         // Any playing clip is stopped and progress is reset to the first question whenever this
         // runs.
-        super.L();
+        super.onDestroy();
         stopPlayback();
     }
 
     @Override
-    public void T() {
+    public void onPause() {
         // As above, this stops audio and resets progress, so a clip does not keep playing past
         // this point.
-        super.T();
+        super.onPause();
         stopPlayback();
     }
 
     @Override
-    public void Z() {
+    public void onStop() {
         // This also stops audio and restores the next area, leaving the view in its stopped state.
-        super.Z();
+        super.onStop();
         stopPlayback();
     }
 
@@ -232,7 +233,7 @@ public class L5U1S2E1Fragment extends BaseFragment {
         // past the last question also ends it. Both cases fall to stopPlayback, which resets the
         // index.
         if (++this.currentIndex < this.section.questions.size() && !TextUtils.isEmpty((question = this.section.questions.get(this.currentIndex)).prompt)) {
-            int identifier = t().getIdentifier(question.prompt, "raw", i().getPackageName());
+            int identifier = getResources().getIdentifier(question.prompt, "raw", requireActivity().getPackageName());
             // A prompt with no matching raw resource is skipped by recursing to the next question.
             // currentIndex has already moved past it, and each consecutive missing resource adds
             // one stack frame.
@@ -268,7 +269,7 @@ public class L5U1S2E1Fragment extends BaseFragment {
                         break;
                 }
             }
-            this.mediaPlayer = MediaPlayer.create(i(), identifier);
+            this.mediaPlayer = MediaPlayer.create(requireActivity(), identifier);
             // Each finished clip moves on to the next question. A single start plays the list
             // through until an empty prompt or the end of the list.
             this.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -302,9 +303,9 @@ public class L5U1S2E1Fragment extends BaseFragment {
         binding.constraintNext.setVisibility(View.VISIBLE);
         // The next button's colors, text and navigation listener are reapplied on every stop. This
         // is the only place in the class where that listener is attached.
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new NavigateE1ToE2Listener(this));
         clearAudioIndicators();
@@ -326,13 +327,13 @@ public class L5U1S2E1Fragment extends BaseFragment {
     }
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void a0(View view, Bundle bundle) {
-        ExerciseLoader.prepareView(view);
+    public void onViewCreated(View view, Bundle bundle) {
+        NavigationHelper.applyWindowInsets(view);
         // Pressing while a clip plays stops and resets the sequence instead of pausing it. The
         // next press therefore restarts from the first question.
         binding.buttonPlay.setOnClickListener(view2 -> {
@@ -342,7 +343,7 @@ public class L5U1S2E1Fragment extends BaseFragment {
                 playNextAudio();
             }
         });
-        binding.constraintBack.setOnClickListener(view2 -> i().onBackPressed());
+        binding.constraintBack.setOnClickListener(view2 -> requireActivity().onBackPressed());
     }
 
     /**

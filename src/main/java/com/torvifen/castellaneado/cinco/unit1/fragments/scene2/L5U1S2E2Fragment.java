@@ -20,8 +20,9 @@ import app.model.Question;
 import app.base.BaseFragment;
 
 import app.binding.ProductDetailBinding;
+import app.util.NavigationHelper;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -36,7 +37,7 @@ public class L5U1S2E2Fragment extends BaseFragment {
     public ConstraintLayout selectedAnswer;
 
     @Override
-    public View K(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -130,8 +131,8 @@ public class L5U1S2E2Fragment extends BaseFragment {
             // The conversation holds two prompts that share one Answer instance, so a change to
             // anwers1 shows up in both questions.
             conversation = new ExerciseSection();
-            conversation.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-            conversation.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+            conversation.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+            conversation.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
             Answer anwers1 = new Answer();
             anwers1.text = "NARRADOR";
             anwers1.key = "";
@@ -155,9 +156,9 @@ public class L5U1S2E2Fragment extends BaseFragment {
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
-        final NavController navController = a.a.a.a.a_2.r(view);
-        this.binding.sectionF.setOnClickListener(vCancel -> navController.g());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        final NavController navController = NavigationHelper.findNavController(view);
+        this.binding.sectionF.setOnClickListener(vCancel -> navController.navigateUp());
         this.binding.sectionC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -166,7 +167,7 @@ public class L5U1S2E2Fragment extends BaseFragment {
                 resetAnswerBackgrounds(L5U1S2E2Fragment.this);
                 // The tapped view itself is kept; grading compares its id, not its background.
                 selectedAnswer = (ConstraintLayout) v;
-                L5U1S2E2Fragment.this.binding.sectionC.setBackground(i().getDrawable(R.drawable.background_selected_answer));
+                L5U1S2E2Fragment.this.binding.sectionC.setBackground(requireActivity().getDrawable(R.drawable.background_selected_answer));
 
                 // Called only after selectedAnswer has just been set, so the null guard inside
                 // passes on every option tap.
@@ -179,7 +180,7 @@ public class L5U1S2E2Fragment extends BaseFragment {
             public void onClick(View v) {
                 resetAnswerBackgrounds(L5U1S2E2Fragment.this);
                 selectedAnswer = (ConstraintLayout) v;
-                L5U1S2E2Fragment.this.binding.sectionD.setBackground(i().getDrawable(R.drawable.background_selected_answer));
+                L5U1S2E2Fragment.this.binding.sectionD.setBackground(requireActivity().getDrawable(R.drawable.background_selected_answer));
 
                 showCheckButton(L5U1S2E2Fragment.this);
             }
@@ -190,7 +191,7 @@ public class L5U1S2E2Fragment extends BaseFragment {
             public void onClick(View v) {
                 resetAnswerBackgrounds(L5U1S2E2Fragment.this);
                 selectedAnswer = (ConstraintLayout) v;
-                L5U1S2E2Fragment.this.binding.sectionE.setBackground(i().getDrawable(R.drawable.background_selected_answer));
+                L5U1S2E2Fragment.this.binding.sectionE.setBackground(requireActivity().getDrawable(R.drawable.background_selected_answer));
 
                 showCheckButton(L5U1S2E2Fragment.this);
             }
@@ -199,9 +200,9 @@ public class L5U1S2E2Fragment extends BaseFragment {
     }
 
     public static void resetAnswerBackgrounds(L5U1S2E2Fragment L5U1S2E2Fragment) {
-        L5U1S2E2Fragment.binding.sectionC.setBackground(L5U1S2E2Fragment.i().getDrawable(R.drawable.background_dotted_lite_border));
-        L5U1S2E2Fragment.binding.sectionD.setBackground(L5U1S2E2Fragment.i().getDrawable(R.drawable.background_dotted_lite_border));
-        L5U1S2E2Fragment.binding.sectionE.setBackground(L5U1S2E2Fragment.i().getDrawable(R.drawable.background_dotted_lite_border));
+        L5U1S2E2Fragment.binding.sectionC.setBackground(L5U1S2E2Fragment.requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
+        L5U1S2E2Fragment.binding.sectionD.setBackground(L5U1S2E2Fragment.requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
+        L5U1S2E2Fragment.binding.sectionE.setBackground(L5U1S2E2Fragment.requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
     }
 
     public static void showCheckButton(L5U1S2E2Fragment L5U1S2E2Fragment) {
@@ -211,10 +212,10 @@ public class L5U1S2E2Fragment extends BaseFragment {
             L5U1S2E2Fragment.binding.labelI.setVisibility(View.GONE);
 
             L5U1S2E2Fragment.binding.sectionG.setVisibility(View.VISIBLE);
-            L5U1S2E2Fragment.binding.sectionG.setBackgroundColor(a_2.a(L5U1S2E2Fragment.i(), R.color.colorNormalBackground));
+            L5U1S2E2Fragment.binding.sectionG.setBackgroundColor(ContextCompat.getColor(L5U1S2E2Fragment.requireActivity(), R.color.colorNormalBackground));
 
-            L5U1S2E2Fragment.binding.titleText.setTextColor(L5U1S2E2Fragment.i().getColor(R.color.colorWhite));
-            L5U1S2E2Fragment.binding.titleText.setBackground(L5U1S2E2Fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            L5U1S2E2Fragment.binding.titleText.setTextColor(L5U1S2E2Fragment.requireActivity().getColor(R.color.colorWhite));
+            L5U1S2E2Fragment.binding.titleText.setBackground(L5U1S2E2Fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             L5U1S2E2Fragment.binding.titleText.setVisibility(View.VISIBLE);
             L5U1S2E2Fragment.binding.titleText.setText("Calificar");
             // This replaces whatever listener titleText had, so each option tap installs a fresh
@@ -239,10 +240,10 @@ public class L5U1S2E2Fragment extends BaseFragment {
     public final void showRetryState() {
         this.binding.sectionG.setVisibility(View.VISIBLE);
         this.binding.labelI.setVisibility(View.GONE);
-        binding.sectionG.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
+        binding.sectionG.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        this.binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
-        this.binding.titleText.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        this.binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        this.binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         this.binding.titleText.setText("Intentalo de nuevo");
         // Once this state is shown, titleText keeps this retry handler until an option is tapped
         // again and showCheckButton installs a new grading handler.
@@ -264,11 +265,11 @@ public class L5U1S2E2Fragment extends BaseFragment {
         stopAudio();
         this.binding.sectionG.setVisibility(View.VISIBLE);
         this.binding.labelI.setVisibility(View.VISIBLE);
-        binding.sectionG.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
+        binding.sectionG.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        this.binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
+        this.binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
         this.binding.titleText.setVisibility(View.VISIBLE);
-        this.binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        this.binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         this.binding.titleText.setText("Siguiente");
         // Replaces the grading handler, so a second tap on titleText navigates instead of grading
         // again.
@@ -277,28 +278,28 @@ public class L5U1S2E2Fragment extends BaseFragment {
             public void onClick(View v) {
                 // The navigation controller is looked up from the root view at tap time rather
                 // than reused from a0.
-                a.a.a.a.a_2.r(binding.rootLayout).e(R.id.action_l5U1S2E2Fragment_to_l5U1S2E3Fragment, null);
+                NavigationHelper.findNavController(binding.rootLayout).navigate(R.id.action_l5U1S2E2Fragment_to_l5U1S2E3Fragment, null);
             }
         });
     }
 
     @Override
-    public void L() {
+    public void onDestroy() {
         // These three overrides are identical: each sets E and then stops audio, so leaving the
         // screen by any of these paths silences the player.
-        this.E = true;
+        super.onDestroy();
         this.stopAudio();
     }
 
     @Override
-    public void T() {
-        this.E = true;
+    public void onPause() {
+        super.onPause();
         this.stopAudio();
     }
 
     @Override
-    public void Z() {
-        this.E = true;
+    public void onStop() {
+        super.onStop();
         this.stopAudio();
     }
 

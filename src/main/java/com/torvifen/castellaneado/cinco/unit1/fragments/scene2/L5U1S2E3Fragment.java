@@ -55,25 +55,25 @@ public class L5U1S2E3Fragment extends BaseFragment {
      * mirrored in the other two.
      */
     @Override
-    public void L() {
-        this.E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopSpeaker();
     }
 
     @Override
-    public void T() {
-        this.E = true;
+    public void onPause() {
+        super.onPause();
         stopSpeaker();
     }
 
     @Override
-    public void Z() {
-        this.E = true;
+    public void onStop() {
+        super.onStop();
         stopSpeaker();
     }
 
     @Override
-    public View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A null parent with attachToRoot false returns the inflated root detached. Its layout_*
         // attributes are not turned into LayoutParams here.
         View view = layoutInflater.inflate(R.layout.fragment_l5_u1_s2_e3, null, false);
@@ -186,7 +186,7 @@ public class L5U1S2E3Fragment extends BaseFragment {
                                                                                                                                             // the choice views would point at the wrong widgets.
                                                                                                                                             binding =  new L5U1S2E3Binding((ConstraintLayout) view,id2, id3, id4, id5, id6, id7, id8, id9, id10, id11, id12, id13, id14, id15, id16, id17, id18, id19, id20, id21,id22,id23,id24,id25,id26,id27,id28,id29,id30,id31,id32, id33, id34);
 
-                                                                                                                                            TextSection section = (TextSection) NavigationHelper.loadSection(3, 2, i());
+                                                                                                                                            TextSection section = (TextSection) NavigationHelper.loadExercise(3, 2, requireActivity());
 
                                                                                                                                             // dialog holds a single narrator line. Its answer
                                                                                                                                             // and question are built in code rather than read
@@ -318,15 +318,15 @@ public class L5U1S2E3Fragment extends BaseFragment {
 
         fragment.binding.feedbackPanel.setBackgroundColor(
 
-                ContextCompat.getColor(fragment.i(), R.color.colorNormalBackground));
+                ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
 
         fragment.binding.buttonNext.setTextColor(
 
-                fragment.i().getColor(R.color.colorWhite));
+                fragment.requireActivity().getColor(R.color.colorWhite));
 
         fragment.binding.buttonNext.setBackground(
 
-                fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+                fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
 
         fragment.binding.buttonNext.setVisibility(View.VISIBLE);
 
@@ -366,12 +366,12 @@ public class L5U1S2E3Fragment extends BaseFragment {
         binding.feedbackPanel.setVisibility(View.VISIBLE);
         binding.successMessage.setVisibility(View.VISIBLE);
         binding.feedbackPanel.setBackgroundColor(
-                ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
+                ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
 
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
 
         // The speaker is stopped before navigating, so playback does not carry on into the next
@@ -391,11 +391,11 @@ public class L5U1S2E3Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.feedbackPanel.setVisibility(View.VISIBLE);
         binding.feedbackPanel.setBackgroundColor(
-                ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
+                ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
 
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
 
         binding.buttonNext.setText("Intentalo de nuevo");
         // Hides any success message left over from an earlier grading of the same panel.
@@ -439,7 +439,7 @@ public class L5U1S2E3Fragment extends BaseFragment {
      * replaces it.
      */
     @Override
-    public void a0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         NavController controller = NavigationHelper.findNavController(view);
 
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
@@ -453,7 +453,7 @@ public class L5U1S2E3Fragment extends BaseFragment {
         binding.buttonBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                controller.g();
+                controller.navigateUp();
             }
         });
 

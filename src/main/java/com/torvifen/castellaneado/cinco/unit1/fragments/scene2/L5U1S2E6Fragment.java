@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit1.fragments.scene2;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
@@ -152,11 +153,11 @@ public class L5U1S2E6Fragment extends BaseFragment {
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    NavController navController = a_2.r(view);
+    NavController navController = NavigationHelper.findNavController(view);
     // Until both answers reach the required length, this is what a tap on the title runs. The
     // watcher below replaces it once the length check passes.
     binding.title.setOnClickListener(v -> navigateToE7(navController, v));
-    binding.container.setOnClickListener(v -> navController.g());
+    binding.container.setOnClickListener(v -> navController.navigateUp());
     // One watcher serves both fields, so editing either field re-checks both lengths. For example,
     // lengths 20 and 14 keep the footer hidden until the second answer reaches 15.
     TextWatcher answersWatcher = new TextWatcher() {
@@ -174,10 +175,10 @@ public class L5U1S2E6Fragment extends BaseFragment {
           // While the condition holds, the styling and text are reapplied on every keystroke, and
           // each pass installs a fresh NavigateE6ToE7Listener.
           binding.footer.setVisibility(View.VISIBLE);
-          binding.footer.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-          binding.title.setTextColor(i().getColor(R.color.colorWhite));
+          binding.footer.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+          binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
           binding.title.setVisibility(View.VISIBLE);
-          binding.title.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+          binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
           binding.title.setText("Siguiente");
           binding.title.setOnClickListener(new NavigateE6ToE7Listener(L5U1S2E6Fragment.this));
         }else{
@@ -196,6 +197,6 @@ public class L5U1S2E6Fragment extends BaseFragment {
   public static void navigateToE7(NavController navController, View view) {
     // The action id picks the graph entry leading from this screen to E7, and e receives null as
     // its second argument.
-    navController.e(R.id.action_l5U1S2E6Fragment_to_l5U1S2E7Fragment, null);
+    navController.navigate(R.id.action_l5U1S2E6Fragment_to_l5U1S2E7Fragment, null);
   }
 }

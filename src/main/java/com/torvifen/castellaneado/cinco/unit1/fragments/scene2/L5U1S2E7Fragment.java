@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit1.fragments.scene2;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
@@ -123,18 +124,18 @@ public class L5U1S2E7Fragment extends BaseFragment {
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    NavController navController = a_2.r(view);
-    binding.bodyLayout.setOnClickListener(v -> navController.g());
+    NavController navController = NavigationHelper.findNavController(view);
+    binding.bodyLayout.setOnClickListener(v -> navController.navigateUp());
     // The caption comes from the string resource and is set through a_2.W rather than assigned
     // directly.
-    a_2.W(binding.captionView, R.string.l5_u1_s2_e7_text);
+    NavigationHelper.setTextResource(binding.captionView, R.string.l5_u1_s2_e7_text);
     // Unlike E6, no answer length gates the footer here. It is made visible once, when the view is
     // created, and stays that way.
     binding.footerLayout.setVisibility(View.VISIBLE);
-    binding.footerLayout.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-    binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
+    binding.footerLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+    binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
     binding.titleView.setVisibility(View.VISIBLE);
-    binding.titleView.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+    binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
     binding.titleView.setText("Siguiente");
     // This is the only listener on this screen that leads toward E8. A tap on bodyLayout calls g()
     // on the controller instead.

@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.L5U1S2E8Binding;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -32,7 +35,7 @@ public class L5U1S2E8Fragment extends BaseFragment {
     public int defaultSlotBackground = R.drawable.background_green_round_rectangle_shape;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflating with a null parent means the root's layout_ attributes are not resolved
         // against container.
         View view = inflater.inflate(R.layout.fragment_l5_u1_s2_e8, null, false);
@@ -271,12 +274,12 @@ public class L5U1S2E8Fragment extends BaseFragment {
     }
 
     @Override
-    public void a0(View view, Bundle bundle) {
-        NavController navController = a.a.a.a.a_2.r(view);
+    public void onViewCreated(View view, Bundle bundle) {
+        NavController navController = NavigationHelper.findNavController(view);
         // This first listener only calls finish. showCheckButtonIfFilled replaces it once every
         // slot is filled.
-        binding.buttonNext.setOnClickListener(v -> i().finish());
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.buttonNext.setOnClickListener(v -> requireActivity().finish());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // Dragging starts on a long press. The same listener serves all ten answers and reads each
         // view's tag.
@@ -312,7 +315,7 @@ public class L5U1S2E8Fragment extends BaseFragment {
         String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData data = new ClipData(v.getTag().toString(), mimeTypes, item);
 
-        c.b.a.a.a_2.c(v, data, v, 0, 4);
+        DragHelper.startDrag(v, data, v, 0, 4);
         // This is kept so that rejected drops and failed drags can make the same view visible
         // again.
         lastDraggedView = v;
@@ -400,9 +403,9 @@ public class L5U1S2E8Fragment extends BaseFragment {
         // slots, which reject the drop.
         if (allSlotsFilled) {
             binding.constraintNext.setVisibility(View.VISIBLE);
-            binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             // This replaces the listener set in a0, so from now on the button grades the answers
@@ -446,9 +449,9 @@ public class L5U1S2E8Fragment extends BaseFragment {
      */
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -525,15 +528,15 @@ public class L5U1S2E8Fragment extends BaseFragment {
      */
     public final void showFinishState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Finalizar");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i().finish();
+                requireActivity().finish();
             }
         });
     }
