@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit4.fragments.scene1;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.unit4.scene1.listeners.U4S1E10NextClickListener;
@@ -111,19 +112,19 @@ public class L5U4S1E10Fragment extends BaseFragment {
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    NavController navController = a_2.r(view);
+    NavController navController = NavigationHelper.findNavController(view);
     // A view keeps a single click listener, so the one set at the end of this method replaces this
     // one.
     binding.titleText.setOnClickListener(v -> navigateToNextFragment(navController,v));
-    binding.sectionC.setOnClickListener(v1 -> navController.g());
+    binding.sectionC.setOnClickListener(v1 -> navController.navigateUp());
     binding.sectionD.setVisibility(View.VISIBLE);
 
     binding.sectionD.setBackgroundColor(
-      b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-    binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
+      ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+    binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
 
     binding.titleText.setVisibility(View.VISIBLE);
-    binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+    binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
 
     // The label is fixed in code rather than read from string resources.
     binding.titleText.setText("Siguiente");

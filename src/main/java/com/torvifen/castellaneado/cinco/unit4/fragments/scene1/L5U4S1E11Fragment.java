@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
-import app.common.nav.utils.NavigationHelper;
+import app.util.NavigationHelper;
 import app.base.BaseFragment;
 import com.app.core.ui.databinding.L5U4S1E11Binding;
-import com.common.view.drag.DragHelper;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 public class L5U4S1E11Fragment extends BaseFragment {
@@ -150,7 +150,7 @@ public class L5U4S1E11Fragment extends BaseFragment {
         binding.buttonNext.setOnClickListener(
                 view1 -> getActivity().finish());
         binding.constraintBack.setOnClickListener(
-                view1 -> navController.g());
+                view1 -> navController.navigateUp());
         binding.answer1.setOnLongClickListener(longClickListener);
         binding.answer2.setOnLongClickListener(longClickListener);
         binding.answer3.setOnLongClickListener(longClickListener);

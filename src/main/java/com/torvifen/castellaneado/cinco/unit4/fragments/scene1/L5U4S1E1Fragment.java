@@ -17,7 +17,7 @@ import app.model.Question;
 import app.base.BaseFragment;
 import app.lessons.core.ui.binding.FragmentL5U4S1E1Binding;
 import com.torvifen.castellaneado.cuatro.R;
-import support.navigation.view.helper.NavigationHelper;
+import app.util.NavigationHelper;
 
 import java.util.ArrayList;
 

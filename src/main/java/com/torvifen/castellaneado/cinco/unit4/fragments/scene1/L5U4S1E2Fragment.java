@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.common.navigation.helper.NavigationHelper;
+import app.util.NavigationHelper;
 
 import app.binding.Scene1E2Binding;
 
-import app.core.content.ColorUtils;
+import app.util.ColorUtils;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -35,9 +35,9 @@ public class L5U4S1E2Fragment extends Fragment {
         // which leaves the state unchanged.
         if (instance.selectedAnswer1 != null  &&instance.selectedAnswer2 != null  && instance.selectedAnswer3 != null && instance.selectedAnswer4 != null &&  instance.selectedAnswer5 != null &&instance.selectedAnswer6 != null) {
             instance.binding.constraintNext.setVisibility(View.VISIBLE);
-            instance.binding.constraintNext.setBackgroundColor(ColorUtils.getColor(instance.i(), R.color.colorNormalBackground));
-            instance.binding.buttonNext.setTextColor(instance.i().getColor(R.color.colorWhite));
-            instance.binding.buttonNext.setBackground((instance.i().getDrawable(R.drawable.background_very_well_asnwer)));
+            instance.binding.constraintNext.setBackgroundColor(ColorUtils.getColor(instance.requireActivity(), R.color.colorNormalBackground));
+            instance.binding.buttonNext.setTextColor(instance.requireActivity().getColor(R.color.colorWhite));
+            instance.binding.buttonNext.setBackground((instance.requireActivity().getDrawable(R.drawable.background_very_well_asnwer)));
             instance.binding.buttonNext.setVisibility(View.VISIBLE);
             instance.binding.buttonNext.setText("Calificar");
             // This replaces the navigation listener set in onViewCreated, so from here on the
@@ -146,7 +146,7 @@ public class L5U4S1E2Fragment extends Fragment {
         // depends on that order.
         NavController navController = NavigationHelper.findNavController(view);
         binding.buttonNext.setOnClickListener(v -> navigateToScene3(navController, v));
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // V and F of a statement share one listener and one selectedAnswer field, which keeps at
         // most one answer per statement.
@@ -196,9 +196,9 @@ public class L5U4S1E2Fragment extends Fragment {
      */
     public final void showRetryButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground((i().getDrawable(R.drawable.background_error_asnwer)));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground((requireActivity().getDrawable(R.drawable.background_error_asnwer)));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -232,10 +232,10 @@ public class L5U4S1E2Fragment extends Fragment {
      */
     public final void showNextButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground((i().getDrawable(R.drawable.background_very_well_asnwer)));
+        binding.buttonNext.setBackground((requireActivity().getDrawable(R.drawable.background_very_well_asnwer)));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -253,7 +253,7 @@ public class L5U4S1E2Fragment extends Fragment {
      * The view argument is not read. Callers pass the clicked view from a click-listener lambda.
      */
     public static void navigateToScene3(NavController navController, View view) {
-        navController.e(R.id.action_l5U4S1E2Fragment_to_l5U4S1E3Fragment, null);
+        navController.navigate(R.id.action_l5U4S1E2Fragment_to_l5U4S1E3Fragment, null);
     }
 
     @Override

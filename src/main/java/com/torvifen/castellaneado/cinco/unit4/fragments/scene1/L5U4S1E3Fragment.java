@@ -13,10 +13,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.InvoiceBinding;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -36,7 +39,7 @@ public class L5U4S1E3Fragment extends BaseFragment {
         String[] clipDescription = {"text/plain"};
         ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
 
-        c.b.a.a.a_2.c(v, dragData, v, 0, 4);
+        DragHelper.startDrag(v, dragData, v, 0, 4);
 
         // Only the most recent dragged view is remembered. ACTION_DRAG_ENDED uses it to make the
         // view visible again when no target accepted the drop.
@@ -74,7 +77,7 @@ public class L5U4S1E3Fragment extends BaseFragment {
                 // si no, se hace que el View siga visible.
                 dragViewOwner.removeView(dragView);
                 // Only LinearLayout targets receive the answer. The five drop targets get this
-                // listener in a0.
+                // listener in onViewCreated.
                 if (v instanceof LinearLayout) {
                     LinearLayout containerTarget = (LinearLayout) v;
                     // The slot's background is cleared so a filled slot loses its empty-slot
@@ -120,7 +123,7 @@ public class L5U4S1E3Fragment extends BaseFragment {
      * Infla el layout y enlaza sus vistas.
      */
     @Override
-    public View K(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
         // The layout is inflated with no parent, and the binding casts the root to
@@ -283,21 +286,21 @@ public class L5U4S1E3Fragment extends BaseFragment {
             binding.nextBar.setVisibility(View.VISIBLE);
 
             binding.nextBar.setBackgroundColor(
-                    b.h.d.a_2.a(
-                            i(),
+                    ContextCompat.getColor(
+                            requireActivity(),
                             R.color.colorNormalBackground
                     ));
             binding.titleText.setTextColor(
-                    i().getColor(
+                    requireActivity().getColor(
                             R.color.colorWhite
                     ));
             binding.titleText
-                    .setBackground(i().getDrawable(
+                    .setBackground(requireActivity().getDrawable(
                             R.drawable.background_very_well_asnwer
                     ));
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText("Calificar");
-            // This replaces the listener set in a0, so from now on tapping the title grades the
+            // This replaces the listener set in onViewCreated, so from now on tapping the title grades the
             // answers instead of moving to the next scene.
             binding.titleText.setOnClickListener(v -> {
                 boolean correct = isAnswerCorrect();
@@ -321,16 +324,16 @@ public class L5U4S1E3Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.nextBar.setVisibility(View.VISIBLE);
         binding.nextBar.setBackgroundColor(
-                b.h.d.a_2.a(
-                        i(),
+                ContextCompat.getColor(
+                        requireActivity(),
                         R.color.colorRetryAgainBackground
                 ));
         binding.titleText.setTextColor(
-                i().getColor(
+                requireActivity().getColor(
                         R.color.colorWhite
                 ));
         binding.titleText
-                .setBackground(i().getDrawable(
+                .setBackground(requireActivity().getDrawable(
                         R.drawable.background_error_asnwer
                 ));
         binding.titleText.setText("Intentalo de nuevo");
@@ -343,32 +346,32 @@ public class L5U4S1E3Fragment extends BaseFragment {
                 View p = binding.dropTarget1.getChildAt(0);
                 binding.dropTarget1.removeAllViews();
                 binding.dropTarget1.setBackground(
-                        b.h.d.a_2.b(
-                                i(),
+                        ContextCompat.getDrawable(
+                                requireActivity(),
                                 R.drawable.background_dotted_lite_border
                         ));
                 binding.answerContainer1.addView(p);
                 p = binding.dropTarget2.getChildAt(0);
                 binding.dropTarget2.removeAllViews();
-                binding.dropTarget2.setBackground(i().getDrawable(
+                binding.dropTarget2.setBackground(requireActivity().getDrawable(
                         R.drawable.background_dotted_lite_border
                 ));
                 binding.answerContainer2.addView(p);
                 p = binding.dropTarget3.getChildAt(0);
                 binding.dropTarget3.removeAllViews();
-                binding.dropTarget3.setBackground(i().getDrawable(
+                binding.dropTarget3.setBackground(requireActivity().getDrawable(
                         R.drawable.background_dotted_lite_border
                 ));
                 binding.answerContainer3.addView(p);
                 p = binding.dropTarget4.getChildAt(0);
                 binding.dropTarget4.removeAllViews();
-                binding.dropTarget4.setBackground(i().getDrawable(
+                binding.dropTarget4.setBackground(requireActivity().getDrawable(
                         R.drawable.background_dotted_lite_border
                 ));
                 binding.answerContainer4.addView(p);
                 p = binding.dropTarget5.getChildAt(0);
                 binding.dropTarget5.removeAllViews();
-                binding.dropTarget5.setBackground(i().getDrawable(
+                binding.dropTarget5.setBackground(requireActivity().getDrawable(
                         R.drawable.background_dotted_lite_border
                 ));
                 binding.answerContainer5.addView(p);
@@ -385,17 +388,17 @@ public class L5U4S1E3Fragment extends BaseFragment {
     public final void showNextState() {
         binding.nextBar.setVisibility(View.VISIBLE);
         binding.nextBar.setBackgroundColor(
-                b.h.d.a_2.a(
-                        i(),
+                ContextCompat.getColor(
+                        requireActivity(),
                         R.color.colorVeryWellAndQualifyBackground
                 ));
         binding.titleText.setTextColor(
-                i().getColor(
+                requireActivity().getColor(
                         R.color.colorWhite
                 ));
         binding.titleText.setVisibility(View.VISIBLE);
         binding.titleText
-                .setBackground(i().getDrawable(
+                .setBackground(requireActivity().getDrawable(
                         R.drawable.background_very_well_asnwer
                 ));
         binding.titleText.setText("Siguiente");
@@ -403,8 +406,8 @@ public class L5U4S1E3Fragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 NavController controller =
-                        a.a.a.a.a_2.r(
-                                G
+                        NavigationHelper.findNavController(
+                                getView()
                         );
                 // Same destination as navigateToNextScene, with no arguments.
                 controller.navigate(R.id.action_l5U4S1E3Fragment_to_l5U4S1E4Fragment,
@@ -419,7 +422,7 @@ public class L5U4S1E3Fragment extends BaseFragment {
      * @param savedInstanceState instancia guardada
      */
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         /* SET LONG CLICK */
         binding.answer1.setOnLongClickListener(longClickListener);
         binding.answer2.setOnLongClickListener(longClickListener);
@@ -435,7 +438,7 @@ public class L5U4S1E3Fragment extends BaseFragment {
         binding.dropTarget5.setOnDragListener(dragListener);
 
         /* SET ON CLICK LISTENER */
-        NavController controller = a.a.a.a.a_2.r(
+        NavController controller = NavigationHelper.findNavController(
                 view);
 
         // Instrucción que invoca al Scene (actividad) siguiente.
@@ -448,7 +451,7 @@ public class L5U4S1E3Fragment extends BaseFragment {
         // Método perteneciente al backButton, cuando se
         // da clic, llama a la función Go Back (Transición anterior)
         binding.backButton.setOnClickListener(v ->
-                controller.g());
+                controller.navigateUp());
     }
 
     /**

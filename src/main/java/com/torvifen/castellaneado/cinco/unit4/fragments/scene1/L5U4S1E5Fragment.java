@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit4.fragments.scene1;
 
-import app.support.navigation.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ public class L5U4S1E5Fragment extends Fragment {
      * fragment.
      */
     public static void navigateToNext(NavController navController, View view) {
-        navController.e(R.id.action_l5U4S1E5Fragment_to_l5U4S1E6Fragment,null);
+        navController.navigate(R.id.action_l5U4S1E5Fragment_to_l5U4S1E6Fragment,null);
     }
 
     @Override
@@ -150,6 +150,6 @@ public class L5U4S1E5Fragment extends Fragment {
         // Resolved once per created view and shared by both click listeners.
         NavController navController= NavigationHelper.findNavController(view);
         binding.image.setOnClickListener(v -> navigateToNext(navController,v));
-        binding.container.setOnClickListener(v -> navController.g());
+        binding.container.setOnClickListener(v -> navController.navigateUp());
     }
 }

@@ -15,7 +15,7 @@ import androidx.navigation.NavController;
 
 import app.binding.L5U4S1E6Binding;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -47,10 +47,10 @@ public class L5U4S1E6Fragment extends Fragment {
                 && fragment.selectedAnswer3 != null && fragment.selectedAnswer4 != null
                 && fragment.selectedAnswer5 != null && fragment.selectedAnswer6 != null) {
             fragment.binding.feedbackPanel.setVisibility(View.VISIBLE);
-            fragment.binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(fragment.i(), R.color.colorNormalBackground));
+            fragment.binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
 
-            fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.actionButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.actionButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
 
             fragment.binding.actionButton.setVisibility(View.VISIBLE);
             fragment.binding.actionButton.setText("Calificar");
@@ -293,7 +293,7 @@ public class L5U4S1E6Fragment extends Fragment {
 
         );
         binding.backButton.setOnClickListener(
-                v -> navController.g()
+                v -> navController.navigateUp()
         );
 
         // Options A and B of a row share one listener, which is what keeps the one-choice-per-row
@@ -331,10 +331,10 @@ public class L5U4S1E6Fragment extends Fragment {
      */
     public final void showRetryState() {
         binding.feedbackPanel.setVisibility(View.VISIBLE);
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        binding.actionButton.setTextColor(i().getColor(R.color.colorWhite));
-        binding.actionButton.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.actionButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.actionButton.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.actionButton.setText("Intentalo de nuevo");
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -368,11 +368,11 @@ public class L5U4S1E6Fragment extends Fragment {
 
     public final void showNextButton() {
         binding.feedbackPanel.setVisibility(View.VISIBLE);
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        binding.actionButton.setTextColor(i().getColor(R.color.colorWhite));
+        binding.actionButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.actionButton.setVisibility(View.VISIBLE);
-        binding.actionButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.actionButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.actionButton.setText("Siguiente");
         // The NavController is looked up from the binding root at click time, not captured when
         // the button is shown.

@@ -20,8 +20,8 @@ import com.torvifen.castellaneado.cuatro.R;
 
 import app.base.BaseFragment;
 import app.core.ui.common.binding.L5U4S1E7Binding;
-import app.support.view.drag.DragHelper;
-import shared.navigation.view.util.NavigationHelper;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 /**
  * Drag-and-drop exercise: five answer texts are long-pressed and dropped into five drop zones,
@@ -37,7 +37,7 @@ public class L5U4S1E7Fragment extends BaseFragment {
     public L5U4S1E7Binding binding;
 
     public static void navigateToE8(NavController navController, View view) {
-        navController.e(R.id.action_l5U4S1E7Fragment_to_l5U4S1E8Fragment, null);
+        navController.navigate(R.id.action_l5U4S1E7Fragment_to_l5U4S1E8Fragment, null);
     }
 
     /**
@@ -281,7 +281,7 @@ public class L5U4S1E7Fragment extends BaseFragment {
 
 
         binding.backButton.setOnClickListener((View backButtonView) ->
-                navController.g());
+                navController.navigateUp());
 
 
         // Assign the same drag start listener to all draggable views
@@ -403,9 +403,9 @@ public class L5U4S1E7Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.buttonContainer.setVisibility(View.GONE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
-        binding.nextButton.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.nextButton.setText("Intentalo de nuevo");
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -418,27 +418,27 @@ public class L5U4S1E7Fragment extends BaseFragment {
                 binding.dropZone1.removeAllViews();
                 // Restoring the dotted border undoes the clearing done on drop, so emptied zones
                 // look empty again.
-                binding.dropZone1.setBackground(ContextCompat.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.dropZone1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 binding.sentenceSlot1.addView(draggedView);
                 draggedView = binding.dropZone2.getChildAt(0);
                 binding.dropZone2.removeAllViews();
-                binding.dropZone2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropZone2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 binding.sentenceSlot2.addView(draggedView);
 
                 draggedView = binding.dropZone3.getChildAt(0);
                 binding.dropZone3.removeAllViews();
-                binding.dropZone3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropZone3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.sentenceSlot3.addView(draggedView);
 
                 draggedView = binding.dropZone4.getChildAt(0);
                 binding.dropZone4.removeAllViews();
-                binding.dropZone4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropZone4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.sentenceSlot4.addView(draggedView);
 
                 draggedView = binding.dropZone5.getChildAt(0);
                 binding.dropZone5.removeAllViews();
-                binding.dropZone5.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropZone5.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.sentenceSlot5.addView(draggedView);
 
 
@@ -456,16 +456,16 @@ public class L5U4S1E7Fragment extends BaseFragment {
     public final void showNextState() {
         binding.buttonContainer.setVisibility(View.VISIBLE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.nextButton.setVisibility(View.VISIBLE);
-        binding.nextButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.nextButton.setText("Siguiente");
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Uses the same action id as navigateToE8.
-                NavigationHelper.findNavController(G).e(R.id.action_l5U4S1E7Fragment_to_l5U4S1E8Fragment, null);
+                NavigationHelper.findNavController(getView()).navigate(R.id.action_l5U4S1E7Fragment_to_l5U4S1E8Fragment, null);
             }
         });
     }
@@ -486,9 +486,9 @@ public class L5U4S1E7Fragment extends BaseFragment {
         ) {
             binding.buttonContainer.setVisibility(View.GONE);
             binding.feedbackPanel.setVisibility(View.VISIBLE);
-            binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-            binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
-            binding.nextButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.nextButton.setVisibility(View.VISIBLE);
             binding.nextButton.setText("Calificar");
             // Replaces the listener set in onViewCreated, so once all zones are filled this button

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit4.fragments.scene1;
 
-import shared.support.android.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ public class L5U4S1E8Fragment extends BaseFragment {
      * controller and needs no reference back to the fragment.
      */
     public static void goToNextScreen(NavController navController, View view) {
-        navController.e(R.id.action_l5U4S1E8Fragment_to_l5U4S1E9Fragment, null);
+        navController.navigate(R.id.action_l5U4S1E8Fragment_to_l5U4S1E9Fragment, null);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class L5U4S1E8Fragment extends BaseFragment {
                                                                                             subitleConversation,
                                                                                             titleConversation
                                                                                     );
-                                                                                    return binding.rootView;
+                                                                                    return binding.root;
                                                                                 }
                                                                             }
                                                                         }
@@ -162,10 +162,10 @@ public class L5U4S1E8Fragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The controller is resolved once from the root view and captured by both listeners.
         final NavController navController = NavigationHelper.findNavController(view);
-        this.binding.buttonNext.setOnClickListener(v -> goToNextScreen(navController, v));
-        this.binding.constraintBack.setOnClickListener(v -> navController.g());
+        this.binding.button.setOnClickListener(v -> goToNextScreen(navController, v));
+        this.binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
         // The watcher is handed this fragment, so it can reach binding. This is only valid because
         // binding was assigned before this method runs.
-        this.binding.edt1.addTextChangedListener(new U4S1E8AnswerWatcher(this));
+        this.binding.answer1.addTextChangedListener(new U4S1E8AnswerWatcher(this));
     }
 }

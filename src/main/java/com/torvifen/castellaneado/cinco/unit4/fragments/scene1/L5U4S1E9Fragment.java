@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit4.fragments.scene1;
 
-import shared.support.android.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -20,7 +20,7 @@ import androidx.navigation.NavController;
 import app.base.BaseFragment;
 import app.course.core.common.databinding.FragmentL5U4S1E9Binding;
 
-import app.util.text.edit.EditTextHelper;
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -195,11 +195,11 @@ public class L5U4S1E9Fragment extends BaseFragment {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.VISIBLE);
         binding.constraintNext.setBackgroundColor(ContextCompat.getColor(
-                i(),
+                requireActivity(),
                 R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         // This replaces the "Calificar" listener, so the same button now leads to step 10 instead
         // of grading again.
@@ -210,7 +210,7 @@ public class L5U4S1E9Fragment extends BaseFragment {
                 // The controller is resolved from binding.rootView at click time instead of being
                 // captured when the listener is set.
                 final NavController navController = NavigationHelper.findNavController(binding.rootView);
-                navController.e(R.id.action_l5U4S1E9Fragment_to_l5U4S1E10Fragment, null);
+                navController.navigate(R.id.action_l5U4S1E9Fragment_to_l5U4S1E10Fragment, null);
             }
         });
 
@@ -222,7 +222,7 @@ public class L5U4S1E9Fragment extends BaseFragment {
         // Back works from the start. buttonNext gets no listener here; it receives one only from
         // the watcher or from showNextButton.
         final NavController navController = NavigationHelper.findNavController(view);
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // Each field gets its own watcher, and every watcher checks all four fields. So the order
         // of filling does not matter, and clearing any one field hides the bar again.
@@ -254,10 +254,10 @@ public class L5U4S1E9Fragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The grade button only shows once all four answers have text
-                final boolean check = !EditTextHelper.textEquals(binding.linearPart2Sentence1, "")
-                        && !EditTextHelper.textEquals(binding.linearPart2Sentence2, "")
-                        && !EditTextHelper.textEquals(binding.linearPart2Sentence3, "")
-                        && !EditTextHelper.textEquals(binding.linearPart2Sentence4, "");
+                final boolean check = !DragHelper.textEquals(binding.linearPart2Sentence1, "")
+                        && !DragHelper.textEquals(binding.linearPart2Sentence2, "")
+                        && !DragHelper.textEquals(binding.linearPart2Sentence3, "")
+                        && !DragHelper.textEquals(binding.linearPart2Sentence4, "");
                 // This runs on every change while all four fields are filled. Each time, it
                 // restores the grading state: message hidden, normal background, "Calificar", and
                 // the onQualifyClick listener. So editing any answer after grading undoes
@@ -267,10 +267,10 @@ public class L5U4S1E9Fragment extends BaseFragment {
                     binding.message.setVisibility(View.GONE);
                     binding.constraintNext.setBackgroundColor(
                             ContextCompat.getColor(
-                                    i(),
+                                    requireActivity(),
                                     R.color.colorNormalBackground));
-                    binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                    binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                    binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                    binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                     binding.buttonNext.setVisibility(View.VISIBLE);
                     binding.buttonNext.setText("Calificar");
                     binding.buttonNext.setOnClickListener(v -> onQualifyClick(v));
