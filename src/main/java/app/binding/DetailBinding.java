@@ -9,25 +9,26 @@ import androidx.constraintlayout.widget.Guideline;
 
 public final class DetailBinding {
     public final ConstraintLayout root;
-    public final TextView playlistTitle;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout phone;
-    public final ConstraintLayout backBtn;
-    public final EditText code;
-    public final ImageView icon;
+    public final TextView title;
+    public final ConstraintLayout topPanel;
+    public final ConstraintLayout middlePanel;
+    public final ConstraintLayout bottomPanel;
+    public final EditText input;
+    public final ImageView image;
 
     /**
-     * Stores root, playlistTitle, contentLayout, phone, backBtn, code and icon. The four
-     * ConstraintLayouts are told apart only by position. The eleven guidelines and label are not
+     * Stores root, title (from playlistTitle), topPanel (contentLayout), middlePanel (phone),
+     * bottomPanel (backBtn), input (code) and image (icon). The four ConstraintLayouts are told
+     * apart only by position. The eleven guidelines and label are not
      * kept.
      */
     public DetailBinding(ConstraintLayout root, TextView playlistTitle, ConstraintLayout contentLayout, ConstraintLayout phone, ConstraintLayout backBtn, EditText code, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, Guideline g7, Guideline g8, Guideline g9, Guideline g10, Guideline g11, ImageView icon, TextView label) {
         this.root = root;
-        this.playlistTitle = playlistTitle;
-        this.contentLayout = contentLayout;
-        this.phone = phone;
-        this.backBtn = backBtn;
-        this.code = code;
-        this.icon = icon;
+        this.title = playlistTitle;
+        this.topPanel = contentLayout;
+        this.middlePanel = phone;
+        this.bottomPanel = backBtn;
+        this.input = code;
+        this.image = icon;
         }
 }

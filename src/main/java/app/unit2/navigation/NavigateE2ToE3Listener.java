@@ -1,6 +1,6 @@
 package app.unit2.navigation;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -18,10 +18,10 @@ public class NavigateE2ToE3Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When checkAnswers returns false, this click does nothing and the button keeps this
+        // When allAnswersCorrect returns false, this click does nothing and the button keeps this
         // listener for another attempt.
-        if(L5U2E2Fragment.checkAnswers(fragment)){
-            NavController navController = a_2.r(fragment.binding.root);
+        if(fragment.allAnswersCorrect()){
+            NavController navController = NavigationHelper.findNavController(fragment.binding.root);
             navController.navigate(R.id.action_l5U2E2Fragment_to_l5U2E3Fragment, null);
         }
 

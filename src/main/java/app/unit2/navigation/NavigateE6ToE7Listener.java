@@ -1,6 +1,6 @@
 package app.unit2.navigation;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -18,10 +18,10 @@ public class NavigateE6ToE7Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A failing checkAnswers makes this click do nothing. Navigation to E7 happens only on a
+        // A failing isAllCorrect makes this click do nothing. Navigation to E7 happens only on a
         // passing check.
-        if(L5U2E6Fragment.checkAnswers(fragment)){
-            NavController navController = a_2.r(fragment.binding.root);
+        if(fragment.isAllCorrect()){
+            NavController navController = NavigationHelper.findNavController(fragment.binding.root);
             navController.navigate(R.id.action_l5U2E6Fragment_to_l5U2E7Fragment, null);
         }
 

@@ -3,7 +3,7 @@ package app.unit2.navigation;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.model.Group;
 import app.model.Item;
@@ -22,12 +22,12 @@ public class ResultCallbackE2 implements AnswerAdapter.AnswerListener {
 
     /**
      * Runs after an answer. The screen is restyled only when every entry of the current group has
-     * an explanation. sectionIndex must be a valid index into lesson.groups.
+     * an explanation. sectionIndex must be a valid index into lesson.items.
      */
     @Override
     public void onAnswered() {
 
-        Group group = fragment.lesson.groups.get(fragment.sectionIndex);
+        Group group = fragment.lesson.items.get(fragment.sectionIndex);
 
         boolean allQualified = true;
 
@@ -46,15 +46,15 @@ public class ResultCallbackE2 implements AnswerAdapter.AnswerListener {
         if (allQualified) {
             fragment.binding.feedbackBackground.setVisibility(View.VISIBLE);
             fragment.binding.feedbackText.setVisibility(View.VISIBLE);
-            fragment.binding.feedbackBackground.setBackgroundColor(a_2.a(fragment.getAppContext() ,R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.feedbackBackground.setBackgroundColor(ContextCompat.getColor(fragment.requireContext() ,R.color.colorVeryWellAndQualifyBackground));
 
             // Color del texto del botón
-            fragment.binding.actionButton.setTextColor(fragment.getAppContext().getColor(R.color.colorWhite));
+            fragment.binding.actionButton.setTextColor(fragment.requireContext().getColor(R.color.colorWhite));
 
             fragment.binding.actionButton.setVisibility(View.VISIBLE);
 
             // Fondo del botón
-            fragment.binding.actionButton.setBackground(fragment.getAppContext().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.actionButton.setBackground(fragment.requireContext().getDrawable(R.drawable.background_very_well_asnwer));
 
             // Texto del botón
             fragment.binding.actionButton.setText("Siguiente");
@@ -63,17 +63,17 @@ public class ResultCallbackE2 implements AnswerAdapter.AnswerListener {
             fragment.binding.actionButton.setOnClickListener(new NavigateE2ToE3Listener(fragment));
 
             // This overrides the success styling set just above. The NavigateE2ToE3Listener stays
-            // installed, and it only navigates if checkAnswers passes.
+            // installed, and it only navigates if allAnswersCorrect passes.
             if (!fragment.allAnswersCorrect()) {
                 fragment.binding.feedbackBackground.setVisibility(View.VISIBLE);
                 fragment.binding.feedbackText.setVisibility(View.GONE);
-                fragment.binding.feedbackBackground.setBackgroundColor(a_2.a(fragment.getAppContext(), R.color.colorRetryAgainBackground));
+                fragment.binding.feedbackBackground.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorRetryAgainBackground));
 
                 // Color del texto
-                fragment.binding.actionButton.setTextColor(fragment.getAppContext().getColor(R.color.colorWhite));
+                fragment.binding.actionButton.setTextColor(fragment.requireContext().getColor(R.color.colorWhite));
 
                 // Fondo del botón
-                fragment.binding.actionButton.setBackground(fragment.getAppContext().getDrawable(R.drawable.background_error_asnwer));
+                fragment.binding.actionButton.setBackground(fragment.requireContext().getDrawable(R.drawable.background_error_asnwer));
 
                 // Texto
                 fragment.binding.actionButton.setText("Intentalo de nuevo");

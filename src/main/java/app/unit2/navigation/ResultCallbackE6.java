@@ -3,7 +3,7 @@ package app.unit2.navigation;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.model.Group;
 import app.model.Item;
@@ -22,12 +22,12 @@ public class ResultCallbackE6 implements AnswerAdapter.AnswerListener {
 
     /**
      * Same check as the E2 callback, except feedbackText is never changed here. sectionIndex must
-     * be a valid index into lesson.groups.
+     * be a valid index into section.items.
      */
     @Override
     public void onAnswered() {
 
-        Group group = fragment.lesson.groups.get(fragment.sectionIndex);
+        Group group = fragment.section.items.get(fragment.sectionIndex);
 
         boolean allQualified = true;
 
@@ -43,15 +43,15 @@ public class ResultCallbackE6 implements AnswerAdapter.AnswerListener {
 
         if (allQualified) {
             fragment.binding.feedbackBackground.setVisibility(View.VISIBLE);
-            fragment.binding.feedbackBackground.setBackgroundColor(a_2.a(fragment.getAppContext() ,R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.feedbackBackground.setBackgroundColor(ContextCompat.getColor(fragment.requireContext() ,R.color.colorVeryWellAndQualifyBackground));
 
             // Color del texto del botón
-            fragment.binding.actionButton.setTextColor(fragment.getAppContext().getColor(R.color.colorWhite));
+            fragment.binding.actionButton.setTextColor(fragment.requireContext().getColor(R.color.colorWhite));
 
             fragment.binding.actionButton.setVisibility(View.VISIBLE);
 
             // Fondo del botón
-            fragment.binding.actionButton.setBackground(fragment.getAppContext().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.actionButton.setBackground(fragment.requireContext().getDrawable(R.drawable.background_very_well_asnwer));
 
             // Texto del botón
             fragment.binding.actionButton.setText("Siguiente");
@@ -60,16 +60,16 @@ public class ResultCallbackE6 implements AnswerAdapter.AnswerListener {
             fragment.binding.actionButton.setOnClickListener(new NavigateE6ToE7Listener(fragment));
 
             // This restyles over the success look set just above. The E6-to-E7 listener remains,
-            // and it navigates only when checkAnswers passes.
-            if (!fragment.allAnswersCorrect()) {
+            // and it navigates only when isAllCorrect passes.
+            if (!fragment.isAllCorrect()) {
                 fragment.binding.feedbackBackground.setVisibility(View.VISIBLE);
-                fragment.binding.feedbackBackground.setBackgroundColor(a_2.a(fragment.getAppContext(), R.color.colorRetryAgainBackground));
+                fragment.binding.feedbackBackground.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorRetryAgainBackground));
 
                 // Color del texto
-                fragment.binding.actionButton.setTextColor(fragment.getAppContext().getColor(R.color.colorWhite));
+                fragment.binding.actionButton.setTextColor(fragment.requireContext().getColor(R.color.colorWhite));
 
                 // Fondo del botón
-                fragment.binding.actionButton.setBackground(fragment.getAppContext().getDrawable(R.drawable.background_error_asnwer));
+                fragment.binding.actionButton.setBackground(fragment.requireContext().getDrawable(R.drawable.background_error_asnwer));
 
                 // Texto
                 fragment.binding.actionButton.setText("Intentalo de nuevo");

@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import a.a.a.a.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.NavigationHelper;
 
 import app.model.character.CharacterImage;
 import app.model.Answer;
@@ -24,7 +26,7 @@ import app.model.Question;
 import app.base.BaseFragment;
 import app.base.LetterInputFilter;
 import app.binding.ContactFormBinding2;
-import app.util.common.helpers.DragHelper;
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -32,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One narrated prompt and a text box. Clicking titleView checks the text with matchesText before
+ * One narrated prompt and a text box. Clicking titleView checks the text with textEquals before
  * the action to L5U2E11Fragment is taken.
  */
 public class L5U2E10Fragment extends BaseFragment {
@@ -47,7 +49,7 @@ public class L5U2E10Fragment extends BaseFragment {
   public ContactFormBinding2 binding;
 
   @Override
-  public View K(LayoutInflater inflater,
+  public View onCreateView(LayoutInflater inflater,
                 ViewGroup container,
                 Bundle savedInstanceState) {
     // Inflated with no parent, so the root's layout params are not resolved against a container.
@@ -113,8 +115,8 @@ public class L5U2E10Fragment extends BaseFragment {
                                         // the name of a raw audio resource, resolved in
                                         // playNextSentence.
                                         lesson = new ExerciseSection();
-                                        lesson.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                        lesson.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                        lesson.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                        lesson.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
 
                                         {
                                           Answer answer = new Answer();
@@ -163,20 +165,20 @@ public class L5U2E10Fragment extends BaseFragment {
   }
 
   @Override
-  public void a0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     binding.titleView.setOnClickListener(btn -> {
 
       EditText et = binding.edit1;
       String answer = "";
 
-      // When matchesText reports a match, the retry state shows and no navigation happens.
-      boolean isEmpty = DragHelper.matchesText(et, answer);
+      // When textEquals reports a match, the retry state shows and no navigation happens.
+      boolean isEmpty = DragHelper.textEquals(et, answer);
 
 
       if (isEmpty) {
         showRetryState();
       } else {
-        a_2.r(view).d(R.id.action_l5U2E10Fragment_to_l5U2E11Fragment);
+        NavigationHelper.findNavController(view).navigate(R.id.action_l5U2E10Fragment_to_l5U2E11Fragment);
       }
 
 
@@ -184,7 +186,7 @@ public class L5U2E10Fragment extends BaseFragment {
 
 
     binding.panel2.setOnClickListener(btn -> {
-      a_2.r(view).g();
+      NavigationHelper.findNavController(view).navigateUp();
 
 
     });
@@ -217,10 +219,10 @@ public class L5U2E10Fragment extends BaseFragment {
       public boolean onKey(View v, int keyCode, KeyEvent event) {
 
         binding.panel3.setVisibility(View.VISIBLE);
-        binding.panel3.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
+        binding.panel3.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleView.setVisibility(View.VISIBLE);
-        binding.titleView.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleView.setText("Siguiente");
         return true;
       }
@@ -233,9 +235,9 @@ public class L5U2E10Fragment extends BaseFragment {
    */
   public final void showRetryState() {
     binding.panel3.setVisibility(View.VISIBLE);
-    binding.panel3.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-    binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
-    binding.titleView.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+    binding.panel3.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+    binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
+    binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
     binding.titleView.setText("Intentalo de nuevo");
   }
 
@@ -259,7 +261,7 @@ public class L5U2E10Fragment extends BaseFragment {
     // matching raw resource only skips to the next entry.
     if (!TextUtils.isEmpty(dialogue.prompt)) {
 
-      int raw = t().getIdentifier(dialogue.prompt, "raw", i().getPackageName());
+      int raw = getResources().getIdentifier(dialogue.prompt, "raw", requireActivity().getPackageName());
 
 
       // getIdentifier returns 0 when no raw resource with that name exists in this package.
@@ -271,7 +273,7 @@ public class L5U2E10Fragment extends BaseFragment {
           player.stop();
           player = null;
         }
-        player = MediaPlayer.create(i(), raw);
+        player = MediaPlayer.create(requireActivity(), raw);
 
         // Completion moves on to the next entry; this is what plays the prompts back to back.
         player.setOnCompletionListener(mp -> playNextSentence());
@@ -311,29 +313,30 @@ public class L5U2E10Fragment extends BaseFragment {
   }
 
   /**
-   * Same body as T and Z: sets E and stops playback, which also resets currentIndex.
+   * Same body as onPause and onStop: calls the super method and stops playback, which also resets
+   * currentIndex.
    */
   @Override
-  public void L() {
-    E = true;
+  public void onDestroy() {
+    super.onDestroy();
     stopPlayback();
   }
 
   /**
-   * Same as L: sets E and stops playback.
+   * Same as onDestroy: calls the super method and stops playback.
    */
   @Override
-  public void T() {
-    E = true;
+  public void onPause() {
+    super.onPause();
     stopPlayback();
   }
 
   /**
-   * Same as L: sets E and stops playback.
+   * Same as onDestroy: calls the super method and stops playback.
    */
   @Override
-  public void Z() {
-    E = true;
+  public void onStop() {
+    super.onStop();
     stopPlayback();
   }
 

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit2.fragments.scene1;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import app.model.ExerciseSection;
 import app.model.Question;
 import app.base.BaseFragment;
 import app.binding.AvatarBinding2;
-import app.util.common.helpers.DragHelper;
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -37,7 +37,7 @@ public class L5U2E11Fragment extends BaseFragment {
   public AvatarBinding2 binding;
 
   @Override
-  public View K(LayoutInflater inflater,
+  public View onCreateView(LayoutInflater inflater,
                 ViewGroup container,
                 Bundle savedInstanceState) {
     // Inflated with no parent, so the root's layout params are not resolved against a container.
@@ -102,8 +102,8 @@ public class L5U2E11Fragment extends BaseFragment {
                                         lesson = new ExerciseSection();
                                         // Title and description reuse the unidad 1 actividad 1
                                         // strings, as L5U2E10Fragment does.
-                                        lesson.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                        lesson.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                        lesson.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                        lesson.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
 
                                         {
                                           // One Answer instance is shared by all eleven questions,
@@ -122,47 +122,47 @@ public class L5U2E11Fragment extends BaseFragment {
                                           question1.answer = answer;
                                           question1.prompt = "n5_u2_s1_a35";
 
-                                          // addItem appends the given question to the list and returns a new one
-                                          Question question2 = DragHelper.addItem(questions, question1);
+                                          // addQuestion appends the given question to the list and returns a new one
+                                          Question question2 = DragHelper.addQuestion(questions, question1);
                                           question2.answer = answer;
                                           question2.prompt = "n5_u2_s1_a36";
 
-                                          Question question3 = DragHelper.addItem(questions, question2);
+                                          Question question3 = DragHelper.addQuestion(questions, question2);
                                           question3.answer = answer;
                                           question3.prompt = "n5_u2_s1_a37";
 
-                                          Question question4 = DragHelper.addItem(questions, question3);
+                                          Question question4 = DragHelper.addQuestion(questions, question3);
                                           question4.answer = answer;
                                           question4.prompt = "n5_u2_s1_a38";
 
-                                          Question question5 = DragHelper.addItem(questions, question4);
+                                          Question question5 = DragHelper.addQuestion(questions, question4);
                                           question5.answer = answer;
                                           question5.prompt = "n5_u2_s1_a39";
 
-                                          Question question6 = DragHelper.addItem(questions, question5);
+                                          Question question6 = DragHelper.addQuestion(questions, question5);
                                           question6.answer = answer;
                                           question6.prompt = "n5_u2_s1_a40";
 
-                                          Question question7 = DragHelper.addItem(questions, question6);
+                                          Question question7 = DragHelper.addQuestion(questions, question6);
                                           question7.answer = answer;
                                           question7.prompt = "n5_u2_s1_a41";
 
-                                          Question question8 = DragHelper.addItem(questions, question7);
+                                          Question question8 = DragHelper.addQuestion(questions, question7);
                                           question8.answer = answer;
                                           question8.prompt = "n5_u2_s1_a42";
 
-                                          Question question9 = DragHelper.addItem(questions, question8);
+                                          Question question9 = DragHelper.addQuestion(questions, question8);
                                           question9.answer = answer;
                                           question9.prompt = "n5_u2_s1_a43";
 
-                                          Question question10 = DragHelper.addItem(questions, question9);
+                                          Question question10 = DragHelper.addQuestion(questions, question9);
                                           question10.answer = answer;
                                           question10.prompt = "n5_u2_s1_a44";
 
-                                          Question question11 = DragHelper.addItem(questions, question10);
+                                          Question question11 = DragHelper.addQuestion(questions, question10);
                                           question11.answer = answer;
                                           question11.prompt = "n5_u2_s1_a45";
-                                          // addItem appends only the question passed in, so the
+                                          // addQuestion appends only the question passed in, so the
                                           // last one has to be added by hand. Without this line,
                                           // the a45 prompt would be missing from the list.
                                           questions.add(question11);
@@ -197,13 +197,13 @@ public class L5U2E11Fragment extends BaseFragment {
   }
 
   @Override
-  public void a0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     // Unlike L5U2E10Fragment, no text is checked here: every click runs the action.
     binding.titleView.setOnClickListener(btn ->
       navigateToNextScene(view, btn)
     );
     binding.panel2.setOnClickListener(btn -> {
-      a_2.r(view).g();
+      NavigationHelper.findNavController(view).navigateUp();
     });
 
 
@@ -213,7 +213,7 @@ public class L5U2E11Fragment extends BaseFragment {
    * Static, and btn is not used. The action call gets null as its second argument.
    */
   public static void navigateToNextScene(View view, View btn) {
-    a_2.r(view).e(R.id.action_l5U2E11Fragment_to_l5U2E12Fragment, null);
+    NavigationHelper.findNavController(view).navigate(R.id.action_l5U2E11Fragment_to_l5U2E12Fragment, null);
   }
 
   /**
@@ -231,29 +231,29 @@ public class L5U2E11Fragment extends BaseFragment {
   }
 
   /**
-   * Same body as T and Z: sets E and stops playback.
+   * Same body as onPause and onStop: calls the super method and stops playback.
    */
   @Override
-  public void L() {
-    E = true;
+  public void onDestroy() {
+    super.onDestroy();
     stopPlayback();
   }
 
   /**
-   * Same as L: sets E and stops playback.
+   * Same as onDestroy: calls the super method and stops playback.
    */
   @Override
-  public void T() {
-    E = true;
+  public void onPause() {
+    super.onPause();
     stopPlayback();
   }
 
   /**
-   * Same as L: sets E and stops playback.
+   * Same as onDestroy: calls the super method and stops playback.
    */
   @Override
-  public void Z() {
-    E = true;
+  public void onStop() {
+    super.onStop();
     stopPlayback();
   }
 

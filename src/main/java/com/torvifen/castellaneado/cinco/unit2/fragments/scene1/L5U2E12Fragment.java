@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 
 import app.model.character.CharacterImage;
 import app.model.Answer;
@@ -21,6 +22,7 @@ import app.model.ExerciseSection;
 import app.model.Question;
 import app.base.BaseFragment;
 import app.core.common.ui.binding.L5U2E12Binding;
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -32,7 +34,7 @@ public class L5U2E12Fragment extends BaseFragment {
     public MediaPlayer mediaPlayer;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view has no parent and is not attached. Its root is later cast to
         // ConstraintLayout, so the layout's top-level element must be a ConstraintLayout or the
         // cast fails.
@@ -212,15 +214,15 @@ public class L5U2E12Fragment extends BaseFragment {
                                                                                                                                                                                                                                 // created. It holds a fixed title, a fixed
                                                                                                                                                                                                                                 // description and three questions.
                                                                                                                                                                                                                                 section = new ExerciseSection();
-                                                                                                                                                                                                                                section.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                                                                                                                                                                                                                section.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                                                                                                                                                                                                                section.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                                                                                                                                                                                                                section.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
                                                                                                                                                                                                                                 // One Answer instance is shared by all three
                                                                                                                                                                                                                                 // questions, so any change made to it through one
                                                                                                                                                                                                                                 // question is seen by the other two.
                                                                                                                                                                                                                                 Answer answer = new Answer();
                                                                                                                                                                                                                                 answer.text = "NARRADOR";
                                                                                                                                                                                                                                 answer.key = "";
-                                                                                                                                                                                                                                answer.gender = CharacterImage.NARRADOR;
+                                                                                                                                                                                                                                answer.extra = CharacterImage.NARRADOR;
                                                                                                                                                                                                                                 // Questions are added in sequence, and this order is
                                                                                                                                                                                                                                 // the order they hold in section.questions.
                                                                                                                                                                                                                                 ArrayList<Question> questions = new ArrayList<>();
@@ -306,24 +308,24 @@ public class L5U2E12Fragment extends BaseFragment {
     }
 
     /**
-     * L, T and Z share the same body. Each sets E and then ends the screen through
-     * releasePlayerAndExit, so any of them stops the player and finishes.
+     * onDestroy, onPause and onStop share the same body. Each calls its super method and then ends
+     * the screen through releasePlayerAndExit, so any of them stops the player and finishes.
      */
     @Override
-    public void L() {
-        this.E = true;
+    public void onDestroy() {
+        super.onDestroy();
         releasePlayerAndExit();
     }
 
     @Override
-    public void T() {
-        this.E = true;
+    public void onPause() {
+        super.onPause();
         releasePlayerAndExit();
     }
 
     @Override
-    public void Z() {
-        this.E = true;
+    public void onStop() {
+        super.onStop();
         releasePlayerAndExit();
     }
 
@@ -334,9 +336,9 @@ public class L5U2E12Fragment extends BaseFragment {
      */
     public final void showRetry() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -355,12 +357,12 @@ public class L5U2E12Fragment extends BaseFragment {
      */
     public final void showFinish() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         // The button is made visible here because the finish tap hides it. Setting it again keeps
         // the button shown if this state is entered more than once.
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Finalizar");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -368,18 +370,18 @@ public class L5U2E12Fragment extends BaseFragment {
                 // The button is hidden before finishing, so a second tap cannot reach finish again
                 // while the screen is closing.
                 binding.buttonNext.setVisibility(View.GONE);
-                i().finish();
+                requireActivity().finish();
             }
         });
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // This placeholder makes taps do nothing until the watcher finds all fields filled and
         // installs the grading handler.
         binding.buttonNext.setOnClickListener(v -> {
         });
-        binding.constraintBack.setOnClickListener(v -> a.a.a.a.a_2.r(view).g());
+        binding.constraintBack.setOnClickListener(v -> NavigationHelper.findNavController(view).navigateUp());
         // One watcher goes on each of the sixteen fields, and all of them share the same
         // all-filled check, so registration order does not matter. These calls read the binding
         // and depend on the view creation above having already assigned it.
@@ -464,9 +466,9 @@ public class L5U2E12Fragment extends BaseFragment {
                 // state.
                 if (allFilled) {
                     binding.constraintNext.setVisibility(View.VISIBLE);
-                    binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorNormalBackground));
-                    binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                    binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                    binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                    binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                    binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                     binding.buttonNext.setVisibility(View.VISIBLE);
                     binding.buttonNext.setText("Calificar");
                     // This replaces the do-nothing listener installed when the view was set up. It
@@ -496,6 +498,6 @@ public class L5U2E12Fragment extends BaseFragment {
             mediaPlayer.stop();
             mediaPlayer = null;
         }
-        i().finish();
+        requireActivity().finish();
     }
 }

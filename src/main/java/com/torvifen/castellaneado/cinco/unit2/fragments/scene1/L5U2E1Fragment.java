@@ -20,7 +20,7 @@ import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 import java.util.ArrayList;
@@ -167,12 +167,12 @@ public class L5U2E1Fragment extends BaseFragment {
         question.prompt = "n5_u2_s1_a23";
         questions.add(question);
 
-        section.items = questions;
+        section.questions = questions;
         this.exercise = section;
 
         // Show each speaker's picture in its slot
-        if(section.items != null) {
-            for (Question q : section.items) {
+        if(section.questions != null) {
+            for (Question q : section.questions) {
                 // The narrator has an empty key, so it is skipped here and gets no picture. A
                 // speaker used by several items sets the same slot again with the same drawable.
                 if(q.answer != null && !TextUtils.isEmpty(q.answer.key)) {
@@ -232,8 +232,8 @@ public class L5U2E1Fragment extends BaseFragment {
         // The increment comes first, so a lineIndex of -1 plays item 0. stopPlayback puts it back
         // to -1, so the next play restarts the dialogue from the top.
         lineIndex++;
-        if (lineIndex < exercise.items.size()) {
-            Question q = exercise.items.get(lineIndex);
+        if (lineIndex < exercise.questions.size()) {
+            Question q = exercise.questions.get(lineIndex);
             // An empty prompt is not skipped. Control falls through to stopPlayback, which ends
             // the dialogue and resets to the first line.
             if (!TextUtils.isEmpty(q.prompt)) {

@@ -21,6 +21,7 @@ import app.unit2.navigation.ResultCallbackE2;
 import app.scene.adapter.AnswerAdapter;
 import app.base.BaseFragment;
 import app.binding.FragmentBinding;
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -49,30 +50,30 @@ public class L5U2E2Fragment extends BaseFragment {
         Group group = new Group();
         List<Item> entries = new ArrayList<>();
 
-        // expected answer: "v" true, "f" false
+        // hint is the expected answer: "v" true, "f" false
         Item item = new Item();
-        item.text = "a. Kusi saludo diciendo: ¡Buenos días profesora!";
-        item.explanation = "v";
+        item.name = "a. Kusi saludo diciendo: ¡Buenos días profesora!";
+        item.hint = "v";
         entries.add(item);
         item = new Item();
-        item.text = "b. La profesora se llama Tairi.";
-        item.explanation = "f";
+        item.name = "b. La profesora se llama Tairi.";
+        item.hint = "f";
         entries.add(item);
         item = new Item();
-        item.text = "c. Kusi y Katari llegaron tarde a clases";
-        item.explanation = "v";
+        item.name = "c. Kusi y Katari llegaron tarde a clases";
+        item.hint = "v";
         entries.add(item);
         item = new Item();
-        item.text = "d. Tairi preguntó: ¿Puedo cerrar la puerta?";
-        item.explanation = "f";
+        item.name = "d. Tairi preguntó: ¿Puedo cerrar la puerta?";
+        item.hint = "f";
         entries.add(item);
         item = new Item();
-        item.text = "e. Katari dijo: perdone  profesora por llegar tarde";
-        item.explanation = "f";
+        item.name = "e. Katari dijo: perdone  profesora por llegar tarde";
+        item.hint = "f";
         entries.add(item);
         item = new Item();
-        item.text = "f. La profesora Camelia dijo: Nayap por favor anda cierra la puerta";
-        item.explanation = "v";
+        item.name = "f. La profesora Camelia dijo: Nayap por favor anda cierra la puerta";
+        item.hint = "v";
         entries.add(item);
 
         group.entries = entries;
@@ -80,8 +81,8 @@ public class L5U2E2Fragment extends BaseFragment {
         lesson.items = items;
 
         activityData = new ExerciseSection();
-        activityData.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-        activityData.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+        activityData.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+        activityData.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
 
         Answer answer = new Answer();
         answer.text = "NARRADOR";
@@ -105,9 +106,9 @@ public class L5U2E2Fragment extends BaseFragment {
 
         // sectionIndex 0 picks the only group built above.
         entries = lesson.items.get(sectionIndex).entries;
-        AnswerAdapter adapter = new AnswerAdapter(entries, i());
+        AnswerAdapter adapter = new AnswerAdapter(entries, requireActivity());
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         adapter.listener = new ResultCallbackE2(this);
@@ -116,36 +117,36 @@ public class L5U2E2Fragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
+    public void onDestroy() {
         // Each of these overrides stops audio after the superclass call, so playback never
         // outlives the fragment's view.
-        super.L();
+        super.onDestroy();
         stopAudio();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onPause() {
+        super.onPause();
         stopAudio();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStop() {
+        super.onStop();
         stopAudio();
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        final NavController navController = a.a.a.a.a_2.r(view);
-        binding.buttonNext.setOnClickListener(v -> navigateNext(navController, v));
-        binding.constraintBack.setOnClickListener(view1 -> i().onBackPressed());
+        final NavController navController = NavigationHelper.findNavController(view);
+        binding.actionButton.setOnClickListener(v -> navigateNext(navController, v));
+        binding.constraintBack.setOnClickListener(view1 -> requireActivity().onBackPressed());
 
         binding.buttonPlay.setOnClickListener(v -> {
             // The same button toggles: pressing it during playback stops and rewinds instead of
@@ -166,8 +167,8 @@ public class L5U2E2Fragment extends BaseFragment {
         // Resetting to -1 makes the next play restart from the first prompt rather than resume.
         audioIndex = -1;
         binding.imageSpeaker.setImageResource(R.drawable.ic_speaker_24dp);
-        binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setVisibility(View.VISIBLE);
+        binding.actionButton.setVisibility(View.VISIBLE);
+        binding.feedbackBackground.setVisibility(View.VISIBLE);
     }
 
     public final void playNextAudio() {
@@ -177,7 +178,7 @@ public class L5U2E2Fragment extends BaseFragment {
         if (audioIndex < activityData.questions.size()) {
             Question question = activityData.questions.get(audioIndex);
             if (!TextUtils.isEmpty(question.prompt)) {
-                int promptId = getResources().getIdentifier(question.prompt, "raw", i().getPackageName());
+                int promptId = getResources().getIdentifier(question.prompt, "raw", requireActivity().getPackageName());
                 // A prompt with no matching raw resource is skipped by recursing to the next
                 // question. An empty prompt instead ends the whole sequence.
                 if (promptId == 0) {
@@ -188,7 +189,7 @@ public class L5U2E2Fragment extends BaseFragment {
                         player.stop();
                         player = null;
                     }
-                    player = MediaPlayer.create(i(), promptId);
+                    player = MediaPlayer.create(requireActivity(), promptId);
                     // Each finished clip starts the next one, so the prompts play back to back
                     // until the list runs out.
                     player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -201,8 +202,8 @@ public class L5U2E2Fragment extends BaseFragment {
                     player.start();
                     binding.imageSpeaker.setImageResource(R.drawable.ic_pause_24dp);
                     // Moving on is hidden while audio plays; stopAudio shows it again.
-                    binding.buttonNext.setVisibility(View.INVISIBLE);
-                    binding.constraintNext.setVisibility(View.INVISIBLE);
+                    binding.actionButton.setVisibility(View.INVISIBLE);
+                    binding.feedbackBackground.setVisibility(View.INVISIBLE);
                 }
             } else {
                 stopAudio();
@@ -227,6 +228,6 @@ public class L5U2E2Fragment extends BaseFragment {
     }
 
     public static void navigateNext(NavController navController, View view) {
-        navController.e(R.id.action_l5U2E2Fragment_to_l5U2E3Fragment, null);
+        navController.navigate(R.id.action_l5U2E2Fragment_to_l5U2E3Fragment, null);
     }
 }

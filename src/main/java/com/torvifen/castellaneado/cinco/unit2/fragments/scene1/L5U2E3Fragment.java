@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import lib.common.ui.helper.NavigationHelper;
+import app.util.NavigationHelper;
 import app.base.BaseFragment;
 import app.core.common.ui.binding.L5U2E3Binding;
 import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
-import app.support.view.drag.DragHelper;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 import java.util.ArrayList;
@@ -316,11 +316,11 @@ public class L5U2E3Fragment extends BaseFragment {
 
                 // These run only after every slot is emptied, because a card still attached to a
                 // slot cannot be added elsewhere.
-                NavigationHelper.returnViewToContainer(card1, binding.constraintAnswer1);
-                NavigationHelper.returnViewToContainer(card2, binding.constraintAnswer2);
-                NavigationHelper.returnViewToContainer(card3, binding.constraintAnswer3);
-                NavigationHelper.returnViewToContainer(card4, binding.constraintAnswer4);
-                NavigationHelper.returnViewToContainer(card5, binding.constraintAnswer5);
+                NavigationHelper.returnToContainer(card1, binding.constraintAnswer1);
+                NavigationHelper.returnToContainer(card2, binding.constraintAnswer2);
+                NavigationHelper.returnToContainer(card3, binding.constraintAnswer3);
+                NavigationHelper.returnToContainer(card4, binding.constraintAnswer4);
+                NavigationHelper.returnToContainer(card5, binding.constraintAnswer5);
 
                 // Reset the button state
                 binding.constraintNext.setVisibility(View.GONE);

@@ -14,11 +14,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 
 import app.base.BaseFragment;
 import app.base.LetterInputFilter;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import app.binding.DetailBinding;
-import app.model.Character;
+import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
@@ -43,7 +46,7 @@ public class L5U2E4Fragment extends BaseFragment {
     public ExerciseSection lesson;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
         // built, so the layout's root element must stay a ConstraintLayout.
         View v = inflater.inflate(R.layout.fragment_l5_u2_s1_e4, null, false);
@@ -116,20 +119,21 @@ public class L5U2E4Fragment extends BaseFragment {
                                                                                         guidelineHorizontalTop88, guidelineVerticalEnd,
                                                                                         guidelineVerticalStart, imageSpeaker, txtTitle);
                                                                                 lesson = new ExerciseSection();
-                                                                                lesson.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                                                                lesson.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
-                                                                                Character narrator = new Character();
-                                                                                narrator.name = "NARRADOR";
-                                                                                narrator.label = "";
-                                                                                narrator.image = CharacterImage.NARRADOR;
-                                                                                // built here but never attached to lesson.questions
+                                                                                lesson.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                                                                lesson.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                                                                Answer narrator = new Answer();
+                                                                                narrator.text = "NARRADOR";
+                                                                                narrator.key = "";
+                                                                                narrator.extra = CharacterImage.NARRADOR;
+                                                                                // The narration lines, played by playNextLine from lesson.questions
                                                                                 ArrayList<Question> lines = new ArrayList<>();
                                                                                 Question line = new Question();
-                                                                                line.character = narrator;
+                                                                                line.answer = narrator;
                                                                                 // The prompt is looked up later as a "raw" resource
                                                                                 // name, so it must match an audio file name exactly.
                                                                                 line.prompt = "n5_u2_s1_a27";
                                                                                 lines.add(line);
+                                                                                lesson.questions = lines;
                                                                                 return binding.root;
                                                                             }
                                                                         }
@@ -155,26 +159,26 @@ public class L5U2E4Fragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
+    public void onDestroy() {
         // All three overrides leave the player dropped and lineIndex reset to -1.
-        E = true;
+        super.onDestroy();
         stopPlayback();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopPlayback();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Filters run in array order: letters are filtered first, then the text is capped at 500
         // characters.
         binding.input.setFilters(new InputFilter[]{new LetterInputFilter(), new InputFilter.LengthFilter(500)});
@@ -184,15 +188,15 @@ public class L5U2E4Fragment extends BaseFragment {
                 // Any key event on the input shows the button in the correct-answer style. The
                 // content is only checked when the title is clicked.
                 binding.bottomPanel.setVisibility(View.VISIBLE);
-                binding.bottomPanel.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-                binding.title.setTextColor(i().getColor(R.color.colorWhite));
+                binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+                binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
                 binding.title.setVisibility(View.VISIBLE);
-                binding.title.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 binding.title.setText("Siguiente");
                 return true;
             }
         });
-        binding.middlePanel.setOnClickListener(v -> a.a.a.a.a_2.r(view).g());
+        binding.middlePanel.setOnClickListener(v -> NavigationHelper.findNavController(view).navigateUp());
 
         // Stopping resets lineIndex, so a tap after a stop restarts from the first line rather
         // than resuming.
@@ -205,11 +209,11 @@ public class L5U2E4Fragment extends BaseFragment {
         });
 
         binding.title.setOnClickListener(v -> {
-            if (c.b.a.a.a_2.i(binding.input, "")){
+            if (DragHelper.textEquals(binding.input, "")){
                 // In this branch the user stays on the screen and the input is left as typed.
                 showRetryMessage();
             }else {
-                a.a.a.a.a_2.r(view).d(R.id.action_l5U2E4Fragment_to_l5U2E5Fragment);
+                NavigationHelper.findNavController(view).navigate(R.id.action_l5U2E4Fragment_to_l5U2E5Fragment);
             }
         });
     }
@@ -220,9 +224,9 @@ public class L5U2E4Fragment extends BaseFragment {
      */
     public final void showRetryMessage() {
         binding.bottomPanel.setVisibility(View.VISIBLE);
-        binding.bottomPanel.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.title.setTextColor(i().getColor(R.color.colorWhite));
-        binding.title.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.title.setText("Intentalo de nuevo");
     }
 
@@ -239,7 +243,7 @@ public class L5U2E4Fragment extends BaseFragment {
         // An empty prompt ends the whole sequence, while an unknown resource name only skips that
         // line.
         if (!TextUtils.isEmpty(audioMale)) {
-            int idAudioMale = t().getIdentifier(audioMale, "raw", i().getPackageName());
+            int idAudioMale = getResources().getIdentifier(audioMale, "raw", requireActivity().getPackageName());
             // An identifier of 0 means no raw resource has that name. Each skip recurses once, and
             // the index always advances, so it ends at the list end.
             if (idAudioMale == 0) {
@@ -251,7 +255,7 @@ public class L5U2E4Fragment extends BaseFragment {
                 player.stop();
                 player = null;
             }
-            player = MediaPlayer.create(i(), idAudioMale);
+            player = MediaPlayer.create(requireActivity(), idAudioMale);
             // Chaining on completion plays every line in turn from one tap until the list ends or
             // playback is stopped.
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit2.fragments.scene1;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ public class L5U2E5Fragment extends BaseFragment {
     public ImageDetailBinding binding;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent. The root is cast to ConstraintLayout for the binding, so the
         // layout root must stay a ConstraintLayout.
         View v = inflater.inflate(R.layout.fragment_l5_u2_s1_e5, null, false);
@@ -128,30 +128,30 @@ public class L5U2E5Fragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
+    public void onDestroy() {
         // All three overrides route through stopPlayback, which also forces the title and top
         // panel visible.
-        E = true;
+        super.onDestroy();
         stopPlayback();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopPlayback();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The fragment's root view is passed for navigation, not the clicked view.
         binding.title.setOnClickListener(v -> navigateToNext(view, v));
-        binding.bottomPanel.setOnClickListener(v -> a_2.r(view).g());
+        binding.bottomPanel.setOnClickListener(v -> NavigationHelper.findNavController(view).navigateUp());
         // Made visible on creation; stopPlayback sets it visible again, so no path here hides it.
         binding.topPanel.setVisibility(View.VISIBLE);
     }
@@ -161,7 +161,7 @@ public class L5U2E5Fragment extends BaseFragment {
      * fragment's hierarchy for the navigation action to resolve.
      */
     public static void navigateToNext(View v, View ix) {
-        a_2.r(v).e(R.id.action_l5U2E5Fragment_to_l5U2E6Fragment, null);
+        NavigationHelper.findNavController(v).navigate(R.id.action_l5U2E5Fragment_to_l5U2E6Fragment, null);
     }
 
     /**

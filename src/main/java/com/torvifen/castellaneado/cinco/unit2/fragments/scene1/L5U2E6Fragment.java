@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.d.e;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 import app.unit2.navigation.ResultCallbackE6;
 import app.binding.FeedBinding;
 import app.base.BaseFragment;
@@ -127,8 +127,8 @@ public class L5U2E6Fragment extends BaseFragment {
                                                                                         binding = new FeedBinding((ConstraintLayout) root, buttonNext, buttonPlay, clContent, constraintNext, constraintback, guidelineBoxHorizontalBottom, guidelineBoxHorizontalTop, guidelineBoxVerticalEnd, guidelineBoxVerticalStart, guidelineHorizontalBottom, guidelineHorizontalTop, guidelineHorizontalTop17, guidelineHorizontalTop88, guidelineVerticalEnd, guidelineVerticalStart, imageSpeaker, recyclerViewU1A8, subtitleConversation, title, titleConversation);
 
                                                                                         exercise = new ExerciseSection();
-                                                                                        exercise.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                                                                        exercise.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                                                                        exercise.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                                                                        exercise.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
                                                                                         Answer answer = new Answer();
                                                                                         answer.text = "NARRADOR";
                                                                                         answer.key = "";
@@ -140,6 +140,7 @@ public class L5U2E6Fragment extends BaseFragment {
                                                                                         // in playNext; an empty prompt ends playback.
                                                                                         question.prompt = "n5_u2_s1_a29";
                                                                                         questions.add(question);
+                                                                                        exercise.questions = questions;
 
                                                                                         return root;
                                                                                     }
@@ -190,7 +191,7 @@ public class L5U2E6Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.constraintback.setOnClickListener(v -> {
-            NavigationHelper.findController(view).navigateBack();
+            NavigationHelper.findNavController(view).navigateUp();
         });
         binding.buttonPlay.setOnClickListener(v -> {
             // The button toggles playback. Stopping also resets the index, so pressing it again
@@ -202,8 +203,8 @@ public class L5U2E6Fragment extends BaseFragment {
             }
         });
 
-        i();
-        Section newSection = new TextSection();
+        requireActivity();
+        TextSection newSection = new TextSection();
         ArrayList<Group> items = new ArrayList<>();
         Group group = new Group();
         group.title = "Selecciona Falso (F) o verdadero (V) según corresponda.";
@@ -249,16 +250,16 @@ public class L5U2E6Fragment extends BaseFragment {
         binding.subtitle.setText(section2.subtitle);
         List<Item> optionLists = section2.entries;
 
-        e b2 = i();
+        FragmentActivity b2 = requireActivity();
         AnswerAdapter adapter = new AnswerAdapter(optionLists, b2);
         // The entry list is fixed at five items and never changes size after this point.
         binding.list.setHasFixedSize(true);
-        i();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        requireActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.e = new ResultCallbackE6(this);
+        adapter.listener = new ResultCallbackE6(this);
 
     }
 
@@ -299,7 +300,7 @@ public class L5U2E6Fragment extends BaseFragment {
             return;
         }
 
-        int rawResId = t().getIdentifier(question.prompt, "raw", i().getPackageName());
+        int rawResId = getResources().getIdentifier(question.prompt, "raw", requireActivity().getPackageName());
         // getIdentifier returns 0 when no raw resource has that name, so the clip is skipped. The
         // recursion ends because each call advances questionIndex until the list runs out.
         if (rawResId == 0) {
@@ -313,7 +314,7 @@ public class L5U2E6Fragment extends BaseFragment {
             mediaPlayer = null;
         }
 
-        mediaPlayer = MediaPlayer.create(i(), rawResId);
+        mediaPlayer = MediaPlayer.create(requireActivity(), rawResId);
         // Each finished clip starts the next question, so the prompts play in order until the list
         // ends or a prompt is empty.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -328,7 +329,7 @@ public class L5U2E6Fragment extends BaseFragment {
         binding.image.setImageResource(R.drawable.ic_pause_24dp);
         // Next and back stay hidden while audio plays. stopAudio is the only place shown that
         // makes them visible again.
-        binding.buttonNext.setVisibility(View.INVISIBLE);
+        binding.actionButton.setVisibility(View.INVISIBLE);
         binding.constraintback.setVisibility(View.INVISIBLE);
     }
 
@@ -340,7 +341,7 @@ public class L5U2E6Fragment extends BaseFragment {
         // Resetting here keeps playNext's increment aligned to start at index 0.
         questionIndex = -1;
         binding.image.setImageResource(R.drawable.ic_speaker_24dp);
-        binding.buttonNext.setVisibility(View.VISIBLE);
+        binding.actionButton.setVisibility(View.VISIBLE);
         binding.constraintback.setVisibility(View.VISIBLE);
 
     }

@@ -24,10 +24,10 @@ import app.model.character.CharacterImage;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import lib.navigation.support.helper.NavigationHelper;
+import app.util.NavigationHelper;
 import app.base.AlphanumericInputFilter;
-import support.core.content.ColorUtils;
-import app.text.input.helper.DragHelper;
+import app.util.ColorUtils;
+import app.util.DragHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,21 +191,20 @@ public class L5U2E7Fragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        // The fragment-called flag is set here directly. Narration is then stopped the same way in
-        // every one of these callbacks.
-        mCalled = true;
+        // Each of these callbacks calls its super method first, then stops narration the same way.
+        super.onPause();
         stopNarration();
     }
 
     @Override
     public void onStop() {
-        mCalled = true;
+        super.onStop();
         stopNarration();
     }
 
     @Override
     public void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         stopNarration();
     }
 
@@ -281,9 +280,9 @@ public class L5U2E7Fragment extends BaseFragment {
      * entering 3, 1, 2 gives true, and 1, 2, 3 gives false.
      */
     public final boolean areAnswersCorrect() {
-        boolean letter1Correct = DragHelper.textMatches(viewBinding.editText1, "3");
-        boolean letter2Correct = DragHelper.textMatches(viewBinding.editText2, "1");
-        boolean letter3Correct = DragHelper.textMatches(viewBinding.editText3, "2");
+        boolean letter1Correct = DragHelper.textEquals(viewBinding.editText1, "3");
+        boolean letter2Correct = DragHelper.textEquals(viewBinding.editText2, "1");
+        boolean letter3Correct = DragHelper.textEquals(viewBinding.editText3, "2");
 
         // All three checks run before they are combined, so every box is always compared even when
         // the first one fails.

@@ -21,8 +21,8 @@ import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
-import shared.android.navigation.util.NavigationHelper;
-import app.support.util.text.TextHelper;
+import app.util.NavigationHelper;
+import app.util.DragHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,39 +47,39 @@ public class L5U2E8Fragment extends BaseFragment {
             binding = L5U2E8Binding.inflate(inflater);
 
             activity = new ExerciseSection();
-            activity.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-            activity.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+            activity.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+            activity.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
             Answer narrator = new Answer();
-            narrator.characterName = "NARRADOR";
-            narrator.text = "";
-            narrator.characterImage = CharacterImage.NARRADOR;
+            narrator.text = "NARRADOR";
+            narrator.key = "";
+            narrator.extra = CharacterImage.NARRADOR;
             List<Question> questions = new ArrayList<>();
             Question question = new Question();
             question.answer = narrator;
-            question.audioName = "n5_u2_s1_a31";
+            question.prompt = "n5_u2_s1_a31";
             questions.add(question);
 
         return binding.getRoot();
     }
 
-    // Lifecycle callback: marks the lifecycle call as handled and stops any playing audio.
+    // Lifecycle callback: calls the super method and stops any playing audio.
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopAudio();
     }
 
-    // Lifecycle callback: marks the lifecycle call as handled and stops any playing audio.
+    // Lifecycle callback: calls the super method and stops any playing audio.
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopAudio();
     }
 
-    // Lifecycle callback: marks the lifecycle call as handled and stops any playing audio.
+    // Lifecycle callback: calls the super method and stops any playing audio.
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopAudio();
     }
 
@@ -91,7 +91,7 @@ public class L5U2E8Fragment extends BaseFragment {
         });
 
         binding.constraintBack.setOnClickListener(v ->
-                NavigationHelper.findNavController(view).g());
+                NavigationHelper.findNavController(view).navigateUp());
 
         // Each field takes at most 100 characters after the letter filter runs.
         binding.editText1.setFilters(new InputFilter[]{new LetterInputFilter(), new InputFilter.LengthFilter(100)});
@@ -113,9 +113,9 @@ public class L5U2E8Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.txtIndicator.setVisibility(View.GONE);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(),R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,10 +135,10 @@ public class L5U2E8Fragment extends BaseFragment {
     public final void showNextState() {
         binding.txtIndicator.setVisibility(View.VISIBLE);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(),R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -177,18 +177,18 @@ public class L5U2E8Fragment extends BaseFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                boolean hasText = !TextHelper.textEquals(binding.editText1, "")
-                        && !TextHelper.textEquals(binding.editText2, "")
-                        && !TextHelper.textEquals(binding.editText3, "")
-                        && !TextHelper.textEquals(binding.editText4, "");
+                boolean hasText = !DragHelper.textEquals(binding.editText1, "")
+                        && !DragHelper.textEquals(binding.editText2, "")
+                        && !DragHelper.textEquals(binding.editText3, "")
+                        && !DragHelper.textEquals(binding.editText4, "");
 
                 if(hasText) {
                     binding.txtIndicator.setVisibility(View.GONE);
                     binding.constraintNext.setVisibility(View.VISIBLE);
-                    binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(),R.color.colorNormalBackground));
+                    binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.colorNormalBackground));
 
-                    binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                    binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                    binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                    binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                     binding.buttonNext.setVisibility(View.VISIBLE);
                     binding.buttonNext.setText("Calificar");
 

@@ -25,7 +25,7 @@ import app.model.Question;
 import app.base.BaseFragment;
 import app.base.LetterInputFilter;
 import app.binding.EditFormBinding2;
-import app.support.util.common.Helpers;
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -161,8 +161,8 @@ public class L5U2E9Fragment extends BaseFragment{
 
 
                                                                                 this.scene = new ExerciseSection();
-                                                                                this.scene.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                                                                this.scene.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                                                                this.scene.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                                                                this.scene.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
 
                                                                                 {
                                                                                     Question q;
@@ -180,12 +180,13 @@ public class L5U2E9Fragment extends BaseFragment{
                                                                                     // extension.
                                                                                     q.prompt = "n5_u2_s1_a32";
                                                                                     // adds q to the list and returns a fresh Question
-                                                                                    Question nextQuestion = Helpers.addQuestion(questions, q);
+                                                                                    Question nextQuestion = DragHelper.addQuestion(questions, q);
                                                                                     // Both questions share the same Answer instance, so
                                                                                     // a change to one answer is seen by the other.
                                                                                     nextQuestion.answer = q.answer;
                                                                                     nextQuestion.prompt = "n5_u2_s1_a33";
                                                                                     questions.add(nextQuestion);
+                                                                                    scene.questions = questions;
                                                                                 }
 
                                                                                 playNextLine();
@@ -237,28 +238,29 @@ public class L5U2E9Fragment extends BaseFragment{
     }
 
     @Override
-    public void L() {
-        // Sets E before releasing the audio. L, T and Z all share this body.
-        E = true;
+    public void onDestroy() {
+        // Calls the super method before releasing the audio. onDestroy, onPause and onStop all
+        // share this body.
+        super.onDestroy();
         stopAudio();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopAudio();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopAudio();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.titleText.setOnClickListener((v)-> {
-            if (Helpers.isMatch(binding.inputField, "")) {
+            if (DragHelper.textEquals(binding.inputField, "")) {
                 showRetryFeedback();
             } else {
                 Navigation.findNavController(view).navigate(R.id.action_l5U2E9Fragment_to_l5U2E10Fragment);
@@ -287,10 +289,10 @@ public class L5U2E9Fragment extends BaseFragment{
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 binding.rightLayout.setVisibility(View.VISIBLE);
-                binding.rightLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-                binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
+                binding.rightLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+                binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
                 binding.titleText.setVisibility(View.VISIBLE);
-                binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 binding.titleText.setText("Siguiente");
                 // Returning true consumes every key event, both down and up, so hardware keys
                 // never reach the field's default handling. The "Siguiente" styling is applied on
@@ -307,10 +309,10 @@ public class L5U2E9Fragment extends BaseFragment{
      */
     public final void showRetryFeedback(){
         binding.rightLayout.setVisibility(View.VISIBLE);
-        binding.rightLayout.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
+        binding.rightLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
-        binding.titleText.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.titleText.setText("Intentalo de nuevo");
     }
     public final void playNextLine(){
@@ -327,8 +329,8 @@ public class L5U2E9Fragment extends BaseFragment{
             // to stopAudio and ends playback at this question.
             if(!TextUtils.isEmpty(question.prompt)){
 
-                Resources res = t();
-                int resId = res.getIdentifier(question.prompt, "raw",i().getPackageName());
+                Resources res = getResources();
+                int resId = res.getIdentifier(question.prompt, "raw",requireActivity().getPackageName());
                 // A prompt with no matching raw resource is skipped by recursing to the next
                 // index. Depth is bounded by the list size, and running past the end ends in
                 // stopAudio.
@@ -342,7 +344,7 @@ public class L5U2E9Fragment extends BaseFragment{
                     mediaPlayer.stop();
                     mediaPlayer = null;
                 }
-                mediaPlayer = MediaPlayer.create(i(), resId);
+                mediaPlayer = MediaPlayer.create(requireActivity(), resId);
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
