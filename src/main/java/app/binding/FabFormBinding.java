@@ -17,27 +17,27 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public final class FabFormBinding {
     public final ConstraintLayout root;
     public final FloatingActionButton fab;
-    public final TextView title;
-    public final ConstraintLayout formLayout;
-    public final ConstraintLayout inputLayout;
-    public final EditText editText;
-    public final TextView keywordTv;
-    public final RelativeLayout nextBtn;
+    public final TextView actionButton;
+    public final ConstraintLayout upperPanel;
+    public final ConstraintLayout feedbackBackground;
+    public final EditText input;
+    public final TextView feedbackIcon;
+    public final RelativeLayout banner;
 
     /**
      * Stores root through nextBtn but drops headerLayout, contentLayout and bodyLayout, the eleven
      * guidelines, icon, hint, permissionTv and settings. Five ConstraintLayouts come in a row, so
-     * position alone decides which become formLayout and inputLayout.
+     * position alone decides which become upperPanel and feedbackBackground.
      */
     public FabFormBinding(ConstraintLayout root, FloatingActionButton fab, TextView title,
                            ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout bodyLayout, ConstraintLayout formLayout, ConstraintLayout inputLayout, EditText editText, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, Guideline g7, Guideline g8, Guideline g9, Guideline g10, Guideline g11, ImageView icon, TextView keywordTv, RelativeLayout nextBtn, TextView hint, TextView permissionTv, TextView settings) {
         this.root = root;
         this.fab = fab;
-        this.title = title;
-        this.formLayout = formLayout;
-        this.inputLayout = inputLayout;
-        this.editText = editText;
-        this.keywordTv = keywordTv;
-        this.nextBtn = nextBtn;
+        this.actionButton = title;
+        this.upperPanel = formLayout;
+        this.feedbackBackground = inputLayout;
+        this.input = editText;
+        this.feedbackIcon = keywordTv;
+        this.banner = nextBtn;
         }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 public final class GalleryItemBinding {
     public final ConstraintLayout contentLayout;
     public final ImageView imageView;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     public GalleryItemBinding(
             ConstraintLayout rootLayout,
@@ -27,7 +27,7 @@ public final class GalleryItemBinding {
             ImageView iconView1,
             TextView labelView1
     ) {
-        this.rootLayout = rootLayout;
+        this.root = rootLayout;
         this.imageView = imageView;
         // contentLayout is the third of the three layout arguments. panel1 and panel2 are dropped.
         this.contentLayout = panel3;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 public final class ImagePreviewBinding {
     public final ConstraintLayout contentLayout;
     public final ImageView imageView;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     /**
      * imageView is the first ImageView argument. iconView and thumbnailView are separate and
@@ -34,7 +34,7 @@ public final class ImagePreviewBinding {
             TextView headlineView,
             TextView supportingView
     ) {
-        this.rootLayout = rootLayout;
+        this.root = rootLayout;
         this.imageView = imageView;
         this.contentLayout = contentLayout;
     }

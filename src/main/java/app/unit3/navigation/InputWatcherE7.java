@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.b.a.a.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cinco.unit3.fragments.scene1.L5U3S1E7Fragment;
 import com.torvifen.castellaneado.cuatro.R;
@@ -32,18 +34,18 @@ public class InputWatcherE7 implements TextWatcher {
 
         // There is no else branch, so once shown, the feedback and the button stay visible even if
         // the input is emptied again.
-        if (!a_2.i(fragment.binding.input, "")){
+        if (!DragHelper.textEquals(fragment.binding.input, "")){
             fragment.binding.feedbackIcon.setVisibility(View.VISIBLE);
             fragment.binding.feedbackBackground.setVisibility(View.VISIBLE);
-            fragment.binding.feedbackBackground.setBackgroundColor(b.h.d.a_2.a(fragment.getAppContext() ,R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.feedbackBackground.setBackgroundColor(ContextCompat.getColor(fragment.requireContext() ,R.color.colorVeryWellAndQualifyBackground));
 
             // Color del texto del botón
-            fragment.binding.actionButton.setTextColor(fragment.getAppContext().getColor(R.color.colorWhite));
+            fragment.binding.actionButton.setTextColor(fragment.requireContext().getColor(R.color.colorWhite));
 
             fragment.binding.actionButton.setVisibility(View.VISIBLE);
 
             // Fondo del botón
-            fragment.binding.actionButton.setBackground(fragment.getAppContext().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.actionButton.setBackground(fragment.requireContext().getDrawable(R.drawable.background_very_well_asnwer));
 
             // Texto del botón
             fragment.binding.actionButton.setText("Siguiente");

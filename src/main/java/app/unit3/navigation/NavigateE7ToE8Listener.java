@@ -1,6 +1,6 @@
 package app.unit3.navigation;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class NavigateE7ToE8Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        a_2.r(fragment.binding.root);
+        NavigationHelper.findNavController(fragment.binding.root);
         // After this click the button does nothing until InputWatcherE7 installs a new listener.
         fragment.binding.actionButton.setOnClickListener(NoOpClickListener.instance);
 

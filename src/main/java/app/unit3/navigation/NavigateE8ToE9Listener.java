@@ -1,6 +1,6 @@
 package app.unit3.navigation;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public class NavigateE8ToE9Listener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        NavController navController = a_2.r(fragment.binding.root);
+        NavController navController = NavigationHelper.findNavController(fragment.binding.root);
 
         // The first click arms the button; the next click navigates
         fragment.binding.actionButton.setOnClickListener(v1 -> {

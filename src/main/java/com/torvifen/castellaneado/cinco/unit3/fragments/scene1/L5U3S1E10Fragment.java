@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit3.fragments.scene1;
 
-import support.shared.utils.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ public class L5U3S1E10Fragment extends BaseFragment {
     public ImageCardBinding3 binding;
 
     @Override
-    public View K(final LayoutInflater inflater, final ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup parent, Bundle savedInstanceState) {
         // With a null parent and attachToRoot false, the root's layout_ attributes are not
         // resolved against a container, and the parent argument is never used.
         final View view; view = inflater.inflate(com.torvifen.castellaneado.cuatro.R.layout.fragment_l5_u3_s1_e10, null, false);
@@ -90,19 +90,19 @@ public class L5U3S1E10Fragment extends BaseFragment {
      */
     public static void navigateToNextFragment(NavController navController, View view) {
         int i; i = com.torvifen.castellaneado.cuatro.R.id.action_l5U3S1E10Fragment_to_l5U3S1E11Fragment;
-        navController.e(i, null);
+        navController.navigate(i, null);
     }
 
     /**
      * Relies on K having returned normally, since binding is dereferenced here.
      */
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Resolved once from the created view and captured by both listeners below.
         final NavController navController; navController = NavigationHelper.findNavController(view);
         // The clicked view is ignored; every click uses the same action ID.
         binding.image.setOnClickListener((view1) -> L5U3S1E10Fragment.navigateToNextFragment(navController, view1));
-        binding.container.setOnClickListener((view2) -> navController.g());
+        binding.container.setOnClickListener((view2) -> navController.navigateUp());
     }
 
 }

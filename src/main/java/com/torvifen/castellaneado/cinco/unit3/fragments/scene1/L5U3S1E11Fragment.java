@@ -18,9 +18,9 @@ import androidx.navigation.NavController;
 import app.base.BaseFragment;
 import app.binding.FragmentL5U3S1E11Binding;
 import com.torvifen.castellaneado.cuatro.R;
-import common.NavigationHelper;
-import compat.ColorUtils;
-import dragdrop.DragHelper;
+import app.util.NavigationHelper;
+import app.util.ColorUtils;
+import app.util.DragHelper;
 
 /**
  * Drag-and-drop exercise. Seven answer views are long-pressed and dropped into seven single-slot
@@ -321,9 +321,9 @@ public class L5U3S1E11Fragment extends BaseFragment {
                 binding.dropZone7.getChildAt(0) != null) {
             binding.feedbackBar.setVisibility(View.VISIBLE);
             binding.successMessage.setVisibility(View.GONE);
-            binding.feedbackBar.setBackgroundColor(ColorUtils.getColor(i(),  R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.feedbackBar.setBackgroundColor(ColorUtils.getColor(requireActivity(),  R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             // This replaces whatever click listener the button had, including the initial finish
@@ -345,9 +345,9 @@ public class L5U3S1E11Fragment extends BaseFragment {
         binding.successMessage.setVisibility(View.GONE);
         binding.feedbackBar.setVisibility(View.VISIBLE);
         binding.feedbackBar.setBackgroundColor(
-                ColorUtils.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+                ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -357,31 +357,31 @@ public class L5U3S1E11Fragment extends BaseFragment {
                 // handed back to their answer containers below.
                 View child1 = binding.dropZone1.getChildAt(0);
                 binding.dropZone1.removeAllViews();
-                binding.dropZone1.setBackground(ColorUtils.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.dropZone1.setBackground(ColorUtils.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
 
                 View child2 = binding.dropZone2.getChildAt(0);
                 binding.dropZone2.removeAllViews();
-                binding.dropZone2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropZone2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View child3 = binding.dropZone3.getChildAt(0);
                 binding.dropZone3.removeAllViews();
-                binding.dropZone3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropZone3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View child4 = binding.dropZone4.getChildAt(0);
                 binding.dropZone4.removeAllViews();
-                binding.dropZone4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropZone4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View child5 = binding.dropZone5.getChildAt(0);
                 binding.dropZone5.removeAllViews();
-                binding.dropZone5.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropZone5.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View child6 = binding.dropZone6.getChildAt(0);
                 binding.dropZone6.removeAllViews();
-                binding.dropZone6.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropZone6.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View child7 = binding.dropZone7.getChildAt(0);
                 binding.dropZone7.removeAllViews();
-                binding.dropZone7.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropZone7.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 // This runs only after every zone has been emptied, so each returned view already
                 // has no parent when it is re-added.
@@ -406,16 +406,16 @@ public class L5U3S1E11Fragment extends BaseFragment {
         binding.successMessage.setVisibility(View.VISIBLE);
         binding.feedbackBar.setVisibility(View.VISIBLE);
         binding.feedbackBar.setBackgroundColor(
-                ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+                ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Finalizar");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigationHelper.findNavController(G);
-                i().finish();
+                NavigationHelper.findNavController(getView());
+                requireActivity().finish();
             }
         });
     }
@@ -425,8 +425,8 @@ public class L5U3S1E11Fragment extends BaseFragment {
         NavController navController = NavigationHelper.findNavController(view);
         // This initial listener lasts only until all zones are filled. checkAllAnswersFilled then
         // replaces it with grading.
-        binding.buttonNext.setOnClickListener(v -> i().finish());
-        binding.buttonBack.setOnClickListener(v -> navController.g());
+        binding.buttonNext.setOnClickListener(v -> requireActivity().finish());
+        binding.buttonBack.setOnClickListener(v -> navController.navigateUp());
 
         // All seven answers share one long-click listener, and the seven zones below share one
         // drag listener. Per-view behavior comes only from each view's tag and from which zone

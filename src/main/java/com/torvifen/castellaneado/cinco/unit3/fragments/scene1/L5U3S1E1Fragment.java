@@ -20,8 +20,8 @@ import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
-import app.util.collection.lists.DragHelper;
-import support.nav.view.helper.NavigationHelper;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -49,7 +49,7 @@ public class L5U3S1E1Fragment extends BaseFragment {
 
         // Loaded once here and reused for every clip. If it is null, playNextClip shows no speaker
         // indicator but still plays the audio.
-        audioIcon = i().getDrawable(R.drawable.ic_audio_1);
+        audioIcon = requireActivity().getDrawable(R.drawable.ic_audio_1);
         // Inflated without a parent; the fragment framework attaches the returned view to its
         // container itself.
         View view = inflater.inflate(R.layout.fragment_l5_u3_s1_e1, null, false);
@@ -210,58 +210,58 @@ public class L5U3S1E1Fragment extends BaseFragment {
                                                                                                                             Question line1 = new Question();
                                                                                                                             line1.answer = characterNarrador;
                                                                                                                             line1.prompt = "n5_u3_s1_a1";
-                                                                                                                            Question line2 = DragHelper.appendAndNext(dialogues, line1);
+                                                                                                                            Question line2 = DragHelper.addQuestion(dialogues, line1);
                                                                                                                             line2.answer = characterNarrador;
                                                                                                                             line2.prompt = "n5_u3_s1_a2";
-                                                                                                                            Question line3 = DragHelper.appendAndNext(dialogues, line2);
+                                                                                                                            Question line3 = DragHelper.addQuestion(dialogues, line2);
                                                                                                                             line3.answer = characterNarrador;
                                                                                                                             line3.prompt = "n5_u3_s1_a3";
-                                                                                                                            Question line4 = DragHelper.appendAndNext(dialogues, line3);
+                                                                                                                            Question line4 = DragHelper.addQuestion(dialogues, line3);
                                                                                                                             line4.answer = characterAbuelo;
                                                                                                                             line4.prompt = "n5_u3_s1_a4";
-                                                                                                                            Question line5 = DragHelper.appendAndNext(dialogues, line4);
+                                                                                                                            Question line5 = DragHelper.addQuestion(dialogues, line4);
                                                                                                                             line5.answer = characterNarrador;
                                                                                                                             line5.prompt = "n5_u3_s1_a5";
-                                                                                                                            Question line6 = DragHelper.appendAndNext(dialogues, line5);
+                                                                                                                            Question line6 = DragHelper.addQuestion(dialogues, line5);
                                                                                                                             line6.answer = characterAbuelo;
                                                                                                                             line6.prompt = "n5_u3_s1_a6";
-                                                                                                                            Question line7 = DragHelper.appendAndNext(dialogues, line6);
+                                                                                                                            Question line7 = DragHelper.addQuestion(dialogues, line6);
                                                                                                                             line7.answer = characterElisa;
                                                                                                                             line7.prompt = "n5_u3_s1_a7";
-                                                                                                                            Question line8 = DragHelper.appendAndNext(dialogues, line7);
+                                                                                                                            Question line8 = DragHelper.addQuestion(dialogues, line7);
                                                                                                                             line8.answer = characterAbuelo;
                                                                                                                             line8.prompt = "n5_u3_s1_a8";
-                                                                                                                            Question line9 = DragHelper.appendAndNext(dialogues, line8);
+                                                                                                                            Question line9 = DragHelper.addQuestion(dialogues, line8);
                                                                                                                             line9.answer = characterAbuelo;
                                                                                                                             line9.prompt = "n5_u3_s1_a9";
-                                                                                                                            Question line10 = DragHelper.appendAndNext(dialogues, line9);
+                                                                                                                            Question line10 = DragHelper.addQuestion(dialogues, line9);
                                                                                                                             line10.answer = characterElisa;
                                                                                                                             line10.prompt = "n5_u3_s1_a10";
-                                                                                                                            Question line11 = DragHelper.appendAndNext(dialogues, line10);
+                                                                                                                            Question line11 = DragHelper.addQuestion(dialogues, line10);
                                                                                                                             line11.answer = characterAbuelo;
                                                                                                                             line11.prompt = "n5_u3_s1_a11";
-                                                                                                                            Question line12 = DragHelper.appendAndNext(dialogues, line11);
+                                                                                                                            Question line12 = DragHelper.addQuestion(dialogues, line11);
                                                                                                                             line12.answer = characterKatari;
                                                                                                                             line12.prompt = "n5_u3_s1_a12";
-                                                                                                                            Question line13 = DragHelper.appendAndNext(dialogues, line12);
+                                                                                                                            Question line13 = DragHelper.addQuestion(dialogues, line12);
                                                                                                                             line13.answer = characterPedro;
                                                                                                                             line13.prompt = "n5_u3_s1_a13";
-                                                                                                                            Question line14 = DragHelper.appendAndNext(dialogues, line13);
+                                                                                                                            Question line14 = DragHelper.addQuestion(dialogues, line13);
                                                                                                                             line14.answer = characterTairi;
                                                                                                                             line14.prompt = "n5_u3_s1_a14";
-                                                                                                                            Question line15 = DragHelper.appendAndNext(dialogues, line14);
+                                                                                                                            Question line15 = DragHelper.addQuestion(dialogues, line14);
                                                                                                                             line15.answer = characterKusi;
                                                                                                                             line15.prompt = "n5_u3_s1_a15";
-                                                                                                                            Question line16 = DragHelper.appendAndNext(dialogues, line15);
+                                                                                                                            Question line16 = DragHelper.addQuestion(dialogues, line15);
                                                                                                                             line16.answer = characterKatari;
                                                                                                                             line16.prompt = "n5_u3_s1_a16";
-                                                                                                                            Question line17 = DragHelper.appendAndNext(dialogues, line16);
+                                                                                                                            Question line17 = DragHelper.addQuestion(dialogues, line16);
                                                                                                                             line17.answer = characterNayap;
                                                                                                                             line17.prompt = "n5_u3_s1_a17";
-                                                                                                                            Question line18 = DragHelper.appendAndNext(dialogues, line17);
+                                                                                                                            Question line18 = DragHelper.addQuestion(dialogues, line17);
                                                                                                                             line18.answer = characterAbuelo;
                                                                                                                             line18.prompt = "n5_u3_s1_a18";
-                                                                                                                            // appendAndNext is only called for line1 through
+                                                                                                                            // addQuestion is only called for line1 through
                                                                                                                             // line17, so the last line has to be added here.
                                                                                                                             // Without this add the list holds 17 entries and the
                                                                                                                             // final line never plays.
@@ -280,9 +280,9 @@ public class L5U3S1E1Fragment extends BaseFragment {
                                                                                                                                     // getIdentifier returns 0 when no drawable has this
                                                                                                                                     // name. The check below turns a misspelt key into a
                                                                                                                                     // missing portrait instead of a crash.
-                                                                                                                                    int imageRes = t().getIdentifier(dialogue.answer.key, "drawable", i().getPackageName());
+                                                                                                                                    int imageRes = getResources().getIdentifier(dialogue.answer.key, "drawable", requireActivity().getPackageName());
                                                                                                                                     if (imageRes != 0) {
-                                                                                                                                        Drawable drawable = i().getDrawable(imageRes);
+                                                                                                                                        Drawable drawable = requireActivity().getDrawable(imageRes);
                                                                                                                                         if (drawable != null) {
                                                                                                                                             ImageView imageView;
                                                                                                                                             // The enum ordinal chooses the portrait slot:
@@ -366,23 +366,24 @@ public class L5U3S1E1Fragment extends BaseFragment {
     }
 
     /**
-     * L, T and Z all do the same thing: set E and stop playback with a full reset.
+     * onDestroy, onPause and onStop all do the same thing: call their super method and stop
+     * playback with a full reset.
      */
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopAndReset();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopAndReset();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopAndReset();
     }
 
@@ -402,7 +403,7 @@ public class L5U3S1E1Fragment extends BaseFragment {
                 return;
             }
 
-            int audioRes = t().getIdentifier(diag.prompt, "raw", i().getPackageName());
+            int audioRes = getResources().getIdentifier(diag.prompt, "raw", requireActivity().getPackageName());
             // No raw resource has this name, so the line is skipped by recursing to the next
             // index. Depth is bounded by the list size (18), and the current player is left as is.
             if (audioRes == 0) {
@@ -457,7 +458,7 @@ public class L5U3S1E1Fragment extends BaseFragment {
 
             // The clip is created from the resolved raw id. Its completion listener is set before
             // start so the chain to the next line is in place.
-            mediaPlayer = MediaPlayer.create(i(), audioRes);
+            mediaPlayer = MediaPlayer.create(requireActivity(), audioRes);
             // Each finished clip starts the next one, so the whole conversation plays through
             // unattended. After the last line (index 17) completes, currentIndex becomes 18, equal
             // to the list size, and the else branch calls stopAndReset.
@@ -477,8 +478,8 @@ public class L5U3S1E1Fragment extends BaseFragment {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -506,7 +507,7 @@ public class L5U3S1E1Fragment extends BaseFragment {
         binding.constraintBack.setOnClickListener(v -> {
             // The back container hands the press to the host's back handling and does not stop
             // playback here.
-            i().onBackPressed();
+            requireActivity().onBackPressed();
         });
     }
 

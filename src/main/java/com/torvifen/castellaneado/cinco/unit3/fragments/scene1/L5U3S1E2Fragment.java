@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit3.fragments.scene1;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -135,7 +135,7 @@ public class L5U3S1E2Fragment extends BaseFragment {
     // The controller is looked up once per view creation and captured by both listeners.
     binding.image.setOnClickListener(v -> navigateToE3(navController, v));
 
-    binding.container.setOnClickListener(v -> navController.g());
+    binding.container.setOnClickListener(v -> navController.navigateUp());
   }
 
   /**

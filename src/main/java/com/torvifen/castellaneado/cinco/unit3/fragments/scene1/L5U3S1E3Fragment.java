@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit3.fragments.scene1;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -350,17 +350,17 @@ public class L5U3S1E3Fragment extends BaseFragment {
       // panel.
       fragment.binding.constraintNext.setBackgroundColor(
           ColorUtils.getColor(
-              fragment.i(),
+              fragment.requireActivity(),
               R.color.colorNormalBackground
           )
       );
 
       fragment.binding.buttonNext.setTextColor(
-          fragment.i().getColor(R.color.colorWhite)
+          fragment.requireActivity().getColor(R.color.colorWhite)
       );
 
       fragment.binding.buttonNext.setBackground(
-          fragment.i().getDrawable(R.drawable.background_very_well_asnwer)
+          fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer)
       );
 
       fragment.binding.buttonNext.setVisibility(View.VISIBLE);
@@ -413,15 +413,15 @@ public class L5U3S1E3Fragment extends BaseFragment {
 
     // Se debe cambiar el background
     binding.constraintNext.setBackgroundColor(
-        ColorUtils.getColor(i(), R.color.colorRetryAgainBackground)
+        ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground)
     );
 
     binding.buttonNext.setTextColor(
-        i().getColor(R.color.colorWhite)
+        requireActivity().getColor(R.color.colorWhite)
     );
 
     binding.buttonNext.setBackground(
-        i().getDrawable(R.drawable.background_error_asnwer)
+        requireActivity().getDrawable(R.drawable.background_error_asnwer)
     );
 
     // Visibility is left as showQualifyButton set it, which made the button visible before grading
@@ -460,17 +460,17 @@ public class L5U3S1E3Fragment extends BaseFragment {
 
     // Se debe cambiar el background
     binding.constraintNext.setBackgroundColor(
-        ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground)
+        ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground)
     );
 
     binding.buttonNext.setTextColor(
-        i().getColor(R.color.colorWhite)
+        requireActivity().getColor(R.color.colorWhite)
     );
 
     binding.buttonNext.setVisibility(View.VISIBLE);
 
     binding.buttonNext.setBackground(
-        i().getDrawable(R.drawable.background_very_well_asnwer)
+        requireActivity().getDrawable(R.drawable.background_very_well_asnwer)
     );
 
     binding.buttonNext.setText("Siguiente");
@@ -497,7 +497,7 @@ public class L5U3S1E3Fragment extends BaseFragment {
     // Until all five rows have a selection, this button navigates to E4 without grading.
     // showQualifyButton later replaces this listener.
     binding.buttonNext.setOnClickListener(v -> navigateToE4(navController, v));
-    binding.constraintBack.setOnClickListener(l -> navController.g());
+    binding.constraintBack.setOnClickListener(l -> navController.navigateUp());
     // The V and F options of one row share a listener and a selectedAnswer field, so picking one
     // deselects the other. Rows stay independent of each other.
     binding.txtV1.setOnClickListener(this.answerListener1);

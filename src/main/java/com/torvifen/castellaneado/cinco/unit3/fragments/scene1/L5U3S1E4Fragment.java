@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit3.fragments.scene1;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ public class L5U3S1E4Fragment extends BaseFragment {
      * Static, so the click lambda can call it with the controller it captured.
      */
     public static void openNextScene(NavController navController, View view) {
-        navController.e(R.id.action_l5U3S1E4Fragment_to_l5U3S1E6Fragment, null);
+        navController.navigate(R.id.action_l5U3S1E4Fragment_to_l5U3S1E6Fragment, null);
     }
 
     @Override
@@ -124,12 +124,12 @@ public class L5U3S1E4Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Obtained once and captured by both listeners below.
-        NavController navController = a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
 
         binding.imageView.setOnClickListener(v -> openNextScene(navController, v));
 
         //salir
-        binding.contentLayout.setOnClickListener(v -> navController.g());
+        binding.contentLayout.setOnClickListener(v -> navController.navigateUp());
     }
 }

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit3.fragments.scene1;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -105,7 +105,7 @@ public class L5U3S1E5Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Shared by the listeners set below.
-        NavController navController = a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
 
         binding.imageView.setOnClickListener(v -> {
@@ -113,7 +113,7 @@ public class L5U3S1E5Fragment extends BaseFragment {
         });
 
         //salir
-        binding.contentLayout.setOnClickListener(v -> navController.g());
+        binding.contentLayout.setOnClickListener(v -> navController.navigateUp());
 
     }
 

@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.shared.core.ui.binding.L5U3S1E6Binding;
-import b.h.d.a_2;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -158,11 +159,11 @@ public class L5U3S1E6Fragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         // Until all five rows are answered, buttonNext goes straight to the next scene.
         // showGradeButton later replaces this listener.
         binding.buttonNext.setOnClickListener((view1) -> navigateToNextScene(navController, view1));
-        binding.constraintBack.setOnClickListener(c -> navController.g());
+        binding.constraintBack.setOnClickListener(c -> navController.navigateUp());
 
         // Each row's V and F views share one listener, so the two options of a row replace each
         // other rather than both being selected.
@@ -265,9 +266,9 @@ public class L5U3S1E6Fragment extends BaseFragment {
                 && fragment.selectedOption5 != null) {
             fragment.binding.message.setVisibility(View.GONE);
             fragment.binding.divButton.setVisibility(View.VISIBLE);
-            fragment.binding.divButton.setBackgroundColor(a_2.a(fragment.i(), R.color.colorNormalBackground));
-            fragment.binding.buttonNext.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.buttonNext.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.divButton.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.buttonNext.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.buttonNext.setVisibility(View.VISIBLE);
             fragment.binding.buttonNext.setText("Calificar");
             // The grade step replaces any earlier listener on buttonNext, because a view holds
@@ -277,7 +278,7 @@ public class L5U3S1E6Fragment extends BaseFragment {
     }
 
     public static void navigateToNextScene(NavController navController, View view) {
-        navController.e(R.id.action_l5U3S1E6Fragment_to_l5U3S1E8Fragment, null);
+        navController.navigate(R.id.action_l5U3S1E6Fragment_to_l5U3S1E8Fragment, null);
     }
 
     /**
@@ -299,21 +300,21 @@ public class L5U3S1E6Fragment extends BaseFragment {
     public final void showNextState() {
         binding.message.setVisibility(View.VISIBLE);
         binding.divButton.setVisibility(View.VISIBLE);
-        binding.divButton.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.divButton.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavController navController = a.a.a.a.a_2.r(binding.root);
+                NavController navController = NavigationHelper.findNavController(binding.root);
 
                 binding.buttonNext.setOnClickListener(c -> goToNextScene(navController, c));
             }
 
             private void goToNextScene(NavController navController, View c) {
-                navController.e(R.id.action_l5U3S1E6Fragment_to_l5U3S1E8Fragment, null);
+                navController.navigate(R.id.action_l5U3S1E6Fragment_to_l5U3S1E8Fragment, null);
             }
         });
     }
@@ -325,9 +326,9 @@ public class L5U3S1E6Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.message.setVisibility(View.GONE);
         binding.divButton.setVisibility(View.VISIBLE);
-        binding.divButton.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.divButton.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit3.fragments.scene1;
 
-import app.nav.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import androidx.navigation.NavController;
 import app.base.BaseFragment;
 import app.binding.FabFormBinding;
 import app.unit3.navigation.InputWatcherE9;
-import draw.widget.DrawingView;
+import app.drawing.DrawingView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torvifen.castellaneado.cuatro.R;
@@ -39,11 +39,11 @@ public class L5U3S1E9Fragment extends BaseFragment {
      * means the E10 screen receives no arguments from here.
      */
     public static void goToNextScreen(NavController controller, View view) {
-        controller.e(R.id.action_l5U3S1E9Fragment_to_l5U3S1E10Fragment, null);
+        controller.navigate(R.id.action_l5U3S1E9Fragment_to_l5U3S1E10Fragment, null);
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent and attachToRoot false, so the returned view is the layout's own
         // root and not a container.
         View root = inflater.inflate(R.layout.fragment_l5_u3_s1_e9, null, false);
@@ -171,17 +171,17 @@ public class L5U3S1E9Fragment extends BaseFragment {
     }
 
     @Override
-    public void a0(View rootView, Bundle savedInstanceState) {
+    public void onViewCreated(View rootView, Bundle savedInstanceState) {
         // Looked up once from the root and captured as final so both click lambdas share one
         // controller.
         final NavController controller = NavigationHelper.findNavController(rootView);
-        // Tapping binding.title moves forward to E10. The back direction on binding.upperPanel
-        // goes through controller.g instead of a fixed action.
-        this.binding.title.setOnClickListener(v -> goToNextScreen(controller, v));
-        this.binding.upperPanel.setOnClickListener(v -> controller.g());
+        // Tapping binding.actionButton moves forward to E10. The back direction on binding.upperPanel
+        // goes through controller.navigateUp instead of a fixed action.
+        this.binding.actionButton.setOnClickListener(v -> goToNextScreen(controller, v));
+        this.binding.upperPanel.setOnClickListener(v -> controller.navigateUp());
         // The drawing surface is built in code rather than in the layout and placed inside
         // binding.banner. Each call to a0 creates a new one, tied to the binding K just made.
-        final DrawingView drawView = new DrawingView(i());
+        final DrawingView drawView = new DrawingView(requireActivity());
         this.binding.banner.addView(drawView);
         // Cleared once right after attaching. The fab listener below clears this same captured
         // instance again on each tap.
