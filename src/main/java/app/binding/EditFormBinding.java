@@ -9,29 +9,29 @@ import androidx.constraintlayout.widget.Guideline;
 
 public final class EditFormBinding {
     public final ConstraintLayout root;
-    public final TextView nameTextView;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout formLayout;
-    public final EditText firstInput;
-    public final EditText secondInput;
-    public final EditText thirdInput;
-    public final EditText fourthInput;
-    public final TextView doPayment;
+    public final TextView button;
+    public final ConstraintLayout topPanel;
+    public final ConstraintLayout feedback;
+    public final EditText answer1;
+    public final EditText answer2;
+    public final EditText answer3;
+    public final EditText answer4;
+    public final TextView hint;
 
     /**
-     * headerLayout and bodyLayout come before contentLayout and formLayout and are not stored. All
-     * four are ConstraintLayouts, so only order separates them. Of the TextViews only nameTextView
-     * and doPayment are kept. arrow, the guidelines and textView through textView6 are not.
+     * headerLayout and bodyLayout come before topPanel and feedback and are not stored. All four
+     * are ConstraintLayouts, so only order separates them. Of the TextViews only button and hint
+     * are kept. arrow, the guidelines and textView through textView6 are not.
      */
-    public EditFormBinding(ConstraintLayout root, TextView nameTextView, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout contentLayout, ConstraintLayout formLayout, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, Guideline g7, ImageView arrow, TextView doPayment, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+    public EditFormBinding(ConstraintLayout root, TextView button, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout topPanel, ConstraintLayout feedback, EditText answer1, EditText answer2, EditText answer3, EditText answer4, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, Guideline g7, ImageView arrow, TextView hint, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         this.root = root;
-        this.nameTextView = nameTextView;
-        this.contentLayout = contentLayout;
-        this.formLayout = formLayout;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
-        this.doPayment = doPayment;
+        this.button = button;
+        this.topPanel = topPanel;
+        this.feedback = feedback;
+        this.answer1 = answer1;
+        this.answer2 = answer2;
+        this.answer3 = answer3;
+        this.answer4 = answer4;
+        this.hint = hint;
         }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public final class FabOverlayBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     @NonNull
     public final FloatingActionButton addButton;
     @NonNull
@@ -27,11 +27,11 @@ public final class FabOverlayBinding {
     public final RelativeLayout overlayLayout;
 
     /**
-     * Of the five ConstraintLayouts, only rootLayout and footerLayout are kept. footerLayout is
+     * Of the five ConstraintLayouts, only root and footerLayout are kept. footerLayout is
      * the sixth argument, after topLayout and headerLayout. overlayLayout sits between
      * settingsLabel and composerLabel, so the TextViews around it cannot be reordered freely.
      */
-    public FabOverlayBinding(@NonNull ConstraintLayout rootLayout, @NonNull FloatingActionButton addButton,
+    public FabOverlayBinding(@NonNull ConstraintLayout root, @NonNull FloatingActionButton addButton,
                              @NonNull TextView captionText, @NonNull ConstraintLayout topLayout,
                              @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout footerLayout,
                              @NonNull ConstraintLayout previewLayout, @NonNull Guideline shareRightGuideline,
@@ -44,7 +44,7 @@ public final class FabOverlayBinding {
                              @NonNull RelativeLayout overlayLayout, @NonNull TextView composerLabel,
                              @NonNull TextView studioLabel) {
         // headerLayout and previewLayout are not kept, even though they are passed in.
-        this.rootLayout = rootLayout;
+        this.root = root;
         this.addButton = addButton;
         this.captionText = captionText;
         this.footerLayout = footerLayout;

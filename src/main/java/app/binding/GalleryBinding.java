@@ -8,24 +8,24 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class GalleryBinding {
-    public final ConstraintLayout root;
-    public final ImageView logo;
-    public final ConstraintLayout listContainer;
-    public final RecyclerView recyclerView;
-    public final TextView heading;
-    public final TextView body;
+    public final ConstraintLayout rootView;
+    public final ImageView image;
+    public final ConstraintLayout topPanel;
+    public final RecyclerView list;
+    public final TextView subtitle;
+    public final TextView title;
 
     /**
-     * The root view arrives as the parameter lighting and is stored as root. headerLayout,
-     * contentLayout, loadingIcon, titleText, emptyText and the guidelines are not kept. heading
-     * and body are the two TextViews after titleText.
+     * The root view arrives as the parameter lighting and is stored as rootView. headerLayout,
+     * contentLayout, loadingIcon, titleText, emptyText and the guidelines are not kept. subtitle
+     * and title are the two TextViews after titleText.
      */
-    public GalleryBinding(ConstraintLayout lighting, ImageView logo, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout listContainer, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, Guideline g7, Guideline g8, Guideline g9, Guideline g10, ImageView loadingIcon, RecyclerView recyclerView, TextView titleText, TextView heading, TextView body, TextView emptyText) {
-        this.root = lighting;
-        this.logo = logo;
-        this.listContainer = listContainer;
-        this.recyclerView = recyclerView;
-        this.heading = heading;
-        this.body = body;
+    public GalleryBinding(ConstraintLayout lighting, ImageView image, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout topPanel, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, Guideline g7, Guideline g8, Guideline g9, Guideline g10, ImageView loadingIcon, RecyclerView list, TextView titleText, TextView subtitle, TextView title, TextView emptyText) {
+        this.rootView = lighting;
+        this.image = image;
+        this.topPanel = topPanel;
+        this.list = list;
+        this.subtitle = subtitle;
+        this.title = title;
         }
 }

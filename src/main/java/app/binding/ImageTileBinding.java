@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class ImageTileBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     @NonNull
     public final ImageView thumbnailImage;
     @NonNull
@@ -23,7 +23,7 @@ public final class ImageTileBinding {
      * contentLayout is the fifth argument, after liveControlsLayout and studioLayout. titleText
      * and subtitleText are taken but not stored.
      */
-    public ImageTileBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView thumbnailImage,
+    public ImageTileBinding(@NonNull ConstraintLayout root, @NonNull ImageView thumbnailImage,
                             @NonNull ConstraintLayout liveControlsLayout, @NonNull ConstraintLayout studioLayout,
                             @NonNull ConstraintLayout contentLayout, @NonNull Guideline cardRightGuideline,
                             @NonNull Guideline cardLeftGuideline, @NonNull Guideline cardBottomGuideline,
@@ -32,7 +32,7 @@ public final class ImageTileBinding {
                             @NonNull ImageView avatarImage, @NonNull TextView titleText,
                             @NonNull TextView subtitleText) {
         // Only these three views can be reached through this binding.
-        this.rootLayout = rootLayout;
+        this.root = root;
         this.thumbnailImage = thumbnailImage;
         this.contentLayout = contentLayout;
     }

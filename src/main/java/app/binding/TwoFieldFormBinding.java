@@ -13,47 +13,47 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class TwoFieldFormBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     @NonNull
-    public final TextView titleText;
+    public final TextView button;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout feedback;
     @NonNull
-    public final EditText nameInput;
+    public final EditText answer1;
     @NonNull
-    public final EditText emailInput;
+    public final EditText answer2;
     @NonNull
-    public final TextView submitText;
+    public final TextView hint;
 
     /**
      * The seven ConstraintLayout arguments run in a row, and the stored headerLayout and
-     * bodyLayout are the seventh and eighth arguments, not topLayout and bottomLayout. nameInput
-     * and emailInput are adjacent EditTexts. Six TextViews follow at the end, with submitText
+     * feedback are the seventh and eighth arguments, not topLayout and bottomLayout. answer1
+     * and answer2 are adjacent EditTexts. Six TextViews follow at the end, with hint
      * first among the last five.
      */
-    public TwoFieldFormBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
+    public TwoFieldFormBinding(@NonNull ConstraintLayout root, @NonNull TextView button,
                                @NonNull ConstraintLayout topLayout, @NonNull ConstraintLayout bottomLayout,
                                @NonNull ConstraintLayout liveControlsLayout, @NonNull ConstraintLayout overlayLayout,
-                               @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout,
-                               @NonNull EditText nameInput, @NonNull EditText emailInput,
+                               @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout feedback,
+                               @NonNull EditText answer1, @NonNull EditText answer2,
                                @NonNull Guideline headerRightGuideline, @NonNull Guideline headerLeftGuideline,
                                @NonNull Guideline headerBottomGuideline, @NonNull Guideline headerTopGuideline,
                                @NonNull Guideline footerRightGuideline, @NonNull Guideline footerLeftGuideline,
                                @NonNull Guideline footerBottomGuideline, @NonNull Guideline footerTopGuideline,
                                @NonNull Guideline videoGuideline, @NonNull Guideline imageGuideline,
                                @NonNull ImageView bodyImage,
-                               @NonNull TextView submitText, @NonNull TextView bodyLabel, @NonNull TextView chatLabel,
+                               @NonNull TextView hint, @NonNull TextView bodyLabel, @NonNull TextView chatLabel,
                                @NonNull TextView studioLabel, @NonNull TextView ledgerLabel) {
-        // Of the seven layouts, only rootLayout, headerLayout and bodyLayout are kept.
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        // Of the seven layouts, only root, headerLayout and feedback are kept.
+        this.root = root;
+        this.button = button;
         this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.submitText = submitText;
+        this.feedback = feedback;
+        this.answer1 = answer1;
+        this.answer2 = answer2;
+        this.hint = hint;
     }
 
 }

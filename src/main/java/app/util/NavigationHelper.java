@@ -33,8 +33,14 @@ public final class NavigationHelper {
     return Navigation.findNavController(view);
   }
 
-  /** Puts view, taken out of a drop slot, back into the container it started in. */
+  /**
+   * Puts view back into the container it started in; a view still in a container (a word never
+   * dropped) leaves it first.
+   */
   public static void returnToContainer(View view, ViewGroup container) {
+    if (view.getParent() != null) {
+      ((ViewGroup) view.getParent()).removeView(view);
+    }
     container.addView(view);
   }
 

@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.b.a.a.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cinco.unit3.fragments.scene2.L5U3S2E3Fragment;
 import com.torvifen.castellaneado.cuatro.R;
@@ -27,20 +29,20 @@ public class U3S2E3AnswerWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
-        // The button appears only when none of the four a_2.i calls against "" returns true; one
+        // The button appears only when none of the four textEquals calls against "" returns true; one
         // true keeps it hidden.
-        final boolean mustShowButton = !a_2.i(fragment.binding.answer1, "") &&
-                !a_2.i(fragment.binding.answer2, "") &&
-                !a_2.i(fragment.binding.answer3, "") &&
-                !a_2.i(fragment.binding.answer4, "");
+        final boolean mustShowButton = !DragHelper.textEquals(fragment.binding.answer1, "") &&
+                !DragHelper.textEquals(fragment.binding.answer2, "") &&
+                !DragHelper.textEquals(fragment.binding.answer3, "") &&
+                !DragHelper.textEquals(fragment.binding.answer4, "");
         // Nothing here hides the button if a field is emptied later. Each qualifying edit also
         // replaces the Next or retry handler set by grading and restores "Calificar".
         if (mustShowButton) {
             fragment.binding.feedback.setVisibility(View.VISIBLE);
-            fragment.binding.feedback.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
-            fragment.binding.button.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.feedback.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.button.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.button.setVisibility(View.VISIBLE);
-            fragment.binding.button.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.button.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.button.setText("Calificar");
             fragment.binding.button.setOnClickListener(new U3S2E3CheckClickListener(fragment));
         }

@@ -2,7 +2,9 @@ package app.unit3.scene2.listeners;
 
 import android.view.View;
 
-import c.b.a.a.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cinco.unit3.fragments.scene2.L5U3S2E3Fragment;
 import com.torvifen.castellaneado.cuatro.R;
@@ -18,20 +20,20 @@ public class U3S2E3CheckClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Answers 1 and 3 expect the same word. The && chain stops at the first false, so checking
         // answer4 before answer3 does not change the result.
-        final boolean isVeryGood = a_2.i(fragment.binding.answer1, "correr") &&
-                a_2.i(fragment.binding.answer2, "yáces") &&
-                a_2.i(fragment.binding.answer4, "fútbol") &&
-                a_2.i(fragment.binding.answer3, "correr");
+        final boolean isVeryGood = DragHelper.textEquals(fragment.binding.answer1, "correr") &&
+                DragHelper.textEquals(fragment.binding.answer2, "yáces") &&
+                DragHelper.textEquals(fragment.binding.answer4, "fútbol") &&
+                DragHelper.textEquals(fragment.binding.answer3, "correr");
 
         // A match hands the button to navigation and a miss hands it to clearing, so the next
         // press acts on what was just shown.
         if (isVeryGood) {
             fragment.binding.hint.setVisibility(View.VISIBLE);
             fragment.binding.feedback.setVisibility(View.VISIBLE);
-            fragment.binding.feedback.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorNormalBackground));
-            fragment.binding.button.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.feedback.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            fragment.binding.button.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.button.setVisibility(View.VISIBLE);
-            fragment.binding.button.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.button.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.button.setText("Siguiente");
             fragment.binding.button.setOnClickListener(new U3S2E3NextClickListener(fragment));
         } else {
@@ -39,9 +41,9 @@ public class U3S2E3CheckClickListener implements View.OnClickListener {
             // grading.
             fragment.binding.hint.setVisibility(View.GONE);
             fragment.binding.feedback.setVisibility(View.VISIBLE);
-            fragment.binding.feedback.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorRetryAgainBackground));
-            fragment.binding.button.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.button.setBackground(fragment.i().getDrawable(R.drawable.background_error_asnwer));
+            fragment.binding.feedback.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorRetryAgainBackground));
+            fragment.binding.button.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.button.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_error_asnwer));
             fragment.binding.button.setText("Intentalo de nuevo");
             fragment.binding.button.setOnClickListener(new U3S2E3ResetClickListener(fragment));
         }

@@ -1,6 +1,6 @@
 package app.unit3.scene2.listeners;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -17,6 +17,6 @@ public class U3S2E3NextClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Go to the next exercise
-        a_2.r(fragment.binding.root).e(R.id.action_l5U3S2E3Fragment_to_l5U3S2E4Fragment, null);
+        NavigationHelper.findNavController(fragment.binding.root).navigate(R.id.action_l5U3S2E3Fragment_to_l5U3S2E4Fragment, null);
     }
 }

@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.b.a.a.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cinco.unit3.fragments.scene2.L5U3S2E6Fragment;
 import com.torvifen.castellaneado.cuatro.R;
@@ -27,17 +29,17 @@ public class U3S2E6AnswerWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
-        // Only answer1 and answer2 are checked. Neither a_2.i call against "" may return true.
-        final boolean mustShowButton = !a_2.i(fragment.binding.answer1, "") &&
-                !a_2.i(fragment.binding.answer2, "");
+        // Only answer1 and answer2 are checked. Neither textEquals call against "" may return true.
+        final boolean mustShowButton = !DragHelper.textEquals(fragment.binding.answer1, "") &&
+                !DragHelper.textEquals(fragment.binding.answer2, "");
         // Emptying a field afterwards does not hide the hint, the feedback or the button.
         if (mustShowButton) {
             fragment.binding.hint.setVisibility(View.VISIBLE);
             fragment.binding.feedback.setVisibility(View.VISIBLE);
-            fragment.binding.feedback.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
-            fragment.binding.button.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.feedback.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.button.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.button.setVisibility(View.VISIBLE);
-            fragment.binding.button.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.button.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.button.setText("Siguiente");
             fragment.binding.button.setOnClickListener(new U3S2E6NextClickListener(fragment));
         }

@@ -1,6 +1,6 @@
 package app.unit3.scene2.listeners;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -20,8 +20,9 @@ public class U3S2E6NextClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Resolved from the binding root when this listener runs. The handler below keeps the
         // result.
-        final NavController navController = a_2.r(fragment.binding.root);
+        final NavController navController = NavigationHelper.findNavController(fragment.binding.root);
         fragment.binding.button.setOnClickListener(view_ -> navigateToNext(navController, view_));
+        navigateToNext(navController, view);
     }
 
     /**
@@ -30,7 +31,7 @@ public class U3S2E6NextClickListener implements View.OnClickListener {
      */
     static public void navigateToNext(final NavController navController,
                                       final View view_) {
-        navController.e(R.id.action_l5U3S2E6Fragment_to_l5U3S2E7Fragment,
+        navController.navigate(R.id.action_l5U3S2E6Fragment_to_l5U3S2E7Fragment,
                 null);
     }
 }

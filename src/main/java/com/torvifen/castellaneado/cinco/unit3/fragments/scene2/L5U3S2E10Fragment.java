@@ -12,12 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.core.ui.lessons.binding.FragmentL5U3S2E10Binding;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 public class L5U3S2E10Fragment extends BaseFragment {
@@ -186,9 +188,9 @@ public class L5U3S2E10Fragment extends BaseFragment {
     public final void showWrongAnswer(){
         binding.successMessage.setVisibility(View.GONE);
         binding.resultPanel.setVisibility(View.VISIBLE);
-        binding.resultPanel.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.resultPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -200,19 +202,19 @@ public class L5U3S2E10Fragment extends BaseFragment {
                 binding.dropSlot1.removeAllViews();
                 // The dotted border marks the slot as empty again; a filled slot has its
                 // background cleared on drop.
-                binding.dropSlot1.setBackground(b.h.d.a_2.b(i(),R.drawable.background_dotted_lite_border));
+                binding.dropSlot1.setBackground(ContextCompat.getDrawable(requireActivity(),R.drawable.background_dotted_lite_border));
                 binding.answerContainer1.addView(answer1);
                 View answer2 = binding.dropSlot2.getChildAt(0);
                 binding.dropSlot2.removeAllViews();
-                binding.dropSlot2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropSlot2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.answerContainer2.addView(answer2);
                 View answer3 = binding.dropSlot3.getChildAt(0);
                 binding.dropSlot3.removeAllViews();
-                binding.dropSlot3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropSlot3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.answerContainer3.addView(answer3);
                 View answer4 = binding.dropSlot4.getChildAt(0);
                 binding.dropSlot4.removeAllViews();
-                binding.dropSlot4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropSlot4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.answerContainer4.addView(answer4);
                 // Only the panel is hidden. The retry listener stays on buttonNext until the next
                 // full set of drops replaces it.
@@ -227,17 +229,17 @@ public class L5U3S2E10Fragment extends BaseFragment {
         // only action now is to close the activity.
         binding.successMessage.setVisibility(View.VISIBLE);
         binding.resultPanel.setVisibility(View.VISIBLE);
-        binding.resultPanel.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.resultPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Finalizar");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Finishing after a correct answer closes the whole host activity, not just this
                 // fragment.
-                i().finish();
+                requireActivity().finish();
             }
         });
     }
@@ -246,10 +248,10 @@ public class L5U3S2E10Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         // Until all four slots are filled, the next button simply ends the host activity.
-        binding.buttonNext.setOnClickListener(v ->i().finish());
-        binding.buttonBack.setOnClickListener(v ->navController.g());
+        binding.buttonNext.setOnClickListener(v ->requireActivity().finish());
+        binding.buttonBack.setOnClickListener(v ->navController.navigateUp());
 
         // All four answers share one listener, and all four slots share one drag listener.
         binding.answer1.setOnLongClickListener(longClickListener);
@@ -269,7 +271,7 @@ public class L5U3S2E10Fragment extends BaseFragment {
         ClipData.Item item = new ClipData.Item((CharSequence) v.getTag());
         String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
-        a_2.c(v,dragData,v,0,4);
+        DragHelper.startDrag(v,dragData,v,0,4);
         // Kept so the drop and end handlers can make the pressed view visible again when the drop
         // is refused.
         draggedView = v;
@@ -322,9 +324,9 @@ public class L5U3S2E10Fragment extends BaseFragment {
                         if (binding.dropSlot1.getChildAt(0)!=null && binding.dropSlot2.getChildAt(0)!=null && binding.dropSlot3.getChildAt(0)!=null && binding.dropSlot4.getChildAt(0)!=null){
                             binding.resultPanel.setVisibility(View.VISIBLE);
                             binding.successMessage.setVisibility(View.GONE);
-                            binding.resultPanel.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorNormalBackground));
-                            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                            binding.resultPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
 
                             binding.buttonNext.setVisibility(View.VISIBLE);
                             binding.buttonNext.setText("Calificar");

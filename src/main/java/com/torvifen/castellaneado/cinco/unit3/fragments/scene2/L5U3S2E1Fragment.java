@@ -20,6 +20,7 @@ import app.model.ExerciseSection;
 import app.model.Question;
 import app.base.BaseFragment;
 import app.binding.SceneBinding;
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -59,14 +60,14 @@ public class L5U3S2E1Fragment extends BaseFragment {
     }
 
     @Override
-    public void H(Bundle b) {
-        super.H(b);
+    public void onCreate(Bundle b) {
+        super.onCreate(b);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        speakerIcon = i().getDrawable(R.drawable.ic_audio_1);
+        speakerIcon = requireActivity().getDrawable(R.drawable.ic_audio_1);
         View rootView = inflater.inflate(R.layout.fragment_l5_u3_s2_e1, null, false);
         binding = new SceneBinding(
             (ConstraintLayout) rootView, (TextView) requireView(rootView, R.id.buttonNext),
@@ -174,13 +175,13 @@ public class L5U3S2E1Fragment extends BaseFragment {
             // gives them.
             if (card.answer != null && !TextUtils.isEmpty(card.answer.key)) {
 
-                int id = t().getIdentifier(card.answer.key, "drawable", i().getPackageName());
+                int id = getResources().getIdentifier(card.answer.key, "drawable", requireActivity().getPackageName());
 
                 // getIdentifier returns 0 for an unknown name, and that card is then left without
                 // a picture.
                 if (id != 0) {
 
-                    Drawable d = i().getDrawable(id);
+                    Drawable d = requireActivity().getDrawable(id);
 
                     if (d != null) {
 
@@ -243,7 +244,7 @@ public class L5U3S2E1Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        final NavController c = a.a.a.a.a_2.r(view);
+        final NavController c = NavigationHelper.findNavController(view);
         binding.buttonPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -257,7 +258,7 @@ public class L5U3S2E1Fragment extends BaseFragment {
             }
         });
         binding.buttonNext.setOnClickListener(v -> navigateToNextScene(c, v));
-        binding.constraintBack.setOnClickListener(v -> i().onBackPressed());
+        binding.constraintBack.setOnClickListener(v -> requireActivity().onBackPressed());
     }
 
     public static void navigateToNextScene(NavController c, View v) {
@@ -287,7 +288,7 @@ public class L5U3S2E1Fragment extends BaseFragment {
             stopPlayback();
             return;
         }
-        int nextAudioId = t().getIdentifier(line.prompt, "raw", i().getPackageName());
+        int nextAudioId = getResources().getIdentifier(line.prompt, "raw", requireActivity().getPackageName());
         // No raw resource by this name, so move straight on to the following line. The recursion
         // ends at the size check above.
         if (nextAudioId == 0) {
@@ -343,7 +344,7 @@ public class L5U3S2E1Fragment extends BaseFragment {
                 }
             }
         }
-        player = MediaPlayer.create(i(), nextAudioId);
+        player = MediaPlayer.create(requireActivity(), nextAudioId);
 
         // Each finished clip starts the next one, so a single press plays the conversation through
         // to the end.

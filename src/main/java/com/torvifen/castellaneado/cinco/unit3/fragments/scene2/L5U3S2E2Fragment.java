@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
-import app.drag.view.helpers.DragHelper;
+import app.util.DragHelper;
 import app.base.BaseFragment;
 import app.binding.L5U3S2E2Binding;
 import com.torvifen.castellaneado.cuatro.R;
-import support.common.android.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 /**
  * Drag-and-drop exercise: seven answer chips can be dragged into four boxes, ln1 to ln4, and the
@@ -50,7 +50,7 @@ public class L5U3S2E2Fragment extends BaseFragment
         };
 
         binding.buttonNext.setOnClickListener(nextListener);
-        binding.constraintBack.setOnClickListener(view -> navController.g());
+        binding.constraintBack.setOnClickListener(view -> navController.navigateUp());
 
         binding.txtAnswer1.setOnLongClickListener(longClickListener);
         binding.txtAnswer2.setOnLongClickListener(longClickListener);
@@ -153,9 +153,9 @@ public class L5U3S2E2Fragment extends BaseFragment
         if (thereAreFilledBoxes) {
             binding.message.setVisibility(View.GONE);
             binding.constraintNext.setVisibility(View.VISIBLE);
-            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(this.i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(this.requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             binding.buttonNext.setOnClickListener((View v) -> {
@@ -193,31 +193,31 @@ public class L5U3S2E2Fragment extends BaseFragment
     public final void showRetryButton() {
         binding.message.setVisibility(View.GONE);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Boxes are emptied before the chips are handed to restoreAnswer with their
+                // Boxes are emptied before the chips are handed to returnToContainer with their
                 // original containers.
                 binding.ln1.removeAllViews();
-                binding.ln1.setBackground(ContextCompat.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.ln1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 binding.ln2.removeAllViews();
-                binding.ln2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.ln2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.ln3.removeAllViews();
-                binding.ln3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.ln3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.ln4.removeAllViews();
-                binding.ln4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.ln4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
-                NavigationHelper.restoreAnswer(binding.txtAnswer1, binding.constraintAnswer1);
-                NavigationHelper.restoreAnswer(binding.txtAnswer2, binding.constraintAnswer2);
-                NavigationHelper.restoreAnswer(binding.txtAnswer3, binding.constraintAnswer3);
-                NavigationHelper.restoreAnswer(binding.txtAnswer4, binding.constraintAnswer4);
-                NavigationHelper.restoreAnswer(binding.txtAnswer5, binding.constraintAnswer5);
-                NavigationHelper.restoreAnswer(binding.txtAnswer6, binding.constraintAnswer6);
-                NavigationHelper.restoreAnswer(binding.txtAnswer7, binding.constraintAnswer7);
+                NavigationHelper.returnToContainer(binding.txtAnswer1, binding.constraintAnswer1);
+                NavigationHelper.returnToContainer(binding.txtAnswer2, binding.constraintAnswer2);
+                NavigationHelper.returnToContainer(binding.txtAnswer3, binding.constraintAnswer3);
+                NavigationHelper.returnToContainer(binding.txtAnswer4, binding.constraintAnswer4);
+                NavigationHelper.returnToContainer(binding.txtAnswer5, binding.constraintAnswer5);
+                NavigationHelper.returnToContainer(binding.txtAnswer6, binding.constraintAnswer6);
+                NavigationHelper.returnToContainer(binding.txtAnswer7, binding.constraintAnswer7);
 
                 // Hiding the bar means the check button shows again only when updateCheckButton
                 // next sees four filled boxes.
@@ -229,17 +229,17 @@ public class L5U3S2E2Fragment extends BaseFragment
     public final void showNextButton(){
         binding.message.setVisibility(View.VISIBLE);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {
-                NavController navController = NavigationHelper.findNavController(G);
-                navController.e(R.id.action_l5U3S2E2Fragment_to_l5U3S2E3Fragment, null);
+                NavController navController = NavigationHelper.findNavController(getView());
+                navController.navigate(R.id.action_l5U3S2E2Fragment_to_l5U3S2E3Fragment, null);
             }
         });
     }
@@ -248,7 +248,7 @@ public class L5U3S2E2Fragment extends BaseFragment
      * The view argument is not used; any click goes to the same action.
      */
     public static void navigateToSceneThree(NavController navController , View view) {
-        navController.e(R.id.action_l5U3S2E2Fragment_to_l5U3S2E3Fragment, null);
+        navController.navigate(R.id.action_l5U3S2E2Fragment_to_l5U3S2E3Fragment, null);
     }
 
     public View draggedView;

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit3.fragments.scene2;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -137,7 +137,7 @@ public class L5U3S2E3Fragment extends BaseFragment {
                     guidelineHorizontalTop, guidelineVertical84, guidelineVerticalEnd,
                     guidelineVerticalStart, imageSpeaker, message, subitleConversation, titleConversation,
                     txtAnswer1, txtAnswer2, txtAnswer3, txtAnswer4);
-            return binding.rootView;
+            return binding.root;
         }
         String resourceName = view.getResources().getResourceName(id);
         // The message uses the resource entry name, such as "package:id/edt3", so it points at the
@@ -152,16 +152,16 @@ public class L5U3S2E3Fragment extends BaseFragment {
         /*
          * Definimos que cuando toquemos el botón siguiente se mostrará la siguiente escena
          */
-        binding.title.setOnClickListener(v -> openNextScene(controller, v));
+        binding.button.setOnClickListener(v -> openNextScene(controller, v));
 
-        binding.topPanel.setOnClickListener(v -> controller.g());
+        binding.topPanel.setOnClickListener(v -> controller.navigateUp());
 
         // There are four separate watcher instances, one per input, and each holds a reference to
         // this fragment.
-        binding.inputA.addTextChangedListener(new U3S2E3AnswerWatcher(this));
-        binding.inputB.addTextChangedListener(new U3S2E3AnswerWatcher(this));
-        binding.inputC.addTextChangedListener(new U3S2E3AnswerWatcher(this));
-        binding.inputD.addTextChangedListener(new U3S2E3AnswerWatcher(this));
+        binding.answer1.addTextChangedListener(new U3S2E3AnswerWatcher(this));
+        binding.answer2.addTextChangedListener(new U3S2E3AnswerWatcher(this));
+        binding.answer3.addTextChangedListener(new U3S2E3AnswerWatcher(this));
+        binding.answer4.addTextChangedListener(new U3S2E3AnswerWatcher(this));
     }
 
     /**
@@ -172,7 +172,7 @@ public class L5U3S2E3Fragment extends BaseFragment {
     public static void openNextScene(@NonNull NavController controller, View view) {
         // Static, so callers supply the controller. The second argument passed with the action is
         // null.
-        controller.e(R.id.action_l5U3S2E3Fragment_to_l5U3S2E4Fragment, null);
+        controller.navigate(R.id.action_l5U3S2E3Fragment_to_l5U3S2E4Fragment, null);
     }
 
 }

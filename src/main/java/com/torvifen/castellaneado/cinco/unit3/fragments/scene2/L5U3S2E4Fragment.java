@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit3.fragments.scene2;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 import app.util.DragHelper;
 
 import android.content.Context;
@@ -146,7 +146,7 @@ public class L5U3S2E4Fragment extends BaseFragment {
 
             // The conversation is built only after every view lookup succeeded, so a missing view
             // leaves it null.
-            Context context = i();
+            Context context = requireActivity();
 
             conversation = new TextSection();
 
@@ -239,7 +239,7 @@ public class L5U3S2E4Fragment extends BaseFragment {
             currentIndex--;
             if (currentIndex < 0) {
                 //Back to Previous Scene
-                NavHostFragment.findNavController(this).g();
+                NavHostFragment.findNavController(this).navigateUp();
             } else {
                 showCurrentDialogue();
             }
@@ -256,10 +256,10 @@ public class L5U3S2E4Fragment extends BaseFragment {
         if (conversation.notes != null && conversation.notes.size() > 0 && currentIndex < conversation.notes.size()) {
             Note part = conversation.notes.get(currentIndex);
             List<Option> bitacora = part.options;
-            adapter = new DialogAdapter(bitacora, i());
+            adapter = new DialogAdapter(bitacora, requireActivity());
             // Declares that content changes do not change the list's own size.
             binding.list.setHasFixedSize(true);
-            RecyclerView.LayoutManager manager = new LinearLayoutManager(i(), RecyclerView.VERTICAL, false);
+            RecyclerView.LayoutManager manager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
             binding.list.setLayoutManager(manager);
             binding.list.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -271,7 +271,7 @@ public class L5U3S2E4Fragment extends BaseFragment {
 
         } else {
             NavController navController = NavHostFragment.findNavController(this);
-            navController.e(R.id.action_l5U3S2E4Fragment_to_l5U3S2E5Fragment, null);
+            navController.navigate(R.id.action_l5U3S2E4Fragment_to_l5U3S2E5Fragment, null);
         }
     }
 

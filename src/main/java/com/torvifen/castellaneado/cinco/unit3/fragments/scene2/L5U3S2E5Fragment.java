@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.R;
@@ -18,7 +19,7 @@ import app.base.BaseFragment;
 
 import app.shared.core.ui.binding.FragmentL5U3S2E5Binding;
 
-import b.h.d.a_2;
+import app.util.NavigationHelper;
 
 /**
  * Exercise screen with eight rows of choices. Each row keeps one selected TextView, and grading
@@ -176,9 +177,9 @@ public class L5U3S2E5Fragment extends BaseFragment {
 
             fragment.binding.contentLayout.setVisibility(View.GONE);
             fragment.binding.bottomPanel.setVisibility(View.VISIBLE);
-            fragment.binding.bottomPanel.setBackgroundColor(a_2.a(fragment.i(), R.color.colorNormalBackground));
-            fragment.binding.nextButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.nextButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            fragment.binding.nextButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.nextButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.nextButton.setVisibility(View.VISIBLE);
             fragment.binding.nextButton.setText("Calificar");
             // This replaces the direct-navigation listener set in onViewCreated, so from now on a
@@ -414,11 +415,11 @@ public class L5U3S2E5Fragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Looked up once and captured by both listeners below.
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         // The initial action of the button. updateSubmitButton, showRetryState and showNextState
         // each replace it, so the button does whatever the last of them installed.
         binding.nextButton.setOnClickListener(v -> openNextScreen(navController, v));
-        binding.backButton.setOnClickListener(v -> navController.g());
+        binding.backButton.setOnClickListener(v -> navController.navigateUp());
 
         // Each row wires its view and its label to the same listener. The one tapped is the one
         // stored, and that matters for grading, because allPairsMatch compares ids.
@@ -453,9 +454,9 @@ public class L5U3S2E5Fragment extends BaseFragment {
     public final void showRetryState() {
         binding.contentLayout.setVisibility(View.GONE);
         binding.bottomPanel.setVisibility(View.VISIBLE);
-        binding.bottomPanel.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
-        binding.nextButton.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.nextButton.setText("Intentalo de nuevo");
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -494,18 +495,18 @@ public class L5U3S2E5Fragment extends BaseFragment {
         binding.contentLayout.setVisibility(View.VISIBLE);
         binding.bottomPanel.setVisibility(View.VISIBLE);
 
-        binding.bottomPanel.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
+        binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.nextButton.setVisibility(View.VISIBLE);
-        binding.nextButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.nextButton.setText("Siguiente");
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The first tap swaps in a plain navigation listener and then navigates. Later
                 // taps skip this lookup and the swap.
-                NavController navController = a.a.a.a.a_2.r(binding.getRoot());
+                NavController navController = NavigationHelper.findNavController(binding.getRoot());
                 binding.nextButton.setOnClickListener(v1 -> openNextScreen(navController, v1));
                 openNextScreen(navController, v);
             }

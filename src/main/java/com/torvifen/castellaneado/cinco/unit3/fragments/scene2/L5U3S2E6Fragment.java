@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit3.fragments.scene2;
 
-import support.nav.view.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,22 +20,22 @@ import app.unit3.scene2.listeners.U3S2E6AnswerWatcher;
 
 /**
  * Screen for this exercise step. Its view is built by looking up a fixed list of required views in
- * one layout. It then wires a forward click handler, a second handler that calls g on the
+ * one layout. It then wires a forward click handler, a second handler that calls navigateUp on the
  * controller, and an answer watcher on each of two input fields.
  */
 public class L5U3S2E6Fragment extends BaseFragment {
     /**
-     * Assigned only in K, and only after every required view was found; if K throws, it stays
-     * null. a0 reads it with no null check, so a0 must not run unless K has returned normally.
+     * Assigned only in onCreateView, and only after every required view was found; if onCreateView throws, it stays
+     * null. onViewCreated reads it with no null check, so onViewCreated must not run unless onCreateView has returned normally.
      */
     public TwoFieldFormBinding binding;
 
     /**
-     * Hands e the action id leading to the E7 screen and a null second argument, so nothing extra
+     * Hands navigate the action id leading to the E7 screen and a null second argument, so nothing extra
      * is passed on from this step.
      */
     public static void navigateToNext(NavController navController, View view) {
-        navController.e(com.torvifen.castellaneado.cuatro.R.id.action_l5U3S2E6Fragment_to_l5U3S2E7Fragment, null);
+        navController.navigate(com.torvifen.castellaneado.cuatro.R.id.action_l5U3S2E6Fragment_to_l5U3S2E7Fragment, null);
     }
 
     /**
@@ -44,7 +44,7 @@ public class L5U3S2E6Fragment extends BaseFragment {
      * resource and returns nothing.
      */
     @Override
-    public View K(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent and not attached. The root is later cast to
         // ConstraintLayout, so the layout's top-level element must be one; otherwise a
@@ -142,7 +142,7 @@ public class L5U3S2E6Fragment extends BaseFragment {
                                                                                                             // Arguments follow the lookup order; swapping two of
                                                                                                             // the same type would still compile but bind the
                                                                                                             // wrong views. The root passed in is the inflated
-                                                                                                            // view itself, and it is what K returns.
+                                                                                                            // view itself, and it is what onCreateView returns.
                                                                                                             return (binding = new TwoFieldFormBinding((ConstraintLayout) view,
                                                                                                                     buttonNext, buttonPlay, cl1, cl2,
                                                                                                                     clLinear, constraintBack, constraintNext, edt1, edt2,
@@ -185,19 +185,19 @@ public class L5U3S2E6Fragment extends BaseFragment {
 
     /**
      * Fetches the controller once from the given view, and both click handlers capture that same
-     * instance. binding must already be set by K.
+     * instance. binding must already be set by onCreateView.
      */
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Navigation
         NavController navController = NavigationHelper.findNavController(view);
 
         // Click listener
-        binding.titleText.setOnClickListener(v -> navigateToNext(navController, v));
-        binding.headerLayout.setOnClickListener(v -> navController.g());
+        binding.button.setOnClickListener(v -> navigateToNext(navController, v));
+        binding.headerLayout.setOnClickListener(v -> navController.navigateUp());
 
         // Each field gets its own watcher instance, and each is constructed with this fragment.
-        binding.nameInput.addTextChangedListener(new U3S2E6AnswerWatcher(this));
-        binding.emailInput.addTextChangedListener(new U3S2E6AnswerWatcher(this));
+        binding.answer1.addTextChangedListener(new U3S2E6AnswerWatcher(this));
+        binding.answer2.addTextChangedListener(new U3S2E6AnswerWatcher(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit3.fragments.scene2;
 
-import support.nav.view.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import androidx.navigation.NavController;
 import app.base.BaseFragment;
 import app.binding.FabOverlayBinding;
 
-import shared.drawing.view.DrawingView;
+import app.drawing.DrawingView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -27,16 +27,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class L5U3S2E7Fragment extends BaseFragment {
     /**
-     * Assigned only when K finds every required view. a0 dereferences it without a check, so it
-     * needs K to have returned normally.
+     * Assigned only when onCreateView finds every required view. onViewCreated dereferences it without a check, so it
+     * needs onCreateView to have returned normally.
      */
     public FabOverlayBinding binding;
 
     /**
-     * Hands e the action id leading to the E8 screen and a null second argument.
+     * Hands navigate the action id leading to the E8 screen and a null second argument.
      */
     public static void navigateToNext(NavController navController, View view) {
-        navController.e(com.torvifen.castellaneado.cuatro.R.id.action_l5U3S2E7Fragment_to_l5U3S2E8Fragment, null);
+        navController.navigate(com.torvifen.castellaneado.cuatro.R.id.action_l5U3S2E7Fragment_to_l5U3S2E8Fragment, null);
     }
 
     /**
@@ -45,7 +45,7 @@ public class L5U3S2E7Fragment extends BaseFragment {
      * required id throws ClassCastException at its cast instead.
      */
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent. The root must be a ConstraintLayout because it is cast to one
         // when the binding is built.
         View view = inflater.inflate(com.torvifen.castellaneado.cuatro.R.layout.fragment_l5_u3_s2_e7, null, false);
@@ -158,21 +158,21 @@ public class L5U3S2E7Fragment extends BaseFragment {
 
     /**
      * Wires navigation, then builds the drawing surface. binding must already be set, so this
-     * relies on K having returned normally.
+     * relies on onCreateView having returned normally.
      */
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Navigation
         NavController navController = NavigationHelper.findNavController(view);
 
         // Click listener
         binding.captionText.setOnClickListener(v -> navigateToNext(navController, v));
-        binding.footerLayout.setOnClickListener(v -> navController.g());
+        binding.footerLayout.setOnClickListener(v -> navController.navigateUp());
 
 
         // A new DrawingView is made on every call and added to the overlay container. It is not
         // part of the inflated layout, so the required-view check never covers it.
-        final DrawingView drawView = new DrawingView(i());
+        final DrawingView drawView = new DrawingView(requireActivity());
         binding.overlayLayout.addView(drawView);
         // Cleared once right after being added, so the surface starts empty before any input.
         drawView.clear();

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit3.fragments.scene2;
 
-import support.nav.view.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,19 +18,19 @@ import app.binding.ImageTileBinding;
 
 /**
  * Screen for this exercise step: inflation with the required-view check, then two click handlers
- * in a0.
+ * in onViewCreated.
  */
 public class L5U3S2E8Fragment extends BaseFragment {
     /**
-     * Set only when K returns normally; a0 reads it without a null check.
+     * Set only when onCreateView returns normally; onViewCreated reads it without a null check.
      */
     public ImageTileBinding binding;
 
     /**
-     * Hands e the action id leading to the E9 screen and a null second argument.
+     * Hands navigate the action id leading to the E9 screen and a null second argument.
      */
     public static void navigateToNext(NavController navController, View view) {
-        navController.e(com.torvifen.castellaneado.cuatro.R.id.action_l5U3S2E8Fragment_to_l5U3S2E9Fragment, null);
+        navController.navigate(com.torvifen.castellaneado.cuatro.R.id.action_l5U3S2E8Fragment_to_l5U3S2E9Fragment, null);
     }
 
     /**
@@ -38,7 +38,7 @@ public class L5U3S2E8Fragment extends BaseFragment {
      * reported by a NullPointerException naming its resource.
      */
     @Override
-    public View K(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         // The root must be a ConstraintLayout, as it is cast to one when the binding is built.
         View view = inflater.inflate(com.torvifen.castellaneado.cuatro.R.layout.fragment_l5_u3_s2_e8, null, false);
@@ -116,12 +116,12 @@ public class L5U3S2E8Fragment extends BaseFragment {
      * binding must be set before this runs. One controller is fetched and shared by both handlers.
      */
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Navigation
         NavController navController = NavigationHelper.findNavController(view);
 
         // Click listener
         binding.thumbnailImage.setOnClickListener(v -> navigateToNext(navController, v));
-        binding.contentLayout.setOnClickListener(v -> navController.g());
+        binding.contentLayout.setOnClickListener(v -> navController.navigateUp());
     }
 }

@@ -13,15 +13,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import app.drag.core.util.DragHelper;
+import app.util.DragHelper;
 import app.base.BaseFragment;
 import app.main.core.ui.databinding.FragmentL5U3S2E9Binding;
-import b.h.d.a_2;
-import shared.nav.core.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 /**
  * Drag-and-drop exercise with five answer text views and five sentence slots. Each answer is
@@ -47,7 +47,7 @@ public class L5U3S2E9Fragment extends BaseFragment {
     public View.OnDragListener dragListener;
 
     public static void navigateNext(NavController navController, View view){
-        navController.e(R.id.action_l5U3S2E9Fragment_to_l5U3S2E10Fragment, null);
+        navController.navigate(R.id.action_l5U3S2E9Fragment_to_l5U3S2E10Fragment, null);
     }
 
     /**
@@ -143,9 +143,9 @@ public class L5U3S2E9Fragment extends BaseFragment {
                                 // The bar and the button are restyled each time all five slots
                                 // fill up. A retry may have left them in the retry colors, or
                                 // hidden.
-                                binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorNormalBackground));
-                                binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                                binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                                binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                                binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                                binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                                 binding.buttonNext.setVisibility(View.VISIBLE);
                                 binding.buttonNext.setText("Calificar");
                                 // This replaces any earlier click handler on the button, including
@@ -401,9 +401,9 @@ public class L5U3S2E9Fragment extends BaseFragment {
     public final void showRetry() {
         binding.message.setVisibility(View.GONE);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         // The retry empties all five slots, restores their dotted border, sends the answers back
         // to the answer area and hides the bar. The grading button comes back only after all five
@@ -415,33 +415,33 @@ public class L5U3S2E9Fragment extends BaseFragment {
                 // reference is what gets moved back below.
                 View view1 = binding.linearPart2Sentence1.getChildAt(0); //obtener el view dentro del linear layout
                 binding.linearPart2Sentence1.removeAllViews(); //remover todos los elementos del linear layout
-                binding.linearPart2Sentence1.setBackground(a_2.b(i(), R.drawable.background_dotted_lite_border)); //agregear background al linear layout
+                binding.linearPart2Sentence1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border)); //agregear background al linear layout
 
 
                 View view2 = binding.linearPart2Sentence2.getChildAt(0);
                 binding.linearPart2Sentence2.removeAllViews();
-                binding.linearPart2Sentence2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View view3 = binding.linearPart2Sentence3.getChildAt(0);
                 binding.linearPart2Sentence3.removeAllViews();
-                binding.linearPart2Sentence3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View view4 = binding.linearPart2Sentence4.getChildAt(0);
                 binding.linearPart2Sentence4.removeAllViews();
-                binding.linearPart2Sentence4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View view5 = binding.linearPart2Sentence5.getChildAt(0);
                 binding.linearPart2Sentence5.removeAllViews();
-                binding.linearPart2Sentence5.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence5.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 // Answers go back by slot position, not by where they came from. Whatever sat in
                 // sentence slot 1 lands in constraintAnswer1, slot 2 in constraintAnswer2, and so
                 // on, so after a retry the answers can sit in a different order than at the start.
-                NavigationHelper.moveToContainer(view1, binding.constraintAnswer1);
-                NavigationHelper.moveToContainer(view2, binding.constraintAnswer2);
-                NavigationHelper.moveToContainer(view3, binding.constraintAnswer3);
-                NavigationHelper.moveToContainer(view4, binding.constraintAnswer4);
-                NavigationHelper.moveToContainer(view5, binding.constraintAnswer5);
+                NavigationHelper.returnToContainer(view1, binding.constraintAnswer1);
+                NavigationHelper.returnToContainer(view2, binding.constraintAnswer2);
+                NavigationHelper.returnToContainer(view3, binding.constraintAnswer3);
+                NavigationHelper.returnToContainer(view4, binding.constraintAnswer4);
+                NavigationHelper.returnToContainer(view5, binding.constraintAnswer5);
 
                 // With the bar hidden, nothing can be graded until the drop handler sees all five
                 // slots full again.
@@ -457,15 +457,15 @@ public class L5U3S2E9Fragment extends BaseFragment {
     public final void showCorrect() {
         binding.message.setVisibility(View.VISIBLE);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite)); //text color
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite)); //text color
         binding.buttonNext.setVisibility(View.VISIBLE); //Hacerlo visible
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer)); //Agregamos imagen de fondo
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer)); //Agregamos imagen de fondo
         binding.buttonNext.setText("Siguiente"); //Agregamos el texto siguiente al boton
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigationHelper.findNavController(G).e(R.id.action_l5U3S2E9Fragment_to_l5U3S2E10Fragment, null);
+                NavigationHelper.findNavController(getView()).navigate(R.id.action_l5U3S2E9Fragment_to_l5U3S2E10Fragment, null);
             }
         });
     }
@@ -482,7 +482,7 @@ public class L5U3S2E9Fragment extends BaseFragment {
         );
 
         binding.constraintBack.setOnClickListener(
-            view1 -> navController.g()
+            view1 -> navController.navigateUp()
         );
 
         // The five answers are the drag sources and the five sentence slots the drop targets. A
