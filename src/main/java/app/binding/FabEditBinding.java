@@ -18,11 +18,11 @@ public final class FabEditBinding {
     @NonNull
     public final FloatingActionButton actionButton;
     @NonNull
-    public final TextView captionText;
+    public final TextView button;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout feedback;
     @NonNull
     public final EditText inputField;
     @NonNull
@@ -30,7 +30,7 @@ public final class FabEditBinding {
     @NonNull
     public final RelativeLayout overlayLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView hint;
 
     // Guidelines and the other layout-only views are accepted but not kept.
     public FabEditBinding(@NonNull ConstraintLayout rootView, @NonNull FloatingActionButton actionButton,
@@ -47,11 +47,11 @@ public final class FabEditBinding {
         // only by position, so argument order is the contract.
         this.rootView = rootView;
         this.actionButton = actionButton;
-        this.captionText = captionText;
+        this.button = captionText;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.feedback = footerLayout;
         this.inputField = inputField;
         this.overlayLayout = overlayLayout;
-        this.titleText = titleText;
+        this.hint = titleText;
     }
 }

@@ -16,19 +16,19 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public final class FabInputBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     @NonNull
     public final FloatingActionButton addButton;
     @NonNull
-    public final TextView labelText;
+    public final TextView button;
     @NonNull
     public final ConstraintLayout formLayout;
     @NonNull
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout feedback;
     @NonNull
     public final EditText inputField;
     @NonNull
-    public final TextView hintText;
+    public final TextView hint;
     @NonNull
     public final RelativeLayout actionBar;
 
@@ -51,13 +51,13 @@ public final class FabInputBinding {
                            @NonNull TextView sourceLabel, @NonNull TextView shareContactStatusText) {
         // Eight of the arguments become fields. The rest are taken only to keep the positional
         // order.
-        this.rootLayout = rootLayout;
+        this.root = rootLayout;
         this.addButton = addButton;
-        this.labelText = labelText;
+        this.button = labelText;
         this.formLayout = formLayout;
-        this.bodyLayout = bodyLayout;
+        this.feedback = bodyLayout;
         this.inputField = inputField;
-        this.hintText = hintText;
+        this.hint = hintText;
         this.actionBar = actionBar;
     }
 

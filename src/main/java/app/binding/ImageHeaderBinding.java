@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class ImageHeaderBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     @NonNull
     public final ImageView coverImage;
     @NonNull
@@ -30,7 +30,7 @@ public final class ImageHeaderBinding {
                               @NonNull Guideline mediaTopGuideline, @NonNull Guideline liveRightGuideline,
                               @NonNull Guideline liveLeftGuideline,
                               @NonNull TextView declarationsLabel, @NonNull TextView localCaptureLabel) {
-        this.rootLayout = rootLayout;
+        this.root = rootLayout;
         this.coverImage = coverImage;
         this.contentLayout = contentLayout;
     }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class ImageTextBinding {
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout constraintBack;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout constraintNext;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final TextView titleText;
+    public final TextView buttonNext;
 
     // Guidelines and the other layout-only views are accepted but not kept.
     public ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
@@ -32,8 +32,8 @@ public final class ImageTextBinding {
             @NonNull TextView captionText) {
         // titleText is the second argument and captionText is the last.
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.titleText = titleText;
+        this.constraintBack = contentLayout;
+        this.constraintNext = footerLayout;
+        this.buttonNext = titleText;
     }
 }

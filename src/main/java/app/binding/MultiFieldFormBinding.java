@@ -14,11 +14,11 @@ public final class MultiFieldFormBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView button;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout feedback;
     @NonNull
     public final EditText nameInput;
     @NonNull
@@ -38,7 +38,7 @@ public final class MultiFieldFormBinding {
     @NonNull
     public final EditText notesInput;
     @NonNull
-    public final TextView submitText;
+    public final TextView hint;
 
     /**
      * The nine EditTexts are consecutive and bound purely by position. The order is name, email,
@@ -62,9 +62,9 @@ public final class MultiFieldFormBinding {
                                  @NonNull TextView ledgerLabel) {
         // submitText is the second-to-last argument, and ledgerLabel after it is not kept.
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.button = titleText;
         this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
+        this.feedback = bodyLayout;
         this.nameInput = nameInput;
         this.emailInput = emailInput;
         this.phoneInput = phoneInput;
@@ -74,7 +74,7 @@ public final class MultiFieldFormBinding {
         this.stateInput = stateInput;
         this.countryInput = countryInput;
         this.notesInput = notesInput;
-        this.submitText = submitText;
+        this.hint = submitText;
     }
 
 }

@@ -16,11 +16,11 @@ public final class RegistrationBinding {
     public final EditText edit4;
     public final EditText edit5;
     public final EditText edit6;
-    public final TextView labelView;
-    public final TextView titleView;
-    public final ConstraintLayout rootLayout;
+    public final TextView hint;
+    public final TextView button;
+    public final ConstraintLayout root;
     public final ConstraintLayout panel1;
-    public final ConstraintLayout panel2;
+    public final ConstraintLayout feedback;
 
     /**
      * edit1..edit6 map by position and share one type, so swapping two arguments compiles but
@@ -45,16 +45,16 @@ public final class RegistrationBinding {
             TextView labelView,
             TextView valueView
     ) {
-        this.rootLayout = rootLayout;
-        this.titleView = titleView;
+        this.root = rootLayout;
+        this.button = titleView;
         this.panel1 = panel1;
-        this.panel2 = panel2;
+        this.feedback = panel2;
         this.edit1 = edit1;
         this.edit2 = edit2;
         this.edit3 = edit3;
         this.edit4 = edit4;
         this.edit5 = edit5;
         this.edit6 = edit6;
-        this.labelView = labelView;
+        this.hint = labelView;
     }
 }

@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.b.a.a.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cinco.unit4.fragments.scene2.L5U4S2E12Fragment;
 import com.torvifen.castellaneado.cuatro.R;
@@ -28,14 +30,14 @@ public class U4S2E12AnswerWatcher implements TextWatcher {
     public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
         // Re-checked on every edit. Once shown, nothing here hides them again if the field is
         // cleared.
-        final boolean mustShowButton = !a_2.i(fragment.binding.answer1, "");
+        final boolean mustShowButton = !DragHelper.textEquals(fragment.binding.inputField, "");
         if (mustShowButton) {
             fragment.binding.hint.setVisibility(View.VISIBLE);
             fragment.binding.feedback.setVisibility(View.VISIBLE);
-            fragment.binding.feedback.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
-            fragment.binding.button.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.feedback.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.button.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.button.setVisibility(View.VISIBLE);
-            fragment.binding.button.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.button.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.button.setText("Siguiente");
             // Each qualifying edit installs a new listener, replacing the one from the previous
             // edit.

@@ -1,6 +1,6 @@
 package app.unit4.scene2.listeners;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -16,6 +16,6 @@ public class U4S2E13NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        a_2.r(fragment.G).e(R.id.action_l5U4S2E13Fragment_to_l5U4S2E14Fragment, null);
+        NavigationHelper.findNavController(fragment.getView()).navigate(R.id.action_l5U4S2E13Fragment_to_l5U4S2E14Fragment, null);
     }
 }

@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.b.a.a.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cinco.unit4.fragments.scene2.L5U4S2E7Fragment;
 import com.torvifen.castellaneado.cuatro.R;
@@ -26,26 +28,26 @@ public class U4S2E7AnswerWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
-        // All nine a_2.i checks against "" must return false. The && chain stops at the first
+        // All nine textEquals checks against "" must return false. The && chain stops at the first
         // true, so later fields are not evaluated on that edit.
-        final boolean mustShowButton = !a_2.i(fragment.binding.answer1, "") &&
-                !a_2.i(fragment.binding.answer2, "") &&
-                !a_2.i(fragment.binding.answer3, "") &&
-                !a_2.i(fragment.binding.answer4, "") &&
-                !a_2.i(fragment.binding.answer5, "") &&
-                !a_2.i(fragment.binding.answer6, "") &&
-                !a_2.i(fragment.binding.answer7, "") &&
-                !a_2.i(fragment.binding.answer8, "") &&
-                !a_2.i(fragment.binding.answer9, "");
+        final boolean mustShowButton = !DragHelper.textEquals(fragment.binding.nameInput, "") &&
+                !DragHelper.textEquals(fragment.binding.emailInput, "") &&
+                !DragHelper.textEquals(fragment.binding.phoneInput, "") &&
+                !DragHelper.textEquals(fragment.binding.addressInput, "") &&
+                !DragHelper.textEquals(fragment.binding.cityInput, "") &&
+                !DragHelper.textEquals(fragment.binding.zipInput, "") &&
+                !DragHelper.textEquals(fragment.binding.stateInput, "") &&
+                !DragHelper.textEquals(fragment.binding.countryInput, "") &&
+                !DragHelper.textEquals(fragment.binding.notesInput, "");
         // Runs on each keystroke. While all nine pass, every edit rebuilds the styling and
         // replaces the listener. Clearing a field afterwards hides nothing.
         if (mustShowButton) {
             fragment.binding.hint.setVisibility(View.VISIBLE);
             fragment.binding.feedback.setVisibility(View.VISIBLE);
-            fragment.binding.feedback.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
-            fragment.binding.button.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.feedback.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.button.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.button.setVisibility(View.VISIBLE);
-            fragment.binding.button.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.button.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.button.setText("Siguiente");
             fragment.binding.button.setOnClickListener(new U4S2E7NextClickListener(fragment));
         }

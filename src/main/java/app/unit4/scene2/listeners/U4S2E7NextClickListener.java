@@ -1,6 +1,6 @@
 package app.unit4.scene2.listeners;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public class U4S2E7NextClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Resolved from the binding root when this listener runs. The handler below keeps the
         // result.
-        final NavController navController = a_2.r(fragment.binding.root);
+        final NavController navController = NavigationHelper.findNavController(fragment.binding.rootLayout);
         fragment.binding.button.setOnClickListener(view_ -> navigateToNext(navController, view_));
     }
 
@@ -30,7 +30,7 @@ public class U4S2E7NextClickListener implements View.OnClickListener {
      */
     static public void navigateToNext(final NavController navController,
                                       final View view_) {
-        navController.e(R.id.action_l5U4S2E7Fragment_to_l5U4S2E8Fragment,
+        navController.navigate(R.id.action_l5U4S2E7Fragment_to_l5U4S2E8Fragment,
                 null);
     }
 }

@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import app.binding.L5U4S2E10Binding;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -24,7 +26,7 @@ public class L5U4S2E10Fragment extends Fragment {
     public L5U4S2E10Binding binding;
 
     public static void navigateToE11(NavController navController, View view) {
-        navController.e(R.id.action_l5U4S2E10Fragment_to_l5U4S2E11Fragment, null);
+        navController.navigate(R.id.action_l5U4S2E10Fragment_to_l5U4S2E11Fragment, null);
     }
 
     @Override
@@ -136,12 +138,12 @@ public class L5U4S2E10Fragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Resolved once from the created view and captured by the listeners below.
-        final NavController navController = a.a.a.a.a_2.r(view);
+        final NavController navController = NavigationHelper.findNavController(view);
 
         // This is only the initial handler. onAnswerClick replaces it once its check passes.
         binding.buttonNext.setOnClickListener(v -> navigateToE11(navController, v));
 
-        binding.panel1.setOnClickListener(v -> navController.g());
+        binding.panel1.setOnClickListener(v -> navController.navigateUp());
 
         binding.answer1.setOnClickListener(this::onAnswerClick);
         binding.answer2.setOnClickListener(this::onAnswerClick);
@@ -168,14 +170,14 @@ public class L5U4S2E10Fragment extends Fragment {
 
         // This check runs after the toggle, so it sees the tag just written. When none of the four
         // calls returns true, the button keeps whatever listener, text and look it had.
-        if (a_2.j(binding.answer1, "1")
-                || a_2.j(binding.answer2, "1")
-                || a_2.j(binding.answer3, "1")
-                || a_2.j(binding.answer4, "1")) {
+        if (DragHelper.tagEquals(binding.answer1, "1")
+                || DragHelper.tagEquals(binding.answer2, "1")
+                || DragHelper.tagEquals(binding.answer3, "1")
+                || DragHelper.tagEquals(binding.answer4, "1")) {
             binding.panel2.setVisibility(View.VISIBLE);
-            binding.panel2.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.panel2.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
 
@@ -197,9 +199,9 @@ public class L5U4S2E10Fragment extends Fragment {
      */
     public final void showRetryState() {
         binding.panel2.setVisibility(View.VISIBLE);
-        binding.panel2.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.panel2.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         // Resets all four answers to the "0" tag and the disabled background, matching the
         // unselected branch of onAnswerClick. The button keeps this listener and the retry text
@@ -227,7 +229,7 @@ public class L5U4S2E10Fragment extends Fragment {
      * The outcome depends on answer2 alone. The state of the other three answers never changes it.
      */
     public final boolean isSecondAnswerSelected() {
-        return a_2.j(binding.answer2, "1");
+        return DragHelper.tagEquals(binding.answer2, "1");
     }
 
     /**
@@ -235,10 +237,10 @@ public class L5U4S2E10Fragment extends Fragment {
      */
     public final void showNextState() {
         binding.panel2.setVisibility(View.VISIBLE);
-        binding.panel2.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.panel2.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         // The first click on "Siguiente" only swaps in a new listener, and navigateToE11 runs on
         // the second click. An answer click in between replaces this listener again through
@@ -246,7 +248,7 @@ public class L5U4S2E10Fragment extends Fragment {
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final NavController navController = a.a.a.a.a_2.r(binding.root);
+                final NavController navController = NavigationHelper.findNavController(binding.root);
                 binding.buttonNext.setOnClickListener(v1 -> navigateToE11(navController, v1));
             }
         });

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit4.fragments.scene2;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ public class L5U4S2E11Fragment extends Fragment {
      * resolving it on each click.
      */
     public static void navigateToE12(NavController navController, View view) {
-        navController.e(R.id.action_l5U4S2E11Fragment_to_l5U4S2E12Fragment, null);
+        navController.navigate(R.id.action_l5U4S2E11Fragment_to_l5U4S2E12Fragment, null);
     }
 
     @Override
@@ -152,13 +152,13 @@ public class L5U4S2E11Fragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Resolved once from the created view and captured by both listeners below.
-        final NavController navController = a_2.r(view);
+        final NavController navController = NavigationHelper.findNavController(view);
 
         // On this screen the handler calling navigateToE12 goes on titleView. buttonNext gets no
         // listener in this method.
-        binding.titleView.setOnClickListener(v -> navigateToE12(navController, v));
+        binding.button.setOnClickListener(v -> navigateToE12(navController, v));
 
-        binding.panel1.setOnClickListener(v -> navController.g());
+        binding.panel1.setOnClickListener(v -> navController.navigateUp());
 
         // A new watcher instance goes on each field, so no instance is shared. Each one is built
         // with this fragment as its argument.

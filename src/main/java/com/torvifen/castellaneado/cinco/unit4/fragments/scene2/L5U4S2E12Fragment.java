@@ -15,12 +15,12 @@ import androidx.navigation.NavController;
 import app.unit4.scene2.listeners.U4S2E12AnswerWatcher;
 import app.base.BaseFragment;
 import app.binding.FabEditBinding;
-import app.drawing.widget.DrawingView;
+import app.drawing.DrawingView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torvifen.castellaneado.cuatro.R;
 
-import lib.navigation.support.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 /**
  * Screen E12 of unit 4, scene 2. It inflates its layout into a FabEditBinding, adds a free-hand
@@ -157,7 +157,7 @@ public class L5U4S2E12Fragment extends BaseFragment {
         // Resolved once, and both click lambdas below capture this controller.
         NavController controller = NavigationHelper.findNavController(view);
 
-        binding.titleText.setOnClickListener(view1 -> goToNextScene(controller, view1));
+        binding.button.setOnClickListener(view1 -> goToNextScene(controller, view1));
         binding.contentLayout.setOnClickListener(view12 -> controller.navigateUp());
 
         // A new drawing surface is built each time the view is created, so strokes from an earlier

@@ -18,7 +18,7 @@ import app.binding.ImageTextBinding;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import lib.navigation.support.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 /**
  * Screen E13 of unit 4, scene 2. It shows an image with conversation texts, and its next button is

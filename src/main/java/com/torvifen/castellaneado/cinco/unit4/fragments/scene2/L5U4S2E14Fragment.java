@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.core.ui.common.binding.L5U4S2E14Binding;
-import c.b.a.a.a_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -42,7 +44,7 @@ public class L5U4S2E14Fragment extends BaseFragment {
             ClipData data = new ClipData(view.getTag().toString(), mimeType, item);
             // The view is also passed as the third argument. The drop handler reads the local
             // state back as the dragged View.
-            a_2.c(view, data, view, 0, 4);
+            DragHelper.startDrag(view, data, view, 0, 4);
             draggedView = view;
             // Returning true consumes the long press.
             return true;
@@ -92,10 +94,10 @@ public class L5U4S2E14Fragment extends BaseFragment {
 
                             binding.feedbackPanel.setVisibility(View.VISIBLE);
                             binding.feedbackIcon.setVisibility(View.GONE);
-                            binding.feedbackPanel.setBackgroundColor(b.h.d.a_2.a(
-                                    i(), R.color.colorNormalBackground));
-                            binding.actionButton.setTextColor(i().getColor(R.color.colorWhite));
-                            binding.actionButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                            binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(
+                                    requireActivity(), R.color.colorNormalBackground));
+                            binding.actionButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                            binding.actionButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                             binding.actionButton.setVisibility(View.VISIBLE);
                             binding.actionButton.setText("Calificar");
                             // Replaces the navigation listener set in a0, so the button now grades
@@ -126,7 +128,7 @@ public class L5U4S2E14Fragment extends BaseFragment {
      * returns its root, or throws naming the first view id that is missing.
      */
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_l5_u4_s2_e14, null, false);
 
@@ -271,13 +273,13 @@ public class L5U4S2E14Fragment extends BaseFragment {
      * and the drop handler swaps it for grading later.
      */
     @Override
-    public void a0(View root, Bundle savedInstanceState) {
-        final NavController navController = a.a.a.a.a_2.r(root);
+    public void onViewCreated(View root, Bundle savedInstanceState) {
+        final NavController navController = NavigationHelper.findNavController(root);
 
         // Listeners-----------------------------------------------------------------------------------
         binding.actionButton.setOnClickListener(l -> navigateToNextExercise(navController, l));
         binding.backButton.setOnClickListener(l -> {
-            navController.g();
+            navController.navigateUp();
 
         });
 
@@ -308,19 +310,19 @@ public class L5U4S2E14Fragment extends BaseFragment {
         binding.feedbackIcon.setVisibility(View.VISIBLE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
 
-        binding.feedbackPanel.setBackgroundColor(b.h.d.a_2.a(
-                i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.actionButton.setTextColor(i().getColor(R.color.colorWhite));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(
+                requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.actionButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.actionButton.setVisibility(View.VISIBLE);
-        binding.actionButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.actionButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
 
         binding.actionButton.setText("Siguiente");
 
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.a.a.a.a_2.r(L5U4S2E14Fragment.this.G)
-                        .e(R.id.action_l5U4S2E14Fragment_to_l5U4S2E15Fragment, null);
+                NavigationHelper.findNavController(L5U4S2E14Fragment.this.getView())
+                        .navigate(R.id.action_l5U4S2E14Fragment_to_l5U4S2E15Fragment, null);
             }
         });
 
@@ -335,10 +337,10 @@ public class L5U4S2E14Fragment extends BaseFragment {
         binding.feedbackIcon.setVisibility(View.GONE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
 
-        binding.feedbackPanel.setBackgroundColor(b.h.d.a_2.a(
-                i(), R.color.colorRetryAgainBackground));
-        binding.actionButton.setTextColor(i().getColor(R.color.colorWhite));
-        binding.actionButton.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(
+                requireActivity(), R.color.colorRetryAgainBackground));
+        binding.actionButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.actionButton.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.actionButton.setText("Intentalo de nuevo");
 
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
@@ -347,24 +349,24 @@ public class L5U4S2E14Fragment extends BaseFragment {
                 // reiniciar los elementos;
                 View child1 = binding.dropSlot1.getChildAt(0);
                 binding.dropSlot1.removeAllViews();
-                binding.dropSlot1.setBackground(b.h.d.a_2.b(i(), R.drawable.background_dotted_lite_border));
+                binding.dropSlot1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 // The answer goes to the container that matches its slot index, not to the
                 // container it was dragged from.
                 binding.sentenceContainer1.addView(child1);
 
                 View child2 = binding.dropSlot2.getChildAt(0);
                 binding.dropSlot2.removeAllViews();
-                binding.dropSlot2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropSlot2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.sentenceContainer2.addView(child2);
 
                 View child3 = binding.dropSlot3.getChildAt(0);
                 binding.dropSlot3.removeAllViews();
-                binding.dropSlot3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropSlot3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.sentenceContainer3.addView(child3);
 
                 View child4 = binding.dropSlot4.getChildAt(0);
                 binding.dropSlot4.removeAllViews();
-                binding.dropSlot4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropSlot4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.sentenceContainer4.addView(child4);
 
                 // The feedback panel is hidden until all four slots are filled again.
@@ -405,7 +407,7 @@ public class L5U4S2E14Fragment extends BaseFragment {
      */
     public static void navigateToNextExercise(NavController navController, View v) {
 
-        navController.e(R.id.action_l5U4S2E14Fragment_to_l5U4S2E15Fragment, null);
+        navController.navigate(R.id.action_l5U4S2E14Fragment_to_l5U4S2E15Fragment, null);
 
     }
 

@@ -15,7 +15,7 @@ import androidx.navigation.Navigation;
 
 import app.base.BaseFragment;
 import app.core.common.view.binding.L5U4S2E15Binding;
-import app.support.drag.helper.DragHelper;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**

@@ -18,7 +18,7 @@ import androidx.navigation.Navigation;
 
 import app.base.BaseFragment;
 import app.binding.LayoutBinding;
-import app.util.view.drag.DragHelper;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import app.binding.L5U4S2E2Binding;
-import app.common.colors.ColorUtils;
-import app.common.ui.navigation.NavigationHelper;
+import app.util.ColorUtils;
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -153,7 +153,7 @@ public class L5U4S2E2Fragment extends Fragment {
         // This first listener is replaced by showQualifyButton once all five pairs are answered.
         // Until then, nextButton navigates straight on.
         binding.nextButton.setOnClickListener(view1 -> navigateToNextScene(navController, view1));
-        binding.backButton.setOnClickListener(view1 -> navController.g());
+        binding.backButton.setOnClickListener(view1 -> navController.navigateUp());
 
         // Both slots of a pair share one listener and one selected field, so at most one slot per
         // pair is marked at a time.
@@ -252,10 +252,10 @@ public class L5U4S2E2Fragment extends Fragment {
         if (fragment.selectedA != null && fragment.selectedB != null && fragment.selectedC != null
                 && fragment.selectedD != null && fragment.selectedE != null) {
             fragment.binding.feedback.setVisibility(View.VISIBLE);
-            fragment.binding.feedback.setBackgroundColor(ColorUtils.getColor(fragment.i(), R.color.colorNormalBackground));
+            fragment.binding.feedback.setBackgroundColor(ColorUtils.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
 
-            fragment.binding.nextButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.nextButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.nextButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.nextButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.nextButton.setVisibility(View.VISIBLE);
             fragment.binding.nextButton.setText("Calificar");
             fragment.binding.nextButton.setOnClickListener(v -> {
@@ -276,10 +276,10 @@ public class L5U4S2E2Fragment extends Fragment {
      */
     public final void showRetryButton() {
         binding.feedback.setVisibility(View.VISIBLE);
-        binding.feedback.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorRetryAgainBackground));
+        binding.feedback.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
-        binding.nextButton.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.nextButton.setText("Intentalo de nuevo");
         binding.nextButton.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -324,11 +324,11 @@ public class L5U4S2E2Fragment extends Fragment {
      */
     public final void showNextButton() {
         binding.feedback.setVisibility(View.VISIBLE);
-        binding.feedback.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
+        binding.feedback.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.nextButton.setVisibility(View.VISIBLE);
-        binding.nextButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.nextButton.setText("Siguiente");
         binding.nextButton.setOnClickListener(new View.OnClickListener(){
             @Override

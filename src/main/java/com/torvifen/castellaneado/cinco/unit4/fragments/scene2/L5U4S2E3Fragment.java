@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
-import app.drag.support.util.DragHelper;
+import app.util.DragHelper;
 import app.base.BaseFragment;
 import app.lesson.view.binding.FragmentL5U4S2E3Binding;
 import com.torvifen.castellaneado.cuatro.R;
-import shared.navigation.support.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 /**
  * Drag-and-drop exercise with five answers and five drop targets. Grading is offered only once
@@ -169,7 +169,7 @@ public class L5U4S2E3Fragment extends BaseFragment {
         // Initial behaviour of the button. A full set of drops, showRetry and showSuccess each
         // replace this listener.
         binding.buttonNext.setOnClickListener(tmpView -> goToNextExercise(navController, tmpView));
-        binding.backButton.setOnClickListener(tmpView -> navController.g());
+        binding.backButton.setOnClickListener(tmpView -> navController.navigateUp());
         binding.answer1.setOnLongClickListener(longClickListener);
         binding.answer2.setOnLongClickListener(longClickListener);
         binding.answer3.setOnLongClickListener(longClickListener);
@@ -267,9 +267,9 @@ public class L5U4S2E3Fragment extends BaseFragment {
                             binding.feedbackPanel.setVisibility(View.VISIBLE);
                             binding.successMessage.setVisibility(View.GONE);
                             binding.feedbackPanel.setBackgroundColor(
-                                    ContextCompat.getColor(i(), R.color.colorNormalBackground));
-                            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                                    ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                             binding.buttonNext.setVisibility(View.VISIBLE);
                             binding.buttonNext.setText("Calificar");
                             // Replaces the navigate listener set in onViewCreated, so the same
@@ -336,10 +336,10 @@ public class L5U4S2E3Fragment extends BaseFragment {
     public final void showRetry() {
         binding.successMessage.setVisibility(View.GONE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(),
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(),
                 R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -349,28 +349,28 @@ public class L5U4S2E3Fragment extends BaseFragment {
                 // Detaches the child before it is re-added elsewhere, which Android requires.
                 binding.dropTarget1.removeAllViews();
                 // Restores the dotted border that was cleared when the answer was dropped.
-                binding.dropTarget1.setBackground(ContextCompat.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.dropTarget1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 binding.answerContainer1.addView(daughter1);
 
                 View daughter2 = binding.dropTarget2.getChildAt(0);
                 binding.dropTarget2.removeAllViews();
-                binding.dropTarget2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropTarget2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.answerContainer2.addView(daughter2);
 
                 View daughter3 = binding.dropTarget3.getChildAt(0);
                 binding.dropTarget3.removeAllViews();
-                binding.dropTarget3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropTarget3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.answerContainer3.addView(daughter3);
 
                 View daughter4 = binding.dropTarget4.getChildAt(0);
                 binding.dropTarget4.removeAllViews();
-                binding.dropTarget4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.dropTarget4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.answerContainer4.addView(daughter4);
 
                 View daughter5 = binding.dropTarget5.getChildAt(0);
                 binding.dropTarget5.removeAllViews();
-                binding.dropTarget5.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
-                binding.dropTarget5.addView(daughter5);
+                binding.dropTarget5.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.answerContainer5.addView(daughter5);
 
                 // Hides the feedback panel once all five targets have been emptied.
                 binding.feedbackPanel.setVisibility(View.GONE);
@@ -385,11 +385,11 @@ public class L5U4S2E3Fragment extends BaseFragment {
     public final void showSuccess(){
         binding.successMessage.setVisibility(View.VISIBLE);
         binding.feedbackPanel.setVisibility(View.VISIBLE);
-        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(i(),
+        binding.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(),
                 R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override

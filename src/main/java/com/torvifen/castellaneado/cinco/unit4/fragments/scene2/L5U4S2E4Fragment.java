@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit4.fragments.scene2;
 
-import common.support.navigation.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import app.binding.FabInputBinding;
 import app.unit4.scene2.listeners.U4S2E4AnswerWatcher;
 
-import app.drawing.view.DrawingView;
+import app.drawing.DrawingView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torvifen.castellaneado.cuatro.R;
@@ -171,11 +171,11 @@ public class L5U4S2E4Fragment extends BaseFragment  {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Looked up once and captured by the click handlers below.
         NavController navController = NavigationHelper.findNavController(view);
-        binding.labelText.setOnClickListener(v -> navigateToE5(navController, v));
-        binding.formLayout.setOnClickListener(v->{navController.g(); });
+        binding.button.setOnClickListener(v -> navigateToE5(navController, v));
+        binding.formLayout.setOnClickListener(v->{navController.navigateUp(); });
         // A new DrawingView is built each time the view is created, so a drawing is not carried
         // over when the fragment's view is recreated.
-        DrawingView drawingView = new DrawingView(i());
+        DrawingView drawingView = new DrawingView(requireActivity());
 
         // Added as the last child, so it draws over the container's earlier children.
         binding.actionBar.addView(drawingView);

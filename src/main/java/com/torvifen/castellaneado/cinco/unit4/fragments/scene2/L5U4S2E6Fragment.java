@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit4.fragments.scene2;
 
-import common.support.navigation.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -127,7 +127,7 @@ public class L5U4S2E6Fragment extends Fragment {
         NavController navController = NavigationHelper.findNavController(view);
         // Both handlers share the controller looked up once above.
         binding.coverImage.setOnClickListener(v -> navigateToE7(navController, v));
-        binding.contentLayout.setOnClickListener(v -> navController.g());
+        binding.contentLayout.setOnClickListener(v -> navController.navigateUp());
 
     }
 }

@@ -143,9 +143,9 @@ public class L5U4S2E7Fragment extends Fragment {
 
         // An empty listener still makes the view clickable, so taps on it are consumed instead of
         // reaching views behind it.
-        binding.titleText.setOnClickListener(l -> {});
+        binding.button.setOnClickListener(l -> {});
 
-        binding.headerLayout.setOnClickListener(l -> navController.g());
+        binding.headerLayout.setOnClickListener(l -> navController.navigateUp());
 
         // Each field gets its own watcher instance, and every watcher holds this fragment. Each
         // view creation yields fresh EditTexts, so watchers do not pile up across recreations.

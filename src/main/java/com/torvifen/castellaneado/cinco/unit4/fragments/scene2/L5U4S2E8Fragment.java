@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.cinco.unit4.fragments.scene2;
 
-import app.shared.view.helpers.DragHelper;
+import app.util.DragHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -129,7 +129,7 @@ public class L5U4S2E8Fragment extends Fragment {
         // Until an option is selected, the bottom button goes straight to onClickNext.
         // onAnswerClicked replaces this listener.
         this.binding.buttonNext.setOnClickListener(l -> onClickNext(navController, l));
-        this.binding.constraintBack.setOnClickListener(l -> navController.g());
+        this.binding.constraintBack.setOnClickListener(l -> navController.navigateUp());
         this.binding.opcion1.setOnClickListener(this::onAnswerClicked);
         this.binding.opcion2.setOnClickListener(this::onAnswerClicked);
         this.binding.opcion3.setOnClickListener(this::onAnswerClicked);
@@ -153,15 +153,15 @@ public class L5U4S2E8Fragment extends Fragment {
         // A single selected option is enough to show the grade button. Options toggle
         // independently, so several can be selected at once.
         if (
-            DragHelper.hasTag(this.binding.opcion1, "1") ||
-            DragHelper.hasTag(this.binding.opcion2, "1") ||
-            DragHelper.hasTag(this.binding.opcion3, "1") ||
-            DragHelper.hasTag(this.binding.opcion4, "1")
+            DragHelper.tagEquals(this.binding.opcion1, "1") ||
+            DragHelper.tagEquals(this.binding.opcion2, "1") ||
+            DragHelper.tagEquals(this.binding.opcion3, "1") ||
+            DragHelper.tagEquals(this.binding.opcion4, "1")
         ) {
             binding.constraintNext.setVisibility(View.VISIBLE);
-            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             // setOnClickListener keeps only one listener, so repeated selections replace the
@@ -180,9 +180,9 @@ public class L5U4S2E8Fragment extends Fragment {
      */
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -207,10 +207,10 @@ public class L5U4S2E8Fragment extends Fragment {
      */
     public final void showNextState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -223,7 +223,7 @@ public class L5U4S2E8Fragment extends Fragment {
 
     // Only the fourth option is the right answer.
     public final boolean isAnswerCorrect() {
-        return DragHelper.hasTag(binding.opcion4, "1");
+        return DragHelper.tagEquals(binding.opcion4, "1");
     }
 
     /**
@@ -232,6 +232,6 @@ public class L5U4S2E8Fragment extends Fragment {
      * bundle.
      */
     public static void onClickNext(NavController navController, View view) {
-        navController.e(R.id.action_l5U4S2E8Fragment_to_l5U4S2E9Fragment, null);
+        navController.navigate(R.id.action_l5U4S2E8Fragment_to_l5U4S2E9Fragment, null);
     }
 }
