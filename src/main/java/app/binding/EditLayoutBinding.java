@@ -17,13 +17,13 @@ public final class EditLayoutBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout panel2;
     @NonNull
     public final EditText inputField;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
 
     // Guidelines and the other layout-only views are accepted but not kept.
     public EditLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView captionText,
@@ -36,10 +36,10 @@ public final class EditLayoutBinding {
         // Arguments are matched by position, not by name. captionText, titleText and clearText are
         // all TextViews, so swapping any two of them still compiles.
         this.rootView = rootView;
-        this.captionText = captionText;
+        this.titleView = captionText;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.panel2 = footerLayout;
         this.inputField = inputField;
-        this.titleText = titleText;
+        this.captionText = titleText;
     }
 }

@@ -16,7 +16,7 @@ public final class SimpleCardBinding {
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final TextView titleText;
 
@@ -30,7 +30,7 @@ public final class SimpleCardBinding {
             @NonNull Guideline contentBottom, @NonNull TextView messageText, @NonNull TextView tipText) {
         // titleText is the second argument. bodyLayout sits between contentLayout and footerLayout
         // and is dropped.
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.titleText = titleText;

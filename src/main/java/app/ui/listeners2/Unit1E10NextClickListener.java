@@ -5,10 +5,10 @@ import android.view.View;
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.seis.unit1.scene2.fragments.L6U1S2E10Fragment;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 /**
- * Click handler moving from L6U1S2E10Fragment to L6U1S2E11Fragment. It starts from fragment.G
+ * Click handler moving from L6U1S2E10Fragment to L6U1S2E11Fragment. It starts from fragment.getView()
  * rather than the binding's rootView.
  */
 public class Unit1E10NextClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public class Unit1E10NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a_2.r(fragment.G).navigate(R.id.action_l6U1S2E10Fragment_to_l6U1S2E11Fragment, null);
+        NavigationHelper.findNavController(fragment.getView()).navigate(R.id.action_l6U1S2E10Fragment_to_l6U1S2E11Fragment, null);
     }
 }

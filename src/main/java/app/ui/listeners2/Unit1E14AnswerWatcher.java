@@ -4,10 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.seis.unit1.scene2.fragments.L6U1S2E14Fragment;
 
-import c.b.a.a.a_2;
+import app.util.DragHelper;
 
 /**
  * Watches the six inputs of L6U1S2E14Fragment. Once all are filled, it offers the Calificar
@@ -34,23 +36,23 @@ public class Unit1E14AnswerWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         // The answer can be checked only once all six inputs are filled in
-        boolean is = !a_2.g(this.fragment.binding.input1)
-                && !a_2.g(this.fragment.binding.input2)
-                && !a_2.g(this.fragment.binding.input3)
-                && !a_2.g(this.fragment.binding.input4)
-                && !a_2.g(this.fragment.binding.input5)
-                && !a_2.g(this.fragment.binding.input6);
+        boolean is = !DragHelper.isEmpty(this.fragment.binding.edit1)
+                && !DragHelper.isEmpty(this.fragment.binding.edit2)
+                && !DragHelper.isEmpty(this.fragment.binding.edit3)
+                && !DragHelper.isEmpty(this.fragment.binding.edit4)
+                && !DragHelper.isEmpty(this.fragment.binding.edit5)
+                && !DragHelper.isEmpty(this.fragment.binding.edit6);
         // Runs on every qualifying keystroke and re-applies the same state each time, so repeated
         // calls leave the screen as it was.
         if (is) {
-            this.fragment.binding.feedbackLayout.setVisibility(View.VISIBLE);
-            this.fragment.binding.hintView.setVisibility(View.GONE);
-            this.fragment.binding.feedbackLayout.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorNormalBackground));
-            this.fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            this.fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
-            this.fragment.binding.actionButton.setVisibility(View.VISIBLE);
-            this.fragment.binding.actionButton.setText("Calificar");
-            this.fragment.binding.actionButton.setOnClickListener(v -> this.fragment.onCheckClick(v));
+            this.fragment.binding.footerLayout.setVisibility(View.VISIBLE);
+            this.fragment.binding.message.setVisibility(View.GONE);
+            this.fragment.binding.footerLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            this.fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            this.fragment.binding.buttonNext.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
+            this.fragment.binding.buttonNext.setVisibility(View.VISIBLE);
+            this.fragment.binding.buttonNext.setText("Calificar");
+            this.fragment.binding.buttonNext.setOnClickListener(v -> this.fragment.onCheckClick(v));
         }
     }
 

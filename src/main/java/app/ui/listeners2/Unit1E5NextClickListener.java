@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.seis.unit1.scene2.fragments.L6U1S2E5Fragment;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 /**
  * Click handler moving from L6U1S2E5Fragment to L6U1S2E6Fragment. The null argument sends no
@@ -21,6 +21,6 @@ public class Unit1E5NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a_2.r(this.fragment.binding.rootView).navigate(R.id.action_l6U1S2E5Fragment_to_l6U1S2E6Fragment, null);
+        NavigationHelper.findNavController(this.fragment.binding.rootView).navigate(R.id.action_l6U1S2E5Fragment_to_l6U1S2E6Fragment, null);
     }
 }

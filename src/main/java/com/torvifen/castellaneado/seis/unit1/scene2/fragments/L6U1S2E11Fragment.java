@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit1.scene2.fragments;
 
-import shared.support.util.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
@@ -106,15 +107,15 @@ public class L6U1S2E11Fragment extends Fragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     NavController navController = NavigationHelper.findNavController(view);
     // The controller is captured here and used when this panel is tapped.
-    binding.panel1.setOnClickListener(v -> navController.g());
+    binding.panel1.setOnClickListener(v -> navController.navigateUp());
 
     // No condition gates this block, unlike the text-entry exercises. Panel and Next control
     // become visible on every view creation.
     binding.panel2.setVisibility(View.VISIBLE);
-    binding.panel2.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-    binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
+    binding.panel2.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+    binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
     binding.titleView.setVisibility(View.VISIBLE);
-    binding.titleView.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+    binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
     binding.titleView.setText("Siguiente");
     // The listener is given this fragment.
     binding.titleView.setOnClickListener(new Unit1E11NextClickListener(this));

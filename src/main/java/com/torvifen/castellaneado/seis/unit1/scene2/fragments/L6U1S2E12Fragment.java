@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit1.scene2.fragments;
 
-import shared.support.util.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
@@ -119,7 +120,7 @@ public class L6U1S2E12Fragment extends Fragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Fetched once and captured by the listener below.
     NavController navController = NavigationHelper.findNavController(view);
-    binding.contentLayout.setOnClickListener(v -> navController.g());
+    binding.contentLayout.setOnClickListener(v -> navController.navigateUp());
     binding.inputField.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -134,10 +135,10 @@ public class L6U1S2E12Fragment extends Fragment {
           // 0 is View.VISIBLE.
           L6U1S2E12Fragment.this.binding.panel2.setVisibility(0);
           L6U1S2E12Fragment.this.binding.captionText.setVisibility(0);
-          L6U1S2E12Fragment.this.binding.panel2.setBackgroundColor(b.h.d.a_2.a(L6U1S2E12Fragment.this.i(), R.color.colorVeryWellAndQualifyBackground));
-          L6U1S2E12Fragment.this.binding.titleView.setTextColor(L6U1S2E12Fragment.this.i().getColor(R.color.colorWhite));
+          L6U1S2E12Fragment.this.binding.panel2.setBackgroundColor(ContextCompat.getColor(L6U1S2E12Fragment.this.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+          L6U1S2E12Fragment.this.binding.titleView.setTextColor(L6U1S2E12Fragment.this.requireActivity().getColor(R.color.colorWhite));
           L6U1S2E12Fragment.this.binding.titleView.setVisibility(0);
-          L6U1S2E12Fragment.this.binding.titleView.setBackground(L6U1S2E12Fragment.this.i().getDrawable(R.drawable.background_very_well_asnwer));
+          L6U1S2E12Fragment.this.binding.titleView.setBackground(L6U1S2E12Fragment.this.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
           L6U1S2E12Fragment.this.binding.titleView.setText("Siguiente");
           // A fresh listener replaces the earlier one on every change that passes the check.
           L6U1S2E12Fragment.this.binding.titleView.setOnClickListener(new Unit1E12NextClickListener(L6U1S2E12Fragment.this));

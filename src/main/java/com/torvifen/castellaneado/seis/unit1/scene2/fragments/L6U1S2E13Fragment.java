@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit1.scene2.fragments;
 
-import support.nav.util.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -149,9 +149,9 @@ public class L6U1S2E13Fragment extends Fragment {
 
         // The controller is resolved once, when the view is created, and captured by the click
         // lambda below.
-        NavController navController = NavigationHelper.findController(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
-        binding.contentLayout.setOnClickListener(clicked -> navController.g());
+        binding.contentLayout.setOnClickListener(clicked -> navController.navigateUp());
 
         //footer layout setup
         binding.footerLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit1.scene2.fragments;
 
-import support.nav.util.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.common.text.helpers.DragHelper;
+import app.util.DragHelper;
 import app.binding.FragmentL6U1S2E14Binding;
 import app.ui.listeners2.Unit1E14AnswerWatcher;
 import com.torvifen.castellaneado.cuatro.R;
@@ -219,8 +219,8 @@ public class L6U1S2E14Fragment extends Fragment {
         binding.backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavController navController = NavigationHelper.findController(root);
-                navController.g();
+                NavController navController = NavigationHelper.findNavController(root);
+                navController.navigateUp();
             }
         });
         // Each field gets its own watcher instance. Any setText on a field, including the clears
@@ -288,12 +288,12 @@ public class L6U1S2E14Fragment extends Fragment {
      * the first field that does not match, so the later fields are not examined.
      */
     public final boolean allAnswersFilled() {
-        return DragHelper.isMatch(binding.edit1, "mi")
-                && DragHelper.isMatch(binding.edit2, "mi")
-                && DragHelper.isMatch(binding.edit3, "mis")
-                && DragHelper.isMatch(binding.edit4, "mis")
-                && DragHelper.isMatch(binding.edit5, "mi")
-                && DragHelper.isMatch(binding.edit6, "mi");
+        return DragHelper.textEquals(binding.edit1, "mi")
+                && DragHelper.textEquals(binding.edit2, "mi")
+                && DragHelper.textEquals(binding.edit3, "mis")
+                && DragHelper.textEquals(binding.edit4, "mis")
+                && DragHelper.textEquals(binding.edit5, "mi")
+                && DragHelper.textEquals(binding.edit6, "mi");
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.torvifen.castellaneado.cuatro.R;
@@ -22,7 +23,8 @@ import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
 import app.ui.listeners2.Unit1E1NextClickListener;
-import app.shared.util.lists.DragHelper;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 import java.util.ArrayList;
 
@@ -42,14 +44,14 @@ public class L6U1S2E1Fragment extends Fragment {
 
     @Nullable
     @Override
-    public View K(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        audioIcon = i().getDrawable(R.drawable.ic_audio_1);
+        audioIcon = requireActivity().getDrawable(R.drawable.ic_audio_1);
 
         View view = inflater.inflate(R.layout.fragment_l6_u1_s2_e1, null, false);
         binding = LayoutViews.bind(view);
 
-        Context context = i();
+        Context context = requireActivity();
 
         CharacterImage elsa = CharacterImage.IMAGE_4;
         CharacterImage children   = CharacterImage.IMAGE_2;
@@ -141,10 +143,10 @@ public class L6U1S2E1Fragment extends Fragment {
         for (Question item : questions) {
             if(item.answer != null) {
                 if (!TextUtils.isEmpty(item.answer.key)) {
-                    int id = t().getIdentifier(item.answer.key, "drawable", i().getPackageName());
+                    int id = getResources().getIdentifier(item.answer.key, "drawable", requireActivity().getPackageName());
 
                     if(id != 0) {
-                        Drawable drawable = i().getDrawable(id);
+                        Drawable drawable = requireActivity().getDrawable(id);
 
                         if(drawable != null) {
                             // Center image slot picked by the position of the character's image constant
@@ -200,7 +202,7 @@ public class L6U1S2E1Fragment extends Fragment {
             if (!TextUtils.isEmpty(item.prompt)) {
                 // A prompt is a raw resource name resolved at runtime. An id of 0 means no such
                 // resource.
-                int id = t().getIdentifier(item.prompt, "raw", i().getPackageName());
+                int id = getResources().getIdentifier(item.prompt, "raw", requireActivity().getPackageName());
 
                 if (id != 0) {
                     // Stop the previous clip before creating a new player, so two clips never
@@ -240,7 +242,7 @@ public class L6U1S2E1Fragment extends Fragment {
                             image.setImageDrawable(audioIcon);
                         }
                     }
-                    mediaPlayer = MediaPlayer.create(i(), id);
+                    mediaPlayer = MediaPlayer.create(requireActivity(), id);
                     // Each finished clip starts the next one, so one call plays the whole
                     // conversation in order.
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -283,11 +285,11 @@ public class L6U1S2E1Fragment extends Fragment {
         // The index is reset to -1 because playNextAudio increments it before use.
         currentIndex = -1;
 
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        binding.buttonNext.setTextColor      (i().getColor(R.color.colorWhite));
+        binding.buttonNext.setTextColor      (requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility     (View.VISIBLE);
-        binding.buttonNext.setBackground     (i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground     (requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new Unit1E1NextClickListener(this));
 
@@ -305,23 +307,23 @@ public class L6U1S2E1Fragment extends Fragment {
     }
 
     @Override
-    public void H(@Nullable Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * Resets so no clip keeps playing and the next play starts over.
      */
     @Override
-    public void T() {
-        super.T();
+    public void onPause() {
+        super.onPause();
         resetAndShowNext();
     }
 
     @Override
-    public void a0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        a.a.a.a.a_2.r(view);
-        binding.constraintBack.setOnClickListener(v -> i().onBackPressed());
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        NavigationHelper.findNavController(view);
+        binding.constraintBack.setOnClickListener(v -> requireActivity().onBackPressed());
         // The button toggles playback. While a clip plays it stops everything; otherwise it
         // resumes from currentIndex + 1, which is 0 after a reset.
         binding.buttonPlay.setOnClickListener(v -> {
@@ -337,8 +339,8 @@ public class L6U1S2E1Fragment extends Fragment {
      * Resets so no clip keeps playing and the next play starts over.
      */
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         resetAndShowNext();
     }
 
@@ -346,8 +348,8 @@ public class L6U1S2E1Fragment extends Fragment {
      * Resets so no clip keeps playing and the next play starts over.
      */
     @Override
-    public void Z() {
-        super.Z();
+    public void onStop() {
+        super.onStop();
         resetAndShowNext();
     }
 }

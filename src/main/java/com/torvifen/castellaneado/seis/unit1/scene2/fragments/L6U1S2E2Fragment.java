@@ -8,12 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.databinding.L6U1S2E2Binding;
 
 import com.torvifen.castellaneado.cuatro.R;
+
+import app.util.NavigationHelper;
 
 /**
  * One multiple-choice exercise screen. At most one answer view is marked at a time. selectedAnswer
@@ -156,11 +159,11 @@ public class L6U1S2E2Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Looked up once from the created view and captured by the back listener below.
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
         // binding must already be set by onCreateView, or this line fails before any listener is
         // attached.
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
         // All four answers share one listener, so selection and panel changes behave the same for
         // every option.
         binding.txtAnswer1.setOnClickListener(answerClickListener);
@@ -195,10 +198,10 @@ public class L6U1S2E2Fragment extends Fragment {
                 binding.message.setVisibility(View.GONE);
 
                 binding.constraintBox.setBackgroundColor(
-                        b.h.d.a_2.a(i(), R.color.colorNormalBackground));
-                binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+                        ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
                 binding.buttonNext.setBackground(
-                        i().getDrawable(R.drawable.background_very_well_asnwer));
+                        requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 binding.buttonNext.setVisibility(View.VISIBLE);
                 binding.buttonNext.setText("Calificar");
                 // Every selection installs the grading listener. This replaces a "Siguiente" or
@@ -240,12 +243,12 @@ public class L6U1S2E2Fragment extends Fragment {
         binding.message.setVisibility(View.VISIBLE);
 
         binding.constraintBox.setBackgroundColor(
-                b.h.d.a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
+                ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
         binding.buttonNext.setBackground(
-                i().getDrawable(R.drawable.background_very_well_asnwer));
+                requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         // Replaces the grading listener, so further presses move on instead of grading again.
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
@@ -253,9 +256,9 @@ public class L6U1S2E2Fragment extends Fragment {
             public void onClick(View view) {
                 // The controller is looked up again at click time rather than reusing the one
                 // captured in onViewCreated.
-                NavController navController = a.a.a.a.a_2.r(G);
+                NavController navController = NavigationHelper.findNavController(getView());
                 // Leads to the next exercise of this scene, E3.
-                navController.e(R.id.action_l6U1S2E2Fragment_to_l6U1S2E3Fragment, null);
+                navController.navigate(R.id.action_l6U1S2E2Fragment_to_l6U1S2E3Fragment, null);
             }
         });
     }
@@ -269,13 +272,13 @@ public class L6U1S2E2Fragment extends Fragment {
         binding.message.setVisibility(View.GONE);
 
         binding.constraintBox.setBackgroundColor(
-                b.h.d.a_2.a(i(), R.color.colorRetryAgainBackground));
+                ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
         // Unlike the other states, this one leaves buttonNext's visibility alone, so it stays as
         // the last selection set it.
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setBackground(
-                i().getDrawable(R.drawable.background_error_asnwer));
+                requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
 
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import app.binding.L6U1S2E4Binding;
 
@@ -43,7 +43,7 @@ public class L6U1S2E4Fragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //BACK
         NavController navController = NavigationHelper.findNavController(view);
-        binding.buttonBack.setOnClickListener(clickView->navController.g());
+        binding.buttonBack.setOnClickListener(clickView->navController.navigateUp());
 
 
         //SELECTED ANSWER
@@ -79,11 +79,11 @@ public class L6U1S2E4Fragment extends Fragment {
                 //Show the footer
                 binding.layoutFooter.setVisibility(View.VISIBLE);
                 binding.linearScore.setVisibility(View.GONE);
-                binding.layoutFooter.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorNormalBackground));
+                binding.layoutFooter.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorNormalBackground));
 
                 //Modify the buttonNext
-                binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 binding.buttonNext.setVisibility(View.VISIBLE);
                 binding.buttonNext.setText("Calificar");
                 // Replaces any success or retry listener left on the button, so a new pick is
@@ -123,19 +123,19 @@ public class L6U1S2E4Fragment extends Fragment {
         binding.layoutFooter.setVisibility(View.VISIBLE);
         // The score row is shown only in this state; the other states hide it.
         binding.linearScore.setVisibility(View.VISIBLE);
-        binding.layoutFooter.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
+        binding.layoutFooter.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
 
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
 
         // Replaces the grading listener, so tapping again navigates instead of grading again.
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavController navController = NavigationHelper.findNavController(G);
+                NavController navController = NavigationHelper.findNavController(getView());
                 navController.navigate(R.id.action_l6U1S2E4Fragment_to_l6U1S2E5Fragment, null);
             }
         });
@@ -147,10 +147,10 @@ public class L6U1S2E4Fragment extends Fragment {
     public final void showRetryState() {
         binding.layoutFooter.setVisibility(View.VISIBLE);
         binding.linearScore.setVisibility(View.GONE);
-        binding.layoutFooter.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorRetryAgainBackground));
+        binding.layoutFooter.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
 
         // Retry clears the choice and hides the footer. The next answer tap shows the footer again

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit1.scene2.fragments;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,17 +40,17 @@ public class L6U1S2E5Fragment extends Fragment {
         NavController navController = NavigationHelper.findNavController(view);
 
         //BACK
-        binding.buttonBack.setOnClickListener(clickView -> navController.g());
+        binding.buttonBack.setOnClickListener(clickView -> navController.navigateUp());
         //NavigateToNext
         binding.buttonNext.setOnClickListener(navigateToNextClicked -> navigateToNext(navController, navigateToNextClicked));
 
         binding.constraintFooter.setVisibility(View.VISIBLE);
-        binding.constraintFooter.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
+        binding.constraintFooter.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
 
         //Modify the buttonNext
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         // A view keeps only one click listener, so this replaces the one set above. Taps go to
         // Unit1E5NextClickListener.

@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.NavigationHelper;
 
 import app.binding.L6U1S2E7Binding;
 
@@ -182,8 +184,8 @@ public class L6U1S2E7Fragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NavController navController = a.a.a.a.a_2.r(view);
-        binding.backButton.setOnClickListener(v -> navController.g());
+        NavController navController = NavigationHelper.findNavController(view);
+        binding.backButton.setOnClickListener(v -> navController.navigateUp());
         // All four options share one listener, so the single-selection rule in answerClickListener
         // covers every option.
         binding.option1.setOnClickListener(answerClickListener);
@@ -200,9 +202,9 @@ public class L6U1S2E7Fragment extends Fragment {
     private void showResultLine() {
         binding.bottomPanel.setVisibility(View.VISIBLE);
         binding.resultPanel.setVisibility(View.GONE);
-        binding.bottomPanel.setBackgroundColor(a_2.a(i(), R.color.colorNormalBackground));
-        binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
-        binding.nextButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.nextButton.setVisibility(View.VISIBLE);
         binding.nextButton.setText("Calificar");
         binding.nextButton.setOnClickListener(this::onAnswerClick);
@@ -215,9 +217,9 @@ public class L6U1S2E7Fragment extends Fragment {
     public final void showRetryState() {
         binding.bottomPanel.setVisibility(View.VISIBLE);
         binding.resultPanel.setVisibility(View.GONE);
-        binding.bottomPanel.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
-        binding.nextButton.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.nextButton.setText("Intentalo de nuevo");
         // Clears the mark and selectedAnswer and hides the panel. No grading is possible until
         // another option is tapped.
@@ -240,17 +242,17 @@ public class L6U1S2E7Fragment extends Fragment {
     public final void showCorrectState() {
         binding.bottomPanel.setVisibility(View.VISIBLE);
         binding.resultPanel.setVisibility(View.VISIBLE);
-        binding.bottomPanel.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.nextButton.setTextColor(i().getColor(R.color.colorWhite));
+        binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.nextButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.nextButton.setVisibility(View.VISIBLE);
-        binding.nextButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.nextButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.nextButton.setText("Siguiente");
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the action id tying this screen to E8. That id must be defined for this
                 // fragment where the action is resolved.
-                a.a.a.a.a_2.r(G).e(R.id.action_l6U1S2E7Fragment_to_l6U1S2E8Fragment, null);
+                NavigationHelper.findNavController(getView()).navigate(R.id.action_l6U1S2E7Fragment_to_l6U1S2E8Fragment, null);
             }
         });
     }

@@ -13,7 +13,9 @@ import androidx.navigation.NavController;
 
 import app.binding.L6U1S2E9Binding;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -187,9 +189,9 @@ public class L6U1S2E9ragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Captured once here for the back area's listener.
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
         // The four X slots are the only tappable options. The answer texts have no listener, so
         // taps on them do not select.
         binding.txtX11.setOnClickListener(answerListener);
@@ -218,10 +220,10 @@ public class L6U1S2E9ragment extends Fragment {
                 // changes.
                 binding.constraintLayout5.setVisibility(View.VISIBLE);
                 binding.constraintNext.setVisibility(View.GONE);
-                binding.constraintLayout5.setBackgroundColor(a_2.a(i(), R.color.colorNormalBackground));
-                binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+                binding.constraintLayout5.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
 
-                binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 binding.buttonNext.setVisibility(View.VISIBLE);
                 binding.buttonNext.setText("Calificar");
 
@@ -257,9 +259,9 @@ public class L6U1S2E9ragment extends Fragment {
     public final void showRetryState() {
         binding.constraintLayout5.setVisibility(View.VISIBLE);
         binding.constraintNext.setVisibility(View.GONE);
-        binding.constraintLayout5.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintLayout5.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -280,16 +282,16 @@ public class L6U1S2E9ragment extends Fragment {
     public final void showNextState() {
         binding.constraintLayout5.setVisibility(View.VISIBLE);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintLayout5.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintLayout5.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Where a correct answer leads is set solely by this action id.
-                a.a.a.a.a_2.r(G).e(R.id.action_l6U1S2E9ragment_to_l6U1S2E10Fragment, null);
+                NavigationHelper.findNavController(getView()).navigate(R.id.action_l6U1S2E9ragment_to_l6U1S2E10Fragment, null);
             }
         });
     }
