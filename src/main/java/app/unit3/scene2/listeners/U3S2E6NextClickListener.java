@@ -22,7 +22,6 @@ public class U3S2E6NextClickListener implements View.OnClickListener {
         // result.
         final NavController navController = NavigationHelper.findNavController(fragment.binding.root);
         fragment.binding.button.setOnClickListener(view_ -> navigateToNext(navController, view_));
-        navigateToNext(navController, view);
     }
 
     /**
