@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.Guideline;
  * Holds the address form views. All fields are final and set once in the constructor.
  */
 public final class AddressFormBinding {
-    public final ConstraintLayout rootLayout;
-    public final TextView titleText;
-    public final ConstraintLayout sectionC;
-    public final ConstraintLayout sectionD;
-    public final EditText fieldE;
-    public final EditText fieldF;
-    public final EditText fieldG;
-    public final EditText fieldH;
-    public final TextView labelI;
+    public final ConstraintLayout root;
+    public final TextView actionButton;
+    public final ConstraintLayout backLayout;
+    public final ConstraintLayout feedbackLayout;
+    public final EditText input1;
+    public final EditText input2;
+    public final EditText input3;
+    public final EditText input4;
+    public final TextView hintView;
 
     /**
      * Here sectionC is the third argument, with no unkept layout before it. The four EditTexts are
@@ -30,14 +30,14 @@ public final class AddressFormBinding {
             Guideline guideline5, Guideline guideline6, Guideline guideline7, Guideline guideline8,
             Guideline guideline9, Guideline guideline10, Guideline guideline11, TextView labelI, TextView textView1,
             TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.sectionC = sectionC;
-        this.sectionD = sectionD;
-        this.fieldE = fieldE;
-        this.fieldF = fieldF;
-        this.fieldG = fieldG;
-        this.fieldH = fieldH;
-        this.labelI = labelI;
+        this.root = rootLayout;
+        this.actionButton = titleText;
+        this.backLayout = sectionC;
+        this.feedbackLayout = sectionD;
+        this.input1 = fieldE;
+        this.input2 = fieldF;
+        this.input3 = fieldG;
+        this.input4 = fieldH;
+        this.hintView = labelI;
     }
 }

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.Guideline;
  * Binding for an email form with one input. Every field is final.
  */
 public final class EmailFormBinding {
-    public final EditText edit1;
-    public final TextView titleView;
-    public final ConstraintLayout rootLayout;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout footerLayout;
+    public final EditText answerInput;
+    public final TextView actionButton;
+    public final ConstraintLayout root;
+    public final ConstraintLayout backLayout;
+    public final ConstraintLayout feedbackLayout;
 
     /**
      * Here contentLayout and footerLayout are the first two layouts after titleView, and there is
@@ -32,10 +32,10 @@ public final class EmailFormBinding {
             Guideline bottomGuide, Guideline firstGuide, Guideline secondGuide, Guideline thirdGuide, Guideline fourthGuide, Guideline fifthGuide, Guideline sixthGuide,
             TextView labelView
     ) {
-        this.rootLayout = rootLayout;
-        this.titleView = titleView;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.edit1 = edit1;
+        this.root = rootLayout;
+        this.actionButton = titleView;
+        this.backLayout = contentLayout;
+        this.feedbackLayout = footerLayout;
+        this.answerInput = edit1;
     }
 }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class FiveFieldFormBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     @NonNull
-    public final TextView titleText;
+    public final TextView actionButton;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout feedbackLayout;
     @NonNull
     public final EditText nameInput;
     @NonNull
@@ -48,10 +48,10 @@ public final class FiveFieldFormBinding {
                                 @NonNull LinearLayout messageLayout, @NonNull LinearLayout pushLayout,
                                 @NonNull LinearLayout alertsLayout, @NonNull TextView ledgerLabel) {
         // Only the title, the two layouts and five inputs become fields.
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.root = rootLayout;
+        this.actionButton = titleText;
         this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
+        this.feedbackLayout = bodyLayout;
         this.nameInput = nameInput;
         this.emailInput = emailInput;
         this.phoneInput = phoneInput;

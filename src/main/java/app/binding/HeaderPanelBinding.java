@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class HeaderPanelBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -32,7 +32,7 @@ public final class HeaderPanelBinding {
                               @NonNull Guideline weekGuideline,
                               @NonNull TextView highlightText) {
         // Only the first three arguments become fields.
-        this.rootLayout = rootLayout;
+        this.root = rootLayout;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
     }

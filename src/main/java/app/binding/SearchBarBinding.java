@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.Guideline;
 
 public final class SearchBarBinding {
     public final ConstraintLayout rootLayout;
-    public final TextView titleText;
-    public final ConstraintLayout sectionC;
-    public final ConstraintLayout sectionD;
-    public final EditText fieldE;
+    public final TextView actionButton;
+    public final ConstraintLayout constraintBack;
+    public final ConstraintLayout feedbackLayout;
+    public final EditText edt1;
 
     /**
      * Only the first five of the 16 arguments are stored; the ten guidelines and the trailing
@@ -24,9 +24,9 @@ public final class SearchBarBinding {
             Guideline guideline7, Guideline guideline8, Guideline guideline9, Guideline guideline10,
             TextView textView1) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.sectionC = sectionC;
-        this.sectionD = sectionD;
-        this.fieldE = fieldE;
+        this.actionButton = titleText;
+        this.constraintBack = sectionC;
+        this.feedbackLayout = sectionD;
+        this.edt1 = fieldE;
     }
 }

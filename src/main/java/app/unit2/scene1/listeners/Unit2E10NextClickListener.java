@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.seis.unit2.scene1.fragments.L6U2S1E10Fragment;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 public class Unit2E10NextClickListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public class Unit2E10NextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This click only installs the listener that navigates on the next click
-        NavController navController = a_2.r(this.fragment.binding.rootView);
+        NavController navController = NavigationHelper.findNavController(this.fragment.binding.root);
         // The NavController is resolved once and then reused for every later click.
         this.fragment.binding.actionButton.setOnClickListener(v1 -> navigate(navController, v1));
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.seis.unit2.scene1.fragments.L6U2S1E13Fragment;
@@ -34,10 +34,10 @@ public class Unit2E13AnswerWatcher implements TextWatcher {
         // The answer must be at least 15 characters long
         if (size >= 15) {
             fragment.binding.feedbackLayout.setVisibility(View.VISIBLE);
-            fragment.binding.feedbackLayout.setBackgroundColor(a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
-            fragment.binding.actionButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.actionButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.actionButton.setVisibility(View.VISIBLE);
-            fragment.binding.actionButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.actionButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.actionButton.setText("Finalizar");
             fragment.binding.actionButton.setOnClickListener(new Unit2E13FinishClickListener(this.fragment));
         } else {

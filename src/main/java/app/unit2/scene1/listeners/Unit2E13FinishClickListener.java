@@ -5,7 +5,8 @@ import android.view.View;
 import com.torvifen.castellaneado.seis.unit2.scene1.fragments.L6U2S1E13Fragment;
 
 /**
- * Calls finish() on what fragment.i() returns, instead of navigating to another fragment.
+ * Calls finish() on what fragment.requireActivity() returns, instead of navigating to another
+ * fragment.
  */
 public class Unit2E13FinishClickListener implements View.OnClickListener {
 
@@ -17,6 +18,6 @@ public class Unit2E13FinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.i().finish();
+        fragment.requireActivity().finish();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.seis.unit2.scene1.fragments.L6U2S1E8Fragment;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 /**
- * Click handler moving from L6U2S1E8Fragment to L6U2S1E9Fragment. It starts from fragment.G rather
- * than the binding's rootView.
+ * Click handler moving from L6U2S1E8Fragment to L6U2S1E9Fragment. It starts from
+ * fragment.getView() rather than the binding's root.
  */
 public class Unit2E8NextClickListener implements View.OnClickListener {
 
@@ -21,6 +21,6 @@ public class Unit2E8NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a_2.r(fragment.G).navigate(R.id.action_l6U2S1E8Fragment_to_l6U2S1E9Fragment, null);
+        NavigationHelper.findNavController(fragment.getView()).navigate(R.id.action_l6U2S1E8Fragment_to_l6U2S1E9Fragment, null);
     }
 }

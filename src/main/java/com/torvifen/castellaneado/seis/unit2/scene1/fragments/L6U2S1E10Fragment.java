@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit2.scene1.fragments;
 
-import app.common.navigation.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -149,8 +149,8 @@ public class L6U2S1E10Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Runs only after onCreateView returned normally, so binding is non-null here.
         NavController navController = NavigationHelper.findNavController(view);
-        binding.titleText.setOnClickListener(v -> navigateToNext(navController, v));
-        binding.headerLayout.setOnClickListener(v -> navController.g());
+        binding.actionButton.setOnClickListener(v -> navigateToNext(navController, v));
+        binding.headerLayout.setOnClickListener(v -> navController.navigateUp());
 
         // A separate watcher instance for each field; no watcher is shared, though all five
         // receive the same fragment.
@@ -162,7 +162,7 @@ public class L6U2S1E10Fragment extends Fragment {
     }
 
     public static void navigateToNext(NavController navController, View view){
-        navController.e(R.id.action_l6U2S1E10Fragment_to_l6U2S1E11Fragment,
+        navController.navigate(R.id.action_l6U2S1E10Fragment_to_l6U2S1E11Fragment,
                 null);
     }
 }

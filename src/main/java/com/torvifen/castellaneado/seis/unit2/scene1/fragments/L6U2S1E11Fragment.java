@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit2.scene1.fragments;
 
-import app.common.navigation.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -124,11 +124,11 @@ public class L6U2S1E11Fragment extends Fragment {
         // binding is non-null here, because onCreateView either assigned it or threw.
         NavController navController = NavigationHelper.findNavController(view);
         binding.titleText.setOnClickListener(v -> navigateToNext(navController, v));
-        binding.contentLayout.setOnClickListener(v -> navController.g());
+        binding.contentLayout.setOnClickListener(v -> navController.navigateUp());
     }
 
     public static void navigateToNext(NavController navController, View view){
-        navController.e(R.id.action_l6U2S1E11Fragment_to_l6U2S1E13Fragment,
+        navController.navigate(R.id.action_l6U2S1E11Fragment_to_l6U2S1E13Fragment,
                 null);
     }
 }

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit2.scene1.fragments;
 
-import app.common.navigation.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -177,19 +177,19 @@ public class L6U2S1E12Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Runs only after onCreateView returned normally, so binding is non-null here.
         NavController navController = NavigationHelper.findNavController(view);
-        binding.titleText.setOnClickListener(v -> navigateToNext(navController, v));
-        binding.backLayout.setOnClickListener(v -> navController.g());
+        binding.actionButton.setOnClickListener(v -> navigateToNext(navController, v));
+        binding.backLayout.setOnClickListener(v -> navController.navigateUp());
 
         // A separate watcher instance per answer field. No instance is shared, though all four
         // receive this same fragment.
-        binding.answer1Input.addTextChangedListener(new Unit2E12AnswerWatcher(this));
-        binding.answer2Input.addTextChangedListener(new Unit2E12AnswerWatcher(this));
-        binding.answer3Input.addTextChangedListener(new Unit2E12AnswerWatcher(this));
-        binding.answer4Input.addTextChangedListener(new Unit2E12AnswerWatcher(this));
+        binding.input1.addTextChangedListener(new Unit2E12AnswerWatcher(this));
+        binding.input2.addTextChangedListener(new Unit2E12AnswerWatcher(this));
+        binding.input3.addTextChangedListener(new Unit2E12AnswerWatcher(this));
+        binding.input4.addTextChangedListener(new Unit2E12AnswerWatcher(this));
     }
 
     public static void navigateToNext(NavController navController, View view){
-        navController.e(R.id.action_l6U2S1E12Fragment_to_l6U2S1E13Fragment,
+        navController.navigate(R.id.action_l6U2S1E12Fragment_to_l6U2S1E13Fragment,
                 null);
     }
 }

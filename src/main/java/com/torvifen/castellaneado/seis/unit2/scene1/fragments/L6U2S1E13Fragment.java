@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit2.scene1.fragments;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -139,8 +139,8 @@ public class L6U2S1E13Fragment extends Fragment {
         // Looked up once and captured by the back listener below.
         NavController navController = NavigationHelper.findNavController(view);
 
-        binding.buttonNext.setOnClickListener(v -> i().finish());
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.actionButton.setOnClickListener(v -> requireActivity().finish());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // A new watcher is added for each new view, so a recreated field never carries an old
         // watcher.

@@ -22,8 +22,8 @@ import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
-import lib.navigation.ui.util.NavigationHelper;
-import app.common.util.list.DragHelper;
+import app.util.NavigationHelper;
+import app.util.DragHelper;
 
 import java.util.ArrayList;
 
@@ -147,7 +147,7 @@ public class L6U2S1E1Fragment extends Fragment {
                                                                                                                     // Loaded after the binding is created and before
                                                                                                                     // playback starts, so the first line can already
                                                                                                                     // show the marker.
-                                                                                                                    this.audioIcon = i().getDrawable(R.drawable.ic_audio_1);
+                                                                                                                    this.audioIcon = requireActivity().getDrawable(R.drawable.ic_audio_1);
 
                                                                                                                     // The conversation is rebuilt on every onCreateView.
                                                                                                                     // currentIndex is not reset here, so its value
@@ -187,57 +187,57 @@ public class L6U2S1E1Fragment extends Fragment {
                                                                                                                     final Question q0 = new Question();
                                                                                                                     q0.answer = narrador;
                                                                                                                     q0.prompt = "n6_u2_s1_a0";
-                                                                                                                    // Each addAndNext call receives the question just
+                                                                                                                    // Each addQuestion call receives the question just
                                                                                                                     // filled in and supplies the next one to fill.
-                                                                                                                    final Question q1 = DragHelper.addAndNext(questions, q0);
+                                                                                                                    final Question q1 = DragHelper.addQuestion(questions, q0);
                                                                                                                     q1.answer = narrador;
                                                                                                                     q1.prompt = "n6_u2_s1_a1";
-                                                                                                                    final Question q2 = DragHelper.addAndNext(questions, q1);
+                                                                                                                    final Question q2 = DragHelper.addQuestion(questions, q1);
                                                                                                                     q2.answer = narrador;
                                                                                                                     q2.prompt = "n6_u2_s1_a2";
-                                                                                                                    final Question q3 = DragHelper.addAndNext(questions, q2);
+                                                                                                                    final Question q3 = DragHelper.addQuestion(questions, q2);
                                                                                                                     q3.answer = narrador;
                                                                                                                     q3.prompt = "n6_u2_s1_a3";
-                                                                                                                    final Question q4 = DragHelper.addAndNext(questions, q3);
+                                                                                                                    final Question q4 = DragHelper.addQuestion(questions, q3);
                                                                                                                     q4.answer = narrador;
                                                                                                                     q4.prompt = "n6_u2_s1_a4";
-                                                                                                                    final Question q5 = DragHelper.addAndNext(questions, q4);
+                                                                                                                    final Question q5 = DragHelper.addQuestion(questions, q4);
                                                                                                                     q5.answer = kusi;
                                                                                                                     q5.prompt = "n6_u2_s1_a5";
-                                                                                                                    final Question q6 = DragHelper.addAndNext(questions, q5);
+                                                                                                                    final Question q6 = DragHelper.addQuestion(questions, q5);
                                                                                                                     q6.answer = katari;
                                                                                                                     q6.prompt = "n6_u2_s1_a6";
-                                                                                                                    final Question q7 = DragHelper.addAndNext(questions, q6);
+                                                                                                                    final Question q7 = DragHelper.addQuestion(questions, q6);
                                                                                                                     q7.answer = kusi;
                                                                                                                     q7.prompt = "n6_u2_s1_a7";
-                                                                                                                    final Question q8 = DragHelper.addAndNext(questions, q7);
+                                                                                                                    final Question q8 = DragHelper.addQuestion(questions, q7);
                                                                                                                     q8.answer = nayap;
                                                                                                                     q8.prompt = "n6_u2_s1_a8";
-                                                                                                                    final Question q9 = DragHelper.addAndNext(questions, q8);
+                                                                                                                    final Question q9 = DragHelper.addQuestion(questions, q8);
                                                                                                                     q9.answer = kusi;
                                                                                                                     q9.prompt = "n6_u2_s1_a9";
-                                                                                                                    final Question q10 = DragHelper.addAndNext(questions, q9);
+                                                                                                                    final Question q10 = DragHelper.addQuestion(questions, q9);
                                                                                                                     q10.answer = katari;
                                                                                                                     q10.prompt = "n6_u2_s1_a10";
-                                                                                                                    final Question q11 = DragHelper.addAndNext(questions, q10);
+                                                                                                                    final Question q11 = DragHelper.addQuestion(questions, q10);
                                                                                                                     q11.answer = kusi;
                                                                                                                     q11.prompt = "n6_u2_s1_a11";
-                                                                                                                    final Question q12 = DragHelper.addAndNext(questions, q11);
+                                                                                                                    final Question q12 = DragHelper.addQuestion(questions, q11);
                                                                                                                     q12.answer = nayap;
                                                                                                                     q12.prompt = "n6_u2_s1_a12";
-                                                                                                                    final Question q13 = DragHelper.addAndNext(questions, q12);
+                                                                                                                    final Question q13 = DragHelper.addQuestion(questions, q12);
                                                                                                                     q13.answer = kusi;
                                                                                                                     q13.prompt = "n6_u2_s1_a13";
-                                                                                                                    final Question q14 = DragHelper.addAndNext(questions, q13);
+                                                                                                                    final Question q14 = DragHelper.addQuestion(questions, q13);
                                                                                                                     q14.answer = nayap;
                                                                                                                     q14.prompt = "n6_u2_s1_a14";
-                                                                                                                    final Question q15 = DragHelper.addAndNext(questions, q14);
+                                                                                                                    final Question q15 = DragHelper.addQuestion(questions, q14);
                                                                                                                     q15.answer = kusi;
                                                                                                                     q15.prompt = "n6_u2_s1_a15";
-                                                                                                                    final Question q16 = DragHelper.addAndNext(questions, q15);
+                                                                                                                    final Question q16 = DragHelper.addQuestion(questions, q15);
                                                                                                                     q16.answer = narrador;
                                                                                                                     q16.prompt = "n6_u2_s1_a16";
-                                                                                                                    // q16 has no addAndNext call after it, so it is
+                                                                                                                    // q16 has no addQuestion call after it, so it is
                                                                                                                     // added to the list directly.
                                                                                                                     questions.add(q16);
                                                                                                                     conversation.questions = questions;
@@ -252,9 +252,9 @@ public class L6U2S1E1Fragment extends Fragment {
                                                                                                                             // getIdentifier returns 0 when no drawable has that
                                                                                                                             // name, so a misspelled key leaves the slot empty
                                                                                                                             // without an error.
-                                                                                                                            final int imageId = t().getIdentifier(q.answer.key, "drawable", i().getPackageName());
+                                                                                                                            final int imageId = getResources().getIdentifier(q.answer.key, "drawable", requireActivity().getPackageName());
                                                                                                                             if(imageId != 0){
-                                                                                                                                Drawable drawable = i().getDrawable(imageId);
+                                                                                                                                Drawable drawable = requireActivity().getDrawable(imageId);
                                                                                                                                 if (drawable != null) {
                                                                                                                                     ImageView target;
                                                                                                                                     // The mapping depends on the declaration order of
@@ -341,24 +341,24 @@ public class L6U2S1E1Fragment extends Fragment {
      * Al dejar el fragmento se detienen los audios de la seccion.
      */
     @Override
-    public void L() {
+    public void onDestroy() {
         // Stopping here releases the player and resets the buttons, so a clip left playing, or its
         // completion chain, does not continue after this point.
-        E = true;
+        super.onDestroy();
         stopPlayback();
     }
 
     @Override
-    public void T() {
+    public void onPause() {
         // Same steps as above: stop playback and reset the buttons.
-        E = true;
+        super.onPause();
         stopPlayback();
     }
 
     @Override
-    public void Z() {
+    public void onStop() {
         // Same steps as above: stop playback and reset the buttons.
-        E = true;
+        super.onStop();
         stopPlayback();
     }
 
@@ -392,7 +392,7 @@ public class L6U2S1E1Fragment extends Fragment {
             if (!TextUtils.isEmpty(q.prompt)) {
 
                 // Se obtiene el audio segun el prompt
-                final int audioId = t().getIdentifier(q.prompt, "raw", i().getPackageName());
+                final int audioId = getResources().getIdentifier(q.prompt, "raw", requireActivity().getPackageName());
 
                 // Si no existe el audio en los raw se omite el audio
                 if (audioId == 0){
@@ -448,7 +448,7 @@ public class L6U2S1E1Fragment extends Fragment {
                     }
                 }
 
-                mediaPlayer = MediaPlayer.create(i(), audioId);
+                mediaPlayer = MediaPlayer.create(requireActivity(), audioId);
                 // Each clip's completion advances to the next clip. playNextAudio first stops and
                 // releases this same player, then creates a new one, so the whole conversation
                 // plays as a chain of single players.
@@ -516,7 +516,7 @@ public class L6U2S1E1Fragment extends Fragment {
         binding.buttonNext.setOnClickListener(v -> navigateToNextScene(navController, v));
 
         // Button back
-        binding.constraintBack.setOnClickListener(v -> i().finish());
+        binding.constraintBack.setOnClickListener(v -> requireActivity().finish());
 
         // Button play
         binding.buttonPlay.setOnClickListener(v -> {

@@ -13,11 +13,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 
 import app.binding.L6U2S1E2Binding;
+import app.util.NavigationHelper;
 
 /**
  * Single-choice exercise. Tapping one of four options marks it with "X". actionButton then grades
@@ -52,9 +53,9 @@ public class L6U2S1E2Fragment extends Fragment {
                 // Each tap resets the panel to its neutral look and rebinds actionButton to
                 // grading. This also undoes a wrong-answer state left from an earlier try.
                 W.feedbackPanel.setVisibility(View.VISIBLE);
-                W.feedbackPanel.setBackgroundColor(a_2.a(i(), R.color.colorNormalBackground));
-                W.actionButton.setTextColor(i().getColor(R.color.colorWhite));
-                W.actionButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                W.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                W.actionButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                W.actionButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 W.actionButton.setVisibility(View.VISIBLE);
                 W.actionButton.setText("Calificar");
                 W.actionButton.setOnClickListener(v1 -> onCheckClicked(v1));
@@ -224,9 +225,9 @@ public class L6U2S1E2Fragment extends Fragment {
      */
     public final void showWrongAnswerState(){
         W.feedbackPanel.setVisibility(View.VISIBLE);
-        W.feedbackPanel.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        W.actionButton.setTextColor(i().getColor(R.color.colorWhite));
-        W.actionButton.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        W.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        W.actionButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        W.actionButton.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         W.actionButton.setText("Intentalo de nuevo");
         // Clearing X requires a new tap before grading again. That tap also replaces this listener
         // with the grading one.
@@ -242,19 +243,17 @@ public class L6U2S1E2Fragment extends Fragment {
 
     public final void showCorrectAnswerState(){
         W.feedbackPanel.setVisibility(View.VISIBLE);
-        W.feedbackPanel.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        W.actionButton.setTextColor(i().getColor(R.color.colorWhite));
+        W.feedbackPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        W.actionButton.setTextColor(requireActivity().getColor(R.color.colorWhite));
         W.actionButton.setVisibility(View.VISIBLE);
-        W.actionButton.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        W.actionButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         W.actionButton.setText("Siguiente");
         // Replaces the grading listener, so this button cannot grade a correct answer a second
         // time.
         W.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Fully qualified because the simple name a_2 in this file refers to the imported
-                // b.h.d.a_2.
-                a.a.a.a.a_2.r(G).e(R.id.action_l6U2S1E2Fragment_to_l6U2S1E3Fragment,null);
+                NavigationHelper.findNavController(getView()).navigate(R.id.action_l6U2S1E2Fragment_to_l6U2S1E3Fragment,null);
             }
         });
     }
@@ -263,7 +262,7 @@ public class L6U2S1E2Fragment extends Fragment {
      * Static so the lambda below can call it with the NavController captured once.
      */
     public static void navigateToNext(NavController navController,View view){
-        navController.e(R.id.action_l6U2S1E2Fragment_to_l6U2S1E3Fragment,null);
+        navController.navigate(R.id.action_l6U2S1E2Fragment_to_l6U2S1E3Fragment,null);
     }
 
     /**
@@ -274,10 +273,9 @@ public class L6U2S1E2Fragment extends Fragment {
         W.answer2.setOnClickListener(Y);
         W.answer3.setOnClickListener(Y);
         W.answer4.setOnClickListener(Y);
-        // Same fully qualified a_2 as in showCorrectAnswerState, not the imported b.h.d.a_2.
-        NavController nc = a.a.a.a.a_2.r(view);
+        NavController nc = NavigationHelper.findNavController(view);
         // Holds only until the first option tap, when Y rebinds actionButton to grading.
         W.actionButton.setOnClickListener(v -> navigateToNext(nc,v));
-        W.navButton.setOnClickListener(v -> nc.g());
+        W.navButton.setOnClickListener(v -> nc.navigateUp());
     }
 }

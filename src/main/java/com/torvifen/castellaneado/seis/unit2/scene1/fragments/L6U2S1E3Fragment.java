@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit2.scene1.fragments;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import app.binding.ImagePanelBinding;
 
 /**
  * Screen with no answer to pick. The image leads on via the action to L6U2S1E4Fragment, and the
- * container calls g() on the same NavController.
+ * container calls navigateUp() on the same NavController.
  */
 public class L6U2S1E3Fragment extends Fragment {
 
@@ -121,15 +121,13 @@ public class L6U2S1E3Fragment extends Fragment {
     }
 
     public static void navigateToNext(NavController navController, View view){
-        navController.e(R.id.action_l6U2S1E3Fragment_to_l6U2S1E4Fragment,null);
+        navController.navigate(R.id.action_l6U2S1E3Fragment_to_l6U2S1E4Fragment,null);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Here a_2 is the imported a.a.a.a.a_2, the class that L6U2S1E2Fragment has to name in
-        // full.
-        NavController nc = a_2.r(view);
+        NavController nc = NavigationHelper.findNavController(view);
         // The NavController is resolved once from the root view and captured by both lambdas.
         W.image.setOnClickListener(v -> navigateToNext(nc,v));
-        W.container.setOnClickListener(v -> nc.g());
+        W.container.setOnClickListener(v -> nc.navigateUp());
     }
 }

@@ -17,10 +17,10 @@ import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.SummaryPanelBinding;
-import app.support.view.drag.DragHelper;
+import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
-import common.navigation.ui.helper.NavigationHelper;
-import compat.core.content.ColorUtils;
+import app.util.NavigationHelper;
+import app.util.ColorUtils;
 
 /**
  * Drag-and-drop exercise. Each of label1..label4 can be long-pressed and dropped into one of
@@ -138,7 +138,7 @@ public class L6U2S1E4Fragment extends BaseFragment {
      * action toward L6U2S1E5Fragment with a null argument bundle.
      */
     public static void navigateToNextScene(NavController navController, View view) {
-        navController.e(R.id.action_l6U2S1E4Fragment_to_l6U2S1E5Fragment, null);
+        navController.navigate(R.id.action_l6U2S1E4Fragment_to_l6U2S1E5Fragment, null);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class L6U2S1E4Fragment extends BaseFragment {
         // Until every cell is filled, the title uses this listener. updateCheckButton replaces it
         // with the grading listener.
         binding.title.setOnClickListener(menuView -> navigateToNextScene(navController, menuView));
-        binding.row4.setOnClickListener(menuView -> navController.g());
+        binding.row4.setOnClickListener(menuView -> navController.navigateUp());
     }
 
     /**
@@ -326,9 +326,9 @@ public class L6U2S1E4Fragment extends BaseFragment {
     public final void updateCheckButton(){
         if (binding.cell4.getChildAt(0) != null && binding.cell2.getChildAt(0) != null && binding.cell1.getChildAt(0) != null && binding.cell3.getChildAt(0) != null) {
             binding.row5.setVisibility(View.VISIBLE);
-            binding.row5.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorNormalBackground));
-            binding.title.setTextColor(i().getColor(R.color.colorWhite));
-            binding.title.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.row5.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.title.setVisibility(View.VISIBLE);
             binding.title.setText("Calificar");
             // Grading happens when the title is clicked, not on the last drop. Each call replaces
@@ -349,9 +349,9 @@ public class L6U2S1E4Fragment extends BaseFragment {
      */
     public final void showRetryButton() {
         binding.row5.setVisibility(View.VISIBLE);
-        binding.row5.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.title.setTextColor(i().getColor(R.color.colorWhite));
-        binding.title.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.row5.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.title.setText("Intentalo de nuevo");
         binding.title.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -360,7 +360,7 @@ public class L6U2S1E4Fragment extends BaseFragment {
                 View view1 = binding.cell1.getChildAt(0);
                 // The label must be detached from the cell before it can be added to its row.
                 binding.cell1.removeAllViews();
-                binding.cell1.setBackground(ColorUtils.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.cell1.setBackground(ColorUtils.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 // Each cell's label goes to a fixed row chosen by the cell, not to the row it came
                 // from. The label in cell1 always lands in container, cell2's in row1, cell3's in
                 // row2 and cell4's in row3.
@@ -369,19 +369,19 @@ public class L6U2S1E4Fragment extends BaseFragment {
                 // Second linear layout mark
                 View view2 = binding.cell2.getChildAt(0);
                 binding.cell2.removeAllViews();
-                binding.cell2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.cell2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.row1.addView(view2);
 
                 // Third linear layout mark
                 View view3 = binding.cell3.getChildAt(0);
                 binding.cell3.removeAllViews();
-                binding.cell3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.cell3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.row2.addView(view3);
 
                 // Fourth linear layout mark
                 View view4 = binding.cell4.getChildAt(0);
                 binding.cell4.removeAllViews();
-                binding.cell4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.cell4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.row3.addView(view4);
 
                 // Stays hidden until the next drop fills all four cells, when updateCheckButton
@@ -397,15 +397,15 @@ public class L6U2S1E4Fragment extends BaseFragment {
      */
     public final void showNextButton() {
         binding.row5.setVisibility(View.VISIBLE);
-        binding.row5.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.title.setTextColor(i().getColor(R.color.colorWhite));
+        binding.row5.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.title.setVisibility(View.VISIBLE);
-        binding.title.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.title.setText("Siguiente");
         binding.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationHelper.findNavController(G).e(R.id.action_l6U2S1E4Fragment_to_l6U2S1E5Fragment, null);
+                NavigationHelper.findNavController(getView()).navigate(R.id.action_l6U2S1E4Fragment_to_l6U2S1E5Fragment, null);
             }
         });
     }

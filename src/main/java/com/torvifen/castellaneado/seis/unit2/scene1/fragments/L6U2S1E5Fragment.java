@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit2.scene1.fragments;
 
-import common.navigation.ui.helper.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public class L6U2S1E5Fragment extends Fragment {
      * click lambda only needs the captured NavController.
      */
     public static void navigateToNextScene(NavController navController, View view) {
-        navController.e(R.id.action_l6U2S1E5Fragment_to_l6U2S1E6Fragment, null);
+        navController.navigate(R.id.action_l6U2S1E5Fragment_to_l6U2S1E6Fragment, null);
     }
 
     @Override
@@ -138,6 +138,6 @@ public class L6U2S1E5Fragment extends Fragment {
         NavController navController = NavigationHelper.findNavController(view);
         // The NavController is looked up once and captured by both listeners.
         binding.image.setOnClickListener(v -> navigateToNextScene(navController, v));
-        binding.container.setOnClickListener(v -> navController.g());
+        binding.container.setOnClickListener(v -> navController.navigateUp());
     }
 }

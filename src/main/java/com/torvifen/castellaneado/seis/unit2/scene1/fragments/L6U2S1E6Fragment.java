@@ -17,7 +17,7 @@ import com.torvifen.castellaneado.cuatro.R;
 
 import app.views.lesson.screens.binding.FragmentL6U2S1E6Binding;
 
-import shared.navigation.view.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 /**
  * One exercise screen with four answer views. Only one answer is marked at a time, and buttonNext

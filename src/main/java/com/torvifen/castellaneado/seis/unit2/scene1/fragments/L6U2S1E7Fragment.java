@@ -14,11 +14,11 @@ import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import nav.common.base.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import app.binding.FragmentL6U2S1E7Binding;
 
-import support.core.content.ColorUtils;
+import app.util.ColorUtils;
 
 /**
  * Single-choice exercise. All four answer views share one click listener, and the chosen one shows
@@ -47,9 +47,9 @@ public class L6U2S1E7Fragment extends Fragment {
             // grading. Until then buttonNext keeps the listener set in onViewCreated.
             if (selectedView != null) {
                 binding.feedbackLayout.setVisibility(View.VISIBLE);
-                binding.feedbackLayout.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorNormalBackground));
-                binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                binding.feedbackLayout.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorNormalBackground));
+                binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 binding.buttonNext.setVisibility(View.VISIBLE);
                 binding.buttonNext.setText("Calificar");
                 binding.buttonNext.setOnClickListener(v -> onCheckClick(v));
@@ -179,9 +179,9 @@ public class L6U2S1E7Fragment extends Fragment {
      */
     public final void showWrongAnswer() {
         binding.feedbackLayout.setVisibility(View.VISIBLE);
-        binding.feedbackLayout.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.feedbackLayout.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -201,16 +201,16 @@ public class L6U2S1E7Fragment extends Fragment {
      */
     public final void showCorrectAnswer() {
         binding.feedbackLayout.setVisibility(View.VISIBLE);
-        binding.feedbackLayout.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.feedbackLayout.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavController navController = NavigationHelper.findNavController(G);
-                navController.e(R.id.action_l6U2S1E7Fragment_to_l6U2S1E8Fragment, null);
+                NavController navController = NavigationHelper.findNavController(getView());
+                navController.navigate(R.id.action_l6U2S1E7Fragment_to_l6U2S1E8Fragment, null);
             }
         });
     }
@@ -228,11 +228,11 @@ public class L6U2S1E7Fragment extends Fragment {
         // This listener lasts only until the first answer is chosen; the selection listener then
         // replaces it with grading.
         binding.buttonNext.setOnClickListener(v -> navigateToNext(navController, v));
-        binding.backLayout.setOnClickListener(v -> navController.g());
+        binding.backLayout.setOnClickListener(v -> navController.navigateUp());
     }
 
     public static void navigateToNext(NavController navController, View view) {
-        navController.e(R.id.action_l6U2S1E7Fragment_to_l6U2S1E8Fragment, null);
+        navController.navigate(R.id.action_l6U2S1E7Fragment_to_l6U2S1E8Fragment, null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit2.scene1.fragments;
 
-import nav.common.base.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -103,14 +103,14 @@ public class L6U2S1E8Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         final NavController navController = NavigationHelper.findNavController(view);
         // This listener does not read answerInput; it always passes the action id leading to E9.
-        binding.buttonNext.setOnClickListener(v -> navigateNext(navController, v));
-        binding.backLayout.setOnClickListener(v -> navController.g());
+        binding.actionButton.setOnClickListener(v -> navigateNext(navController, v));
+        binding.backLayout.setOnClickListener(v -> navController.navigateUp());
         // The watcher receives this fragment rather than the binding. binding is already set,
         // since onCreateView runs before onViewCreated.
         binding.answerInput.addTextChangedListener(new Unit2E8AnswerWatcher(this));
     }
 
     public static void navigateNext(NavController navController, View view) {
-        navController.e(R.id.action_l6U2S1E8Fragment_to_l6U2S1E9Fragment, null);
+        navController.navigate(R.id.action_l6U2S1E8Fragment_to_l6U2S1E9Fragment, null);
     }
 }

@@ -13,8 +13,9 @@ import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.ExerciseBinding;
+import app.util.NavigationHelper;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -172,9 +173,9 @@ public class L6U2S1E9Fragment extends BaseFragment {
      */
     public final void showRetryButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
 
         // Replaces the grade listener. Until showCheckButton installs a new one, tapping the
@@ -205,10 +206,10 @@ public class L6U2S1E9Fragment extends BaseFragment {
      */
     public final void showNextButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
 
         // The first tap only arms navigation; the following tap moves to the next scene.
@@ -217,7 +218,7 @@ public class L6U2S1E9Fragment extends BaseFragment {
             public void onClick(View v) {
                 // The controller is resolved from the root view at the first tap and captured for
                 // the second tap's lambda.
-                NavController navController = a.a.a.a.a_2.r(binding.rootView);
+                NavController navController = NavigationHelper.findNavController(binding.rootView);
                 binding.buttonNext.setOnClickListener(view -> navigateToNextScene(navController, view));
             }
         });
@@ -227,9 +228,9 @@ public class L6U2S1E9Fragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Until a grade state replaces it, this listener makes the button navigate straight to the
         // next scene without checking any answer.
-        final NavController navController = a.a.a.a.a_2.r(view);
+        final NavController navController = NavigationHelper.findNavController(view);
         binding.buttonNext.setOnClickListener(v -> navigateToNextScene(navController, v));
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
         // Both options of a row share one listener. This keeps at most one option per row
         // selected, because each listener swaps the previous choice back to the disabled
         // background.
@@ -251,9 +252,9 @@ public class L6U2S1E9Fragment extends BaseFragment {
     public static void showCheckButton(L6U2S1E9Fragment fragment) {
         if (fragment.selectedOption1 != null && fragment.selectedOption2 != null && fragment.selectedOption3 != null && fragment.selectedOption4 != null) {
             fragment.binding.constraintNext.setVisibility(View.VISIBLE);
-            fragment.binding.constraintNext.setBackgroundColor(a_2.a(fragment.i(), R.color.colorNormalBackground));
-            fragment.binding.buttonNext.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.buttonNext.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.constraintNext.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.buttonNext.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.buttonNext.setVisibility(View.VISIBLE);
             fragment.binding.buttonNext.setText("Calificar");
 
@@ -289,7 +290,7 @@ public class L6U2S1E9Fragment extends BaseFragment {
      * shape. The navigation action is tied to this exercise's graph entry and passes no arguments.
      */
     public static void navigateToNextScene(NavController navController, View v) {
-        navController.e(R.id.action_l6U2S1E9Fragment_to_l6U2S1E10Fragment, null);
+        navController.navigate(R.id.action_l6U2S1E9Fragment_to_l6U2S1E10Fragment, null);
     }
 
     /**
