@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class PaymentFormBinding {
     public final ConstraintLayout root;
-    public final TextView title;
-    public final ConstraintLayout cardHolder;
-    public final ConstraintLayout cardType;
-    public final EditText editText;
-    public final EditText editText2;
-    public final EditText editText3;
-    public final EditText cardNumberTv;
+    public final TextView nextButton;
+    public final ConstraintLayout topPanel;
+    public final ConstraintLayout feedbackLayout;
+    public final EditText answerInput1;
+    public final EditText answerInput2;
+    public final EditText answerInput3;
+    public final EditText answerInput4;
 
     /**
      * Stores every argument before the guidelines. editText, editText2, editText3 and cardNumberTv
@@ -50,13 +50,13 @@ public final class PaymentFormBinding {
             TextView textView5) {
 
         this.root = root;
-        this.title = title;
-        this.cardHolder = cardHolder;
-        this.cardType = cardType;
-        this.editText = editText;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.cardNumberTv = cardNumberTv;
+        this.nextButton = title;
+        this.topPanel = cardHolder;
+        this.feedbackLayout = cardType;
+        this.answerInput1 = editText;
+        this.answerInput2 = editText2;
+        this.answerInput3 = editText3;
+        this.answerInput4 = cardNumberTv;
 
     }
 

@@ -1,6 +1,6 @@
 package app.watch.unit2;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class Unit2E6ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NavController controller = a_2.r(fragment.G);
-        controller.e(R.id.action_l6U2S2E6Fragment_to_l6U2S2E7Fragment, null);
+        NavController controller = NavigationHelper.findNavController(fragment.getView());
+        controller.navigate(R.id.action_l6U2S2E6Fragment_to_l6U2S2E7Fragment, null);
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.seis.unit2.scene2.fragments.L6U2S2E6Fragment;
@@ -33,10 +33,10 @@ public class Unit2E6TextWatcher implements TextWatcher {
             // Only the length of s counts. With 14 characters the panel stays hidden; with 15 it
             // is shown.
             fragment.binding.feedbackLayout.setVisibility(View.VISIBLE);
-            fragment.binding.feedbackLayout.setBackgroundColor(a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
-            fragment.binding.nextButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.nextButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.nextButton.setVisibility(View.VISIBLE);
-            fragment.binding.nextButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.nextButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.nextButton.setText("Siguiente");
             // This runs on every edit at 15 characters or more, so each keystroke replaces the
             // listener with a new one.

@@ -1,6 +1,6 @@
 package app.watch.unit2;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -22,12 +22,12 @@ public class Unit2E9ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final NavController controller = a_2.r(fragment.binding.rootLayout);
+        final NavController controller = NavigationHelper.findNavController(fragment.binding.root);
         Unit2E9ClickListener.navigate(controller, v);
     }
 
     /**
      * The destination comes from the action id alone, not from the tapped view.
      */
-    public static void navigate(NavController controller, View v2) {controller.e(R.id.action_l6U2S2E9Fragment_to_l6U2S2E10Fragment, null);}
+    public static void navigate(NavController controller, View v2) {controller.navigate(R.id.action_l6U2S2E9Fragment_to_l6U2S2E10Fragment, null);}
 }

@@ -14,7 +14,9 @@ import androidx.navigation.NavController;
 
 import app.binding.FragmentL6U2S2E10Binding;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -192,12 +194,12 @@ public class L6U2S2E10Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The controller is captured once here so the back listener below can use it after this
         // method returns.
-        final NavController controller = a.a.a.a.a_2.r(view);
+        final NavController controller = NavigationHelper.findNavController(view);
 
         // This is the initial action of buttonNext. showGradeButton replaces it once every row has
         // a selection.
-        binding.buttonNext.setOnClickListener(v -> i().finish());
-        binding.constraintBack.setOnClickListener(v -> controller.g());
+        binding.buttonNext.setOnClickListener(v -> requireActivity().finish());
+        binding.constraintBack.setOnClickListener(v -> controller.navigateUp());
 
         // Both options of a row share one listener, so a row holds at most one selection. Picking
         // the other option moves the selection rather than adding a second one.
@@ -329,9 +331,9 @@ public class L6U2S2E10Fragment extends Fragment {
         if (fragment.firstAnswer != null && fragment.secondAnswer != null && fragment.thirdAnswer != null && fragment.fourthAnswer != null && fragment.fifthAnswer != null && fragment.sixthAnswer != null) {
 
             fragment.binding.constraintNext.setVisibility(View.VISIBLE);
-            fragment.binding.constraintNext.setBackgroundColor(a_2.a(fragment.i(), R.color.colorNormalBackground));
-            fragment.binding.buttonNext.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.buttonNext.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.constraintNext.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.buttonNext.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.buttonNext.setVisibility(View.VISIBLE);
             fragment.binding.buttonNext.setText("Calificar");
             // Each call replaces buttonNext's listener, so only one grading action is ever
@@ -369,10 +371,10 @@ public class L6U2S2E10Fragment extends Fragment {
      */
     public final void showRetryButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(
-            i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(
+            requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -406,19 +408,19 @@ public class L6U2S2E10Fragment extends Fragment {
      */
     public final void showNextButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(
-            i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(
+            requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a.a.a.a.a_2.r(binding.root);
+                NavigationHelper.findNavController(binding.root);
                 // Swaps in the same action that buttonNext had on creation. That action runs on
                 // the next tap.
-                binding.buttonNext.setOnClickListener(v -> i().finish());
+                binding.buttonNext.setOnClickListener(v -> requireActivity().finish());
             }
         });
     }

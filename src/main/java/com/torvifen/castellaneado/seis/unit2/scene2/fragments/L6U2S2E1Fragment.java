@@ -22,6 +22,8 @@ import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 import java.util.ArrayList;
 
@@ -240,59 +242,59 @@ public class L6U2S2E1Fragment extends Fragment {
             a.answer = narrator;
             a.prompt = "n6_u2_s2_a";
 
-            Question a1 = c.b.a.a.a_2.a(questions, a);
+            Question a1 = DragHelper.addQuestion(questions, a);
             a1.answer = narrator;
             a1.prompt = "n6_u2_s2_a1";
 
-            Question a2 = c.b.a.a.a_2.a(questions, a1);
+            Question a2 = DragHelper.addQuestion(questions, a1);
             a2.answer = narrator;
             a2.prompt = "n6_u2_s2_a2";
 
-            Question a3 = c.b.a.a.a_2.a(questions, a2);
+            Question a3 = DragHelper.addQuestion(questions, a2);
             a3.answer = narrator;
             a3.prompt = "n6_u2_s2_a3";
 
-            Question a4 = c.b.a.a.a_2.a(questions, a3);
+            Question a4 = DragHelper.addQuestion(questions, a3);
             a4.answer = child2;
             a4.prompt = "n6_u2_s2_a4";
 
-            Question a5 = c.b.a.a.a_2.a(questions, a4);
+            Question a5 = DragHelper.addQuestion(questions, a4);
             a5.answer = child4;
             a5.prompt = "n6_u2_s2_a5";
 
-            Question a6 = c.b.a.a.a_2.a(questions, a5);
+            Question a6 = DragHelper.addQuestion(questions, a5);
             a6.answer = child5;
             a6.prompt = "n6_u2_s2_a6";
 
-            Question a7 = c.b.a.a.a_2.a(questions, a6);
+            Question a7 = DragHelper.addQuestion(questions, a6);
             a7.answer = child3;
             a7.prompt = "n6_u2_s2_a7";
 
-            Question a8 = c.b.a.a.a_2.a(questions, a7);
+            Question a8 = DragHelper.addQuestion(questions, a7);
             a8.answer = child1;
             a8.prompt = "n6_u2_s2_a8";
 
-            Question a9 = c.b.a.a.a_2.a(questions, a8);
+            Question a9 = DragHelper.addQuestion(questions, a8);
             a9.answer = child2;
             a9.prompt = "n6_u2_s2_a9";
 
-            Question a10 = c.b.a.a.a_2.a(questions, a9);
+            Question a10 = DragHelper.addQuestion(questions, a9);
             a10.answer = child5;
             a10.prompt = "n6_u2_s2_a10";
 
-            Question a11 = c.b.a.a.a_2.a(questions, a10);
+            Question a11 = DragHelper.addQuestion(questions, a10);
             a11.answer = child4;
             a11.prompt = "n6_u2_s2_a11";
 
-            Question a12 = c.b.a.a.a_2.a(questions, a11);
+            Question a12 = DragHelper.addQuestion(questions, a11);
             a12.answer = child3;
             a12.prompt = "n6_u2_s2_a12";
 
-            Question a13 = c.b.a.a.a_2.a(questions, a12);
+            Question a13 = DragHelper.addQuestion(questions, a12);
             a13.answer = child2;
             a13.prompt = "n6_u2_s2_a13";
 
-            Question a14 = c.b.a.a.a_2.a(questions, a13);
+            Question a14 = DragHelper.addQuestion(questions, a13);
             a14.answer = child1;
             a14.prompt = "n6_u2_s2_a14";
             questions.add(a14);
@@ -305,10 +307,10 @@ public class L6U2S2E1Fragment extends Fragment {
             // layout gives it.
             for (Question question : questions) {
                 if (question.answer == null || TextUtils.isEmpty(question.answer.key)) continue;
-                int resourceId = getResources().getIdentifier(question.answer.key, "drawable", i().getPackageName());
+                int resourceId = getResources().getIdentifier(question.answer.key, "drawable", requireActivity().getPackageName());
                 if (resourceId == 0) continue;
 
-                Drawable drawableImage = i().getDrawable(resourceId);
+                Drawable drawableImage = requireActivity().getDrawable(resourceId);
 
                 if (drawableImage == null) continue;
 
@@ -339,7 +341,7 @@ public class L6U2S2E1Fragment extends Fragment {
             // audioIcon is loaded only after the first playNextAudio call, so the first clip gets
             // no speaker icon. That clip is the narrator's, which shows none anyway. Putting a
             // child first would need this load moved above that call.
-            audioIcon = i().getDrawable(R.drawable.ic_audio_1);
+            audioIcon = requireActivity().getDrawable(R.drawable.ic_audio_1);
             return binding.rootView;
         }
         // The layout lacks one of the views this screen needs
@@ -348,23 +350,23 @@ public class L6U2S2E1Fragment extends Fragment {
     }
 
     /**
-     * Each of these overrides sets E and stops playback, rewinding to the first clip.
+     * Each override calls its super method and stops playback, rewinding to the first clip.
      */
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopAndReset();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopAndReset();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopAndReset();
     }
 
@@ -383,7 +385,7 @@ public class L6U2S2E1Fragment extends Fragment {
             return;
         }
 
-        int resourceId = getResources().getIdentifier(item.prompt, "raw", i().getPackageName());
+        int resourceId = getResources().getIdentifier(item.prompt, "raw", requireActivity().getPackageName());
 
         // A prompt with no matching raw resource is skipped by recursing to the next index. The
         // recursion is at most as deep as the list, here 15.
@@ -429,7 +431,7 @@ public class L6U2S2E1Fragment extends Fragment {
             }
         }
 
-        mediaPlayer = MediaPlayer.create(i(), resourceId);
+        mediaPlayer = MediaPlayer.create(requireActivity(), resourceId);
         // Each finished clip starts the next, so one tap plays the script until the end or a stop.
         mediaPlayer.setOnCompletionListener(mediaPlayer -> playNextAudio());
         mediaPlayer.setVolume(100, 100);
@@ -442,9 +444,9 @@ public class L6U2S2E1Fragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         binding.buttonNext.setOnClickListener(view12 -> navigateToNextScene(navController, view12));
-        binding.constraintBack.setOnClickListener(view1 -> i().finish());
+        binding.constraintBack.setOnClickListener(view1 -> requireActivity().finish());
         binding.buttonPlay.setOnClickListener(view13 -> {
             // Tapping during a clip stops and rewinds the sequence. Otherwise playback goes on
             // from currentIndex + 1, which after a reset is the first clip.

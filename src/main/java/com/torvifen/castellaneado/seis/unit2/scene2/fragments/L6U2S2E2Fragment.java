@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.navigation.support.helpers.NavigationHelper;
-import base.helpers.content.ColorUtils;
+import app.util.NavigationHelper;
+import app.util.ColorUtils;
 import com.torvifen.castellaneado.cuatro.R;
 import app.binding.FragmentL6U2S2E2Binding;
-import common.view.drag.helpers.DragHelper;
+import app.util.DragHelper;
 
 /**
  * Drag-and-drop exercise. Four word views are dragged onto four text targets. Once every target is
@@ -42,7 +42,7 @@ public class L6U2S2E2Fragment extends Fragment {
         // later replaces that listener.
         NavController navController = NavigationHelper.findNavController(view);
         binding.buttonNext.setOnClickListener(v -> navigateToE3(navController,v));
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
         binding.word1.setOnLongClickListener(longClickListener);
         binding.word2.setOnLongClickListener(longClickListener);
         binding.word3.setOnLongClickListener(longClickListener);
@@ -140,9 +140,9 @@ public class L6U2S2E2Fragment extends Fragment {
                     String textTxt4 = binding.txt4.getText().toString();
                     if(!textTxt4.equalsIgnoreCase("")){
                         binding.constraintNext.setVisibility(View.VISIBLE);
-                        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorNormalBackground));
-                        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorNormalBackground));
+                        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                         binding.buttonNext.setVisibility(View.VISIBLE);
 
                         binding.buttonNext.setText("Calificar");
@@ -194,9 +194,9 @@ public class L6U2S2E2Fragment extends Fragment {
      */
     public final void showRetryButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -222,15 +222,15 @@ public class L6U2S2E2Fragment extends Fragment {
 
     public final void showNextButton(){
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navigateToE3(NavigationHelper.findNavController(G), v);
+                navigateToE3(NavigationHelper.findNavController(getView()), v);
             }
         });
     }
@@ -238,7 +238,7 @@ public class L6U2S2E2Fragment extends Fragment {
 
     public static void navigateToE3(NavController navController, View view) {
         // The view argument is not used; only the action id matters.
-        navController.e(R.id.action_l6U2S2E2Fragment_to_l6U2S2E3Fragment, null);
+        navController.navigate(R.id.action_l6U2S2E2Fragment_to_l6U2S2E3Fragment, null);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit2.scene2.fragments;
 
-import app.navigation.support.helpers.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,11 +33,11 @@ public class L6U2S2E3Fragment extends Fragment {
         // The controller is looked up from the created view, so this must run after onCreateView.
         NavController navController = NavigationHelper.findNavController(view);
         binding.iconImage.setOnClickListener(v -> navigateToE4(navController,v));
-        binding.contentLayout.setOnClickListener(v -> navController.g());
+        binding.contentLayout.setOnClickListener(v -> navController.navigateUp());
     }
 
 
     public static void navigateToE4(NavController navController, View view) {
-        navController.e(R.id.action_l6U2S2E3Fragment_to_l6U2S2E4Fragment, null);
+        navController.navigate(R.id.action_l6U2S2E3Fragment_to_l6U2S2E4Fragment, null);
     }
 }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.common.util.nav.NavigationHelper;
+import app.util.NavigationHelper;
 
 import app.data.ui.view.binding.L6U2S2E4Binding;
 
-import compat.core.content.ColorUtils;
+import app.util.ColorUtils;
 
 import com.torvifen.castellaneado.cuatro.R;
 

@@ -15,9 +15,9 @@ import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import shared.navigation.view.helper.NavigationHelper;
+import app.util.NavigationHelper;
 
-import compat.resources.colors.ColorUtils;
+import app.util.ColorUtils;
 
 import app.binding.L6U2S2E5Binding;
 

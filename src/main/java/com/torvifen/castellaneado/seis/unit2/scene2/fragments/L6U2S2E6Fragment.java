@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit2.scene2.fragments;
 
-import shared.navigation.view.helper.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -128,8 +128,8 @@ public class L6U2S2E6Fragment extends Fragment {
         // Looked up once and captured by both listeners below.
         NavController controller = NavigationHelper.findNavController(view);
 
-        // Tapping the title moves forward whatever has been typed.
-        this.binding.title.setOnClickListener(
+        // Tapping Next moves forward whatever has been typed.
+        this.binding.nextButton.setOnClickListener(
                 (View v) -> {
                     navigateToNextScreen(controller, v);
                 }

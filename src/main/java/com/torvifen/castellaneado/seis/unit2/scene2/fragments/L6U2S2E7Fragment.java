@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit2.scene2.fragments;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -127,6 +127,6 @@ public class L6U2S2E7Fragment extends Fragment {
         // controller is looked up once and shared by both listeners.
         NavController navController = NavigationHelper.findNavController(view);
         binding.buttonNext.setOnClickListener(v -> navigateToNextScene(navController, v));
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
     }
 }

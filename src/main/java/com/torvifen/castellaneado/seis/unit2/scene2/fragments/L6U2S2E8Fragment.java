@@ -19,9 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import app.binding.L6U2S2E8Binding;
-import app.content.ColorUtils;
-import app.drag.DragHelper;
-import app.navigation.NavigationHelper;
+import app.util.ColorUtils;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 /**
@@ -230,7 +230,7 @@ public class L6U2S2E8Fragment extends Fragment {
 
         binding.buttonNext.setOnClickListener(v -> navigateToNextScene(navController, v));
 
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // Each answer word starts a drag on long press. Its tag supplies the dragged text.
         binding.txtAnswer1.setOnLongClickListener(dragStartListener);
@@ -343,9 +343,9 @@ public class L6U2S2E8Fragment extends Fragment {
             binding.constraintNext.setVisibility(View.VISIBLE);
             // Normal background and colors. These undo the retry styling if the learner graded
             // wrongly before.
-            binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             // Replaces the navigate listener from onViewCreated. Every further call replaces it
@@ -368,9 +368,9 @@ public class L6U2S2E8Fragment extends Fragment {
      */
     public final void showRetryState(){
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -381,19 +381,19 @@ public class L6U2S2E8Fragment extends Fragment {
                 // here because grading is offered only after all three are filled, and full slots
                 // refuse every later drop.
                 binding.linearPart2Sentence1.removeAllViews();
-                binding.linearPart2Sentence1.setBackground(ColorUtils.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence1.setBackground(ColorUtils.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 // Words go back by slot position, not by which word they are. Slot 1's word lands
                 // in pool 1 even if it came from pool 3.
                 binding.constraintAnswer1.addView(pool1);
 
                 View pool2 = binding.linearPart2Sentence2.getChildAt(0);
                 binding.linearPart2Sentence2.removeAllViews();
-                binding.linearPart2Sentence2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer2.addView(pool2);
 
                 View pool3 = binding.linearPart2Sentence3.getChildAt(0);
                 binding.linearPart2Sentence3.removeAllViews();
-                binding.linearPart2Sentence3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearPart2Sentence3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer3.addView(pool3);
                 // Hides the bar again. The next time all slots are filled, showCheckButton shows
                 // it with the grading listener.
@@ -407,15 +407,15 @@ public class L6U2S2E8Fragment extends Fragment {
      */
     public final void showNextState(){
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavController navController = NavigationHelper.findNavController(G);
+                NavController navController = NavigationHelper.findNavController(getView());
                 // Same action that navigateToNextScene follows.
                 navController.navigate(R.id.action_l6U2S2E8Fragment_to_l6U2S2E9Fragment, null);
             }

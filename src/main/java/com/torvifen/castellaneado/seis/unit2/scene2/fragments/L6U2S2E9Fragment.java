@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit2.scene2.fragments;
 
-import app.common.nav.util.NavHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ public class L6U2S2E9Fragment extends Fragment {
      */
     public static void navigateToNext(NavController navController, View view) {
         // Passes the action ID that leads to the E10 fragment, with null arguments.
-        navController.e(R.id.action_l6U2S2E9Fragment_to_l6U2S2E10Fragment, null);
+        navController.navigate(R.id.action_l6U2S2E9Fragment_to_l6U2S2E10Fragment, null);
     }
 
     @Override
@@ -161,25 +161,25 @@ public class L6U2S2E9Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Looked up once, and both click lambdas below capture this same controller.
-        NavController navController = NavHelper.findNavController(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
         // binding is non-null here, because onCreateView either assigned it or threw before any
         // view was returned.
-        binding.title.setOnClickListener(v -> {
+        binding.nextButton.setOnClickListener(v -> {
             navigateToNext(navController, v);
         });
 
         binding.topPanel.setOnClickListener(v -> {
-            navController.g();
+            navController.navigateUp();
         });
 
         // Listeners para edittext
-        binding.inputA.addTextChangedListener(new Unit2E9TextWatcher(this));
+        binding.answerInput1.addTextChangedListener(new Unit2E9TextWatcher(this));
         // Each input gets its own watcher instance, and every watcher holds a reference to this
         // fragment.
-        binding.inputB.addTextChangedListener(new Unit2E9TextWatcher(this));
-        binding.inputC.addTextChangedListener(new Unit2E9TextWatcher(this));
-        binding.inputD.addTextChangedListener(new Unit2E9TextWatcher(this));
+        binding.answerInput2.addTextChangedListener(new Unit2E9TextWatcher(this));
+        binding.answerInput3.addTextChangedListener(new Unit2E9TextWatcher(this));
+        binding.answerInput4.addTextChangedListener(new Unit2E9TextWatcher(this));
 
     }
 
