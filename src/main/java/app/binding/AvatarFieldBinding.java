@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
  * Binding for a field with an avatar image and one input.
  */
 public final class AvatarFieldBinding {
-    public final EditText edit1;
+    public final EditText edt1;
     public final ImageView imageView;
     public final TextView labelView;
     public final TextView titleView;
@@ -43,7 +43,7 @@ public final class AvatarFieldBinding {
         // titleView. Anything reading contentLayout gets that view.
         this.contentLayout = bodyLayout;
         this.footerLayout = footerLayout;
-        this.edit1 = edit1;
+        this.edt1 = edit1;
         this.imageView = imageView;
         this.labelView = labelView;
     }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.Guideline;
 public final class ImageCaptionBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
-    public final ConstraintLayout sectionC;
-    public final ConstraintLayout sectionD;
-    public final ImageView imageE;
-    public final TextView labelF;
+    public final ConstraintLayout backButton;
+    public final ConstraintLayout nextContainer;
+    public final ImageView speakerImage;
+    public final TextView textLabel;
 
     /**
      * labelF is the 21st of 22 arguments and sits between two TextViews that are not stored.
@@ -27,9 +27,9 @@ public final class ImageCaptionBinding {
             TextView textView1, TextView labelF, TextView textView2) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.sectionC = sectionC;
-        this.sectionD = sectionD;
-        this.imageE = imageE;
-        this.labelF = labelF;
+        this.backButton = sectionC;
+        this.nextContainer = sectionD;
+        this.speakerImage = imageE;
+        this.textLabel = labelF;
     }
 }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
  * constructor, so the binding cannot be repointed later.
  */
 public final class InputFormBinding {
-    public final EditText edit1;
-    public final EditText edit2;
-    public final EditText edit3;
-    public final EditText edit4;
-    public final EditText edit5;
-    public final EditText edit6;
-    public final EditText edit7;
-    public final EditText edit8;
+    public final EditText edt1;
+    public final EditText edt2;
+    public final EditText edt3;
+    public final EditText edt4;
+    public final EditText edt5;
+    public final EditText edt6;
+    public final EditText edt7;
+    public final EditText edt8;
     public final ImageView iconView;
     public final TextView captionView;
     public final TextView titleView;
@@ -66,14 +66,14 @@ public final class InputFormBinding {
         this.titleView = titleView;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
-        this.edit1 = edit1;
-        this.edit2 = edit2;
-        this.edit3 = edit3;
-        this.edit4 = edit4;
-        this.edit5 = edit5;
-        this.edit6 = edit6;
-        this.edit7 = edit7;
-        this.edit8 = edit8;
+        this.edt1 = edit1;
+        this.edt2 = edit2;
+        this.edt3 = edit3;
+        this.edt4 = edit4;
+        this.edt5 = edit5;
+        this.edt6 = edit6;
+        this.edt7 = edit7;
+        this.edt8 = edit8;
         this.iconView = iconView;
         this.captionView = captionView;
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.shared.common.binding.fragment.FragmentL6U1S1E1Binding;
 import app.model.Answer;
+import app.model.character.CharacterImage;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.ui.listeners.FirstNextClickListener;
@@ -44,23 +45,23 @@ public class L6U1S1E1Fragment extends Fragment {
     public int currentIndex = -1;
 
     /**
-     * Each of these three overrides sets E and ends playback through showNextButton.
+     * Each of these three overrides calls its super method and ends playback through showNextButton.
      */
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         showNextButton();
     }
 
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         showNextButton();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         showNextButton();
     }
 
@@ -71,15 +72,15 @@ public class L6U1S1E1Fragment extends Fragment {
      * ======================================= */
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Loaded before playNext runs below, which only marks the speaking slot when this is
         // non-null.
-        speakerDrawable = i().getDrawable(R.drawable.ic_audio_1);
+        speakerDrawable = requireActivity().getDrawable(R.drawable.ic_audio_1);
         View view = inflater.inflate(R.layout.fragment_l6_u1_s1_e1, null, false);
         binding = FragmentL6U1S1E1Binding.bind(view);
 
@@ -147,9 +148,9 @@ public class L6U1S1E1Fragment extends Fragment {
         // leaves the slot untouched.
         for (Question question : questions) {
             if (question.answer != null && !TextUtils.isEmpty(question.answer.key)) {
-                int resourceId = t().getIdentifier(question.answer.key, "drawable", i().getPackageName());
+                int resourceId = getResources().getIdentifier(question.answer.key, "drawable", requireActivity().getPackageName());
                 if (resourceId != 0) {
-                    Drawable imageDrawable = i().getDrawable(resourceId);
+                    Drawable imageDrawable = requireActivity().getDrawable(resourceId);
                     if (imageDrawable != null) {
                         ImageView imageView = null;
                         // the character slot's ordinal selects one of the six center images
@@ -190,7 +191,7 @@ public class L6U1S1E1Fragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.constraintBack.setOnClickListener(v -> i().onBackPressed());
+        binding.constraintBack.setOnClickListener(v -> requireActivity().onBackPressed());
         // Tapping while a clip plays skips the rest of the conversation; otherwise playback
         // continues at the next clip, or from the first after a reset.
         binding.buttonPlay.setOnClickListener(v -> {
@@ -209,7 +210,7 @@ public class L6U1S1E1Fragment extends Fragment {
             // A question with an empty prompt ends playback rather than being skipped, since it
             // falls through to showNextButton.
             if (!TextUtils.isEmpty(question.prompt)) {
-                int resourceId = t().getIdentifier(question.prompt, "raw", i().getPackageName());
+                int resourceId = getResources().getIdentifier(question.prompt, "raw", requireActivity().getPackageName());
                 if (resourceId != 0) {
                     // Stopping the old player first keeps two clips from overlapping.
                     if (mediaPlayer != null) {
@@ -244,7 +245,7 @@ public class L6U1S1E1Fragment extends Fragment {
                                 break;
                         }
                     }
-                    mediaPlayer = MediaPlayer.create(i(), resourceId);
+                    mediaPlayer = MediaPlayer.create(requireActivity(), resourceId);
                     // Each finished clip starts the next, so the whole conversation plays as a
                     // chain without user input.
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -280,10 +281,10 @@ public class L6U1S1E1Fragment extends Fragment {
         currentIndex = -1;
         binding.imageSpeaker.setImageResource(R.drawable.ic_speaker_24dp);
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new FirstNextClickListener(this));
         clearSpeakerIcons();

@@ -23,9 +23,9 @@ import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.binding.L6U1S1E2Binding;
-import app.support.view.drag.DragHelper;
-import compat.core.content.ColorHelper;
-import util.base.ui.navigation.NavigationHelper;
+import app.util.DragHelper;
+import app.util.ColorUtils;
+import app.util.NavigationHelper;
 
 import java.util.ArrayList;
 
@@ -202,19 +202,19 @@ public class L6U1S1E2Fragment extends Fragment {
                                                                                                                                                                                             binding = new L6U1S1E2Binding((ConstraintLayout) root, buttonNext, buttonPlay, constraintBack, constraintNext, guidelineBoxHorizontalBottom, guidelineBoxHorizontalTop, guidelineBoxVerticalEnd, guidelineBoxVerticalStart, guidelineBoxVerticalStart05, guidelineBoxVerticalStart10, guidelineBoxVerticalStart30, guidelineBoxVerticalStart50, guidelineHorizontalBottom, guidelineHorizontalTop, guidelineHorizontalTop17, guidelineHorizontalTop88, guidelineVerticalEnd, guidelineVerticalStart, imageSpeaker, message, txtAnswer1, txtAnswer10, txtAnswer11, txtAnswer12, txtAnswer2, txtAnswer3, txtAnswer4, txtAnswer5, txtAnswer6, txtAnswer7, txtAnswer8, txtAnswer9, txtLocation1, txtLocation10, txtLocation11, txtLocation12, txtLocation2, txtLocation3, txtLocation4, txtLocation5, txtLocation6, txtLocation7, txtLocation8, txtLocation9, txtTitle);
 
                                                                                                                                                                                             // The scene holds a single narrator question whose
-                                                                                                                                                                                            // text is empty. The entry is identified only by its
-                                                                                                                                                                                            // character image and audioName.
+                                                                                                                                                                                            // picture key is empty. The entry is identified only by its
+                                                                                                                                                                                            // character image and prompt.
                                                                                                                                                                                             scene = new ExerciseSection();
-                                                                                                                                                                                            scene.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                                                                                                                                                                            scene.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                                                                                                                                                                            scene.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                                                                                                                                                                            scene.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
                                                                                                                                                                                             Answer narrator = new Answer();
-                                                                                                                                                                                            narrator.name = "NARRADOR";
-                                                                                                                                                                                            narrator.text = "";
-                                                                                                                                                                                            narrator.image = CharacterImage.NARRADOR;
+                                                                                                                                                                                            narrator.text = "NARRADOR";
+                                                                                                                                                                                            narrator.key = "";
+                                                                                                                                                                                            narrator.extra = CharacterImage.NARRADOR;
                                                                                                                                                                                             ArrayList<Question> questions = new ArrayList<>();
                                                                                                                                                                                             Question question = new Question();
                                                                                                                                                                                             question.answer = narrator;
-                                                                                                                                                                                            question.audioName = "n6_u1_s1_a8";
+                                                                                                                                                                                            question.prompt = "n6_u1_s1_a8";
                                                                                                                                                                                             questions.add(question);
                                                                                                                                                                                             scene.questions = questions;
 
@@ -274,8 +274,8 @@ public class L6U1S1E2Fragment extends Fragment {
      * audio is stopped and the speaker icon is restored.
      */
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         resetSpeaker();
     }
 
@@ -283,8 +283,8 @@ public class L6U1S1E2Fragment extends Fragment {
      * Same sequence as above: superclass step, then resetSpeaker.
      */
     @Override
-    public void T() {
-        super.T();
+    public void onPause() {
+        super.onPause();
         resetSpeaker();
     }
 
@@ -292,8 +292,8 @@ public class L6U1S1E2Fragment extends Fragment {
      * Same sequence as above: superclass step, then resetSpeaker.
      */
     @Override
-    public void Z() {
-        super.Z();
+    public void onStop() {
+        super.onStop();
         resetSpeaker();
     }
 
@@ -326,10 +326,10 @@ public class L6U1S1E2Fragment extends Fragment {
                 && !binding.txtLocation11.getText().toString().isEmpty() && !binding.txtLocation12.getText().toString().isEmpty()) {
 
             binding.constraintNext.setVisibility(View.VISIBLE);
-            binding.constraintNext.setBackgroundColor(ColorHelper.getColor(i(), R.color.colorNormalBackground));
+            binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorNormalBackground));
 
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             // This replaces any earlier click listener on buttonNext. The same button serves for
@@ -355,10 +355,10 @@ public class L6U1S1E2Fragment extends Fragment {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.GONE);
 
-        binding.constraintNext.setBackgroundColor(ColorHelper.getColor(i(), R.color.colorRetryAgainBackground));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
 
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
 
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
@@ -402,11 +402,11 @@ public class L6U1S1E2Fragment extends Fragment {
         binding.message.setVisibility(View.VISIBLE);
         binding.constraintNext.setVisibility(View.VISIBLE);
 
-        binding.constraintNext.setBackgroundColor(ColorHelper.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
 
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
 
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
@@ -414,14 +414,14 @@ public class L6U1S1E2Fragment extends Fragment {
             public void onClick(View v) {
                 // Navigation uses the action that leads to the E3 exercise. Renaming that action
                 // in the navigation graph breaks this call at compile time.
-                NavigationHelper.findNavController(G).navigate(R.id.action_l6U1S1E2Fragment_to_l6U1S1E3Fragment, null);
+                NavigationHelper.findNavController(getView()).navigate(R.id.action_l6U1S1E2Fragment_to_l6U1S1E3Fragment, null);
             }
         });
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -430,7 +430,7 @@ public class L6U1S1E2Fragment extends Fragment {
         // below.
         final NavController navController = NavigationHelper.findNavController(view);
 
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // One shared long-click listener serves all twelve answers. Each answer's tag is what its
         // clip carries.

@@ -20,9 +20,9 @@ import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
-import shared.ui.view.helpers.NavigationHelper;
-import compat.graphics.colors.ColorUtils;
-import app.util.collections.lists.DragHelper;
+import app.util.NavigationHelper;
+import app.util.ColorUtils;
+import app.util.DragHelper;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class L6U1S1E3Fragment extends Fragment {
     public MediaPlayer mediaPlayer;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_l6_u1_s1_e3, null, false);
@@ -109,8 +109,8 @@ public class L6U1S1E3Fragment extends Fragment {
                                                                                         TextView txtTitle = (TextView) view.findViewById(R.id.txt_title);
                                                                                         if (txtTitle != null) {
                                                                                             // binding is assigned only after all twenty-one
-                                                                                            // lookups succeed. If K throws, binding stays null,
-                                                                                            // and showNextButton, a0 and stopAudio all
+                                                                                            // lookups succeed. If onCreateView throws, binding stays null,
+                                                                                            // and showNextButton, onViewCreated and stopAudio all
                                                                                             // dereference it without a check. The inflated root
                                                                                             // is cast to ConstraintLayout, so the layout's root
                                                                                             // element must be one or this line throws
@@ -129,29 +129,29 @@ public class L6U1S1E3Fragment extends Fragment {
                                                                                             // The title and description both come from the
                                                                                             // unidad_1_actividad_1 string resources, not from
                                                                                             // resources named after this exercise.
-                                                                                            activityData.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                                                                            activityData.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                                                                            activityData.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                                                                            activityData.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
                                                                                             Answer answer = new Answer();
-                                                                                            // The narrator answer carries no text of its own;
+                                                                                            // The narrator answer carries no picture of its own;
                                                                                             // each question's content is selected by its
-                                                                                            // resourceName.
-                                                                                            answer.name = "NARRADOR";
-                                                                                            answer.text = "";
-                                                                                            answer.characterImage = CharacterImage.NARRADOR;
+                                                                                            // prompt.
+                                                                                            answer.text = "NARRADOR";
+                                                                                            answer.key = "";
+                                                                                            answer.extra = CharacterImage.NARRADOR;
                                                                                             // The list holds the "n6_u1_s1_a9" question first
                                                                                             // and the "n6_u1_s1_a10" question after it, in call
                                                                                             // order.
                                                                                             ArrayList<Question> simpleQuestions = new ArrayList<>();
                                                                                             Question question = new Question();
                                                                                             question.answer = answer;
-                                                                                            question.resourceName = "n6_u1_s1_a9";
-                                                                                            // The object returned by DragHelper.addAndCreate is
+                                                                                            question.prompt = "n6_u1_s1_a9";
+                                                                                            // The object returned by DragHelper.addQuestion is
                                                                                             // the one filled in for the second resource. Both
                                                                                             // questions share the single answer instance, so a
                                                                                             // change to it shows up in both.
-                                                                                            question = DragHelper.addAndCreate(simpleQuestions, question);
+                                                                                            question = DragHelper.addQuestion(simpleQuestions, question);
                                                                                             question.answer = answer;
-                                                                                            question.resourceName = "n6_u1_s1_a10";
+                                                                                            question.prompt = "n6_u1_s1_a10";
                                                                                             simpleQuestions.add(question);
                                                                                             activityData.questions = simpleQuestions;
                                                                                             return binding.rootLayout;
@@ -183,24 +183,24 @@ public class L6U1S1E3Fragment extends Fragment {
     }
 
     /**
-     * L, T and Z do the same work: set E and stop any audio. stopAudio also re-shows the next
-     * button each time.
+     * onDestroy, onPause and onStop do the same work: call super and stop any audio. stopAudio
+     * also re-shows the next button each time.
      */
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopAudio();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopAudio();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopAudio();
     }
 
@@ -211,26 +211,26 @@ public class L6U1S1E3Fragment extends Fragment {
         // Safe to call more than once; every call sets the same visibility, colours, text and a
         // fresh click listener.
         binding.nextContainer.setVisibility(View.VISIBLE);
-        binding.nextContainer.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.titleText.setTextColor(i().getColor(R.color.colorWhite));
+        binding.nextContainer.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleText.setVisibility(View.VISIBLE);
-        binding.titleText.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleText.setText("Siguiente");
-        // This listener replaces any listener already on titleText, including the one a0 sets.
+        // This listener replaces any listener already on titleText, including the one onViewCreated sets.
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The controller is looked up from G at click time, not from the clicked view.
-                NavController navController = NavigationHelper.findNavController(L6U1S1E3Fragment.this.G);
-                navController.e(R.id.action_l6U1S1E3Fragment_to_l6U1S1E4Fragment, null);
+                // The controller is looked up from getView() at click time, not from the clicked view.
+                NavController navController = NavigationHelper.findNavController(L6U1S1E3Fragment.this.getView());
+                navController.navigate(R.id.action_l6U1S1E3Fragment_to_l6U1S1E4Fragment, null);
             }
         });
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Adds nothing beyond the superclass call.
-        super.H(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -238,25 +238,25 @@ public class L6U1S1E3Fragment extends Fragment {
      * Uses the controller passed in; the view argument is not read.
      */
     public static void navigateToNext(NavController navController, View view) {
-        navController.e(R.id.action_l6U1S1E3Fragment_to_l6U1S1E4Fragment, null);
+        navController.navigate(R.id.action_l6U1S1E3Fragment_to_l6U1S1E4Fragment, null);
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
-        // Resolved once from the view given to a0 and captured by both listeners below.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Resolved once from the view given to onViewCreated and captured by both listeners below.
         NavController navController = NavigationHelper.findNavController(view);
         // showNextButton at the end of this method sets its own listener on titleText and replaces
         // this one. Both route through the same action id.
         binding.titleText.setOnClickListener(v -> L6U1S1E3Fragment.navigateToNext(navController, v));
-        // The back button calls g() on the same captured controller.
-        binding.backButton.setOnClickListener(v -> navController.g());
+        // The back button calls navigateUp() on the same captured controller.
+        binding.backButton.setOnClickListener(v -> navController.navigateUp());
         NavigationHelper.setTextResource(binding.textLabel, R.string.L6U1S1E3_text);
         showNextButton();
     }
 
     /**
      * Can be called repeatedly. The player is cleared after stopping, so later calls skip straight
-     * to the UI reset. Requires binding to be set, so it must not run before K has returned.
+     * to the UI reset. Requires binding to be set, so it must not run before onCreateView has returned.
      */
     public final void stopAudio() {
         if (mediaPlayer != null) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import nav.support.helper.core.NavigationHelper;
+import app.util.NavigationHelper;
 
 import app.binding.FragmentL6U1S1E4Binding;
 
@@ -22,9 +22,9 @@ import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
 
-import compat.content.color.ColorUtils;
+import app.util.ColorUtils;
 
-import outline.list.helper.core.DragHelper;
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -189,8 +189,8 @@ public class L6U1S1E4Fragment extends Fragment {
             // Exercise model with three narrator questions; each prompt names a resource key for
             // its line.
             activity = new ExerciseSection();
-            activity.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-            activity.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+            activity.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+            activity.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
 
             Answer narrator = new Answer();
             narrator.text = "NARRADOR";
@@ -200,10 +200,10 @@ public class L6U1S1E4Fragment extends Fragment {
             Question first = new Question();
             first.answer = narrator;
             first.prompt = "n6_u1_s1_a11";
-            Question second = DragHelper.addAndCreate(questions, first);
+            Question second = DragHelper.addQuestion(questions, first);
             second.answer = narrator;
             second.prompt = "n6_u1_s1_a12";
-            Question third = DragHelper.addAndCreate(questions, second);
+            Question third = DragHelper.addQuestion(questions, second);
             third.answer = narrator;
             third.prompt = "n6_u1_s1_a13";
             // The third question is added here directly.
@@ -218,20 +218,20 @@ public class L6U1S1E4Fragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         resetSpeaker();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         resetSpeaker();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         resetSpeaker();
     }
 
@@ -258,7 +258,7 @@ public class L6U1S1E4Fragment extends Fragment {
         // showCheckButton later swaps this listener for grading.
         final NavController controller = NavigationHelper.findNavController(view);
         binding.buttonNext.setOnClickListener(v -> goToNextScene(controller, v));
-        binding.constraintBack.setOnClickListener(v -> controller.g());
+        binding.constraintBack.setOnClickListener(v -> controller.navigateUp());
 
         // All four cells of a column share one listener, which keeps at most one X per column.
         binding.txtX11.setOnClickListener(firstColumnListener);
@@ -288,9 +288,9 @@ public class L6U1S1E4Fragment extends Fragment {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.message.setVisibility(View.GONE);
 
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(),R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(),R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
 
         // Retry clears the X marks before nulling the fields, since the text can't be cleared once
@@ -317,12 +317,12 @@ public class L6U1S1E4Fragment extends Fragment {
         binding.message.setVisibility(View.VISIBLE);
         binding.buttonNext.setVisibility(View.VISIBLE);
 
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(),R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(),R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(v -> {
-            NavController controller = NavigationHelper.findNavController(G);
+            NavController controller = NavigationHelper.findNavController(getView());
             controller.navigate(R.id.action_l6U1S1E4Fragment_to_l6U1S1E5Fragment,null);
         });
     }
@@ -370,9 +370,9 @@ public class L6U1S1E4Fragment extends Fragment {
                 // The message stays hidden while the answer is being graded. Only showSuccessState
                 // makes it visible.
                 fragment.binding.message.setVisibility(View.GONE);
-                fragment.binding.constraintNext.setBackgroundColor(ColorUtils.getColor(fragment.i(),R.color.colorNormalBackground));
-                fragment.binding.buttonNext.setTextColor(fragment.i().getColor(R.color.colorWhite));
-                fragment.binding.buttonNext.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+                fragment.binding.constraintNext.setBackgroundColor(ColorUtils.getColor(fragment.requireActivity(),R.color.colorNormalBackground));
+                fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+                fragment.binding.buttonNext.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 fragment.binding.buttonNext.setVisibility(View.VISIBLE);
                 fragment.binding.buttonNext.setText("Calificar");
                 fragment.binding.buttonNext.setOnClickListener(v -> {

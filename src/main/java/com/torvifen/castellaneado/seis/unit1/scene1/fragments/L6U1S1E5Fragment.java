@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -21,6 +21,7 @@ import app.model.Question;
 import app.model.character.CharacterImage;
 import app.ui.listeners.AnswerTextWatcher;
 import app.ui.listeners.Episode5NextClickListener;
+import app.util.NavigationHelper;
 
 import java.util.ArrayList;
 
@@ -33,17 +34,17 @@ public class L6U1S1E5Fragment extends Fragment {
     public L6U1S1E5Binding binding;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = L6U1S1E5Binding.inflate(inflater);
 
         activityContent = new ExerciseSection();
-        activityContent.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-        activityContent.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+        activityContent.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+        activityContent.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
 
         Answer narratorAnswer = new Answer();
-        narratorAnswer.name = "NARRADOR";
-        narratorAnswer.text = "";
-        narratorAnswer.image = CharacterImage.NARRADOR;
+        narratorAnswer.text = "NARRADOR";
+        narratorAnswer.key = "";
+        narratorAnswer.extra = CharacterImage.NARRADOR;
 
         ArrayList<Question> questions = new ArrayList<>();
 
@@ -69,11 +70,11 @@ public class L6U1S1E5Fragment extends Fragment {
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
-        NavController navController = a.a.a.a.a_2.r(view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NavController navController = NavigationHelper.findNavController(view);
 
         binding.buttonNext.setOnClickListener(v -> navigateToNext(navController, v));
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         binding.txtXTairi.setOnClickListener(answerClickListener);
         binding.txtXKusi.setOnClickListener(answerClickListener);
@@ -84,8 +85,8 @@ public class L6U1S1E5Fragment extends Fragment {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     // Marks the tapped option with an "X" and clears the previously marked one.
@@ -113,10 +114,10 @@ public class L6U1S1E5Fragment extends Fragment {
         if (fragment.answerView != null && fragment.binding.edtAnswer.getText().toString().length() >= 15) {
             fragment.binding.constraintNext.setVisibility(View.VISIBLE);
             fragment.binding.message.setVisibility(View.VISIBLE);
-            fragment.binding.constraintNext.setBackgroundColor(a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
-            fragment.binding.buttonNext.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.constraintNext.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.buttonNext.setVisibility(View.VISIBLE);
-            fragment.binding.buttonNext.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.buttonNext.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.buttonNext.setText("Siguiente");
             // Replaces the plain navigation listener set when the view was wired. Nothing restores
             // it if the answer later drops below the threshold.
@@ -127,26 +128,26 @@ public class L6U1S1E5Fragment extends Fragment {
     }
 
     public static void navigateToNext(NavController navController, View v) {
-        navController.e(R.id.action_l6U1S1E5Fragment_to_l6U1S1E6Fragment, null);
+        navController.navigate(R.id.action_l6U1S1E5Fragment_to_l6U1S1E6Fragment, null);
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStop() {
+        super.onStop();
         // Audio is stopped from three overrides. After the first call, the rest only reset the
         // icon.
         stopAudio();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onPause() {
+        super.onPause();
         stopAudio();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         stopAudio();
     }
 

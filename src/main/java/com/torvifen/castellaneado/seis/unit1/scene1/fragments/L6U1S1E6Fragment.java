@@ -17,6 +17,7 @@ import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
 import app.ui.listeners.Episode6TextWatcher;
+import app.util.NavigationHelper;
 
 import java.util.ArrayList;
 
@@ -28,17 +29,17 @@ public class L6U1S1E6Fragment extends Fragment {
     public FormPanelBinding binding;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FormPanelBinding.inflate(inflater);
 
         activityContent = new ExerciseSection();
-        activityContent.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-        activityContent.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+        activityContent.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+        activityContent.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
 
         Answer narratorAnswer = new Answer();
-        narratorAnswer.name = "NARRADOR";
-        narratorAnswer.text = "";
-        narratorAnswer.image = CharacterImage.NARRADOR;
+        narratorAnswer.text = "NARRADOR";
+        narratorAnswer.key = "";
+        narratorAnswer.extra = CharacterImage.NARRADOR;
 
         ArrayList<Question> questions = new ArrayList<>();
 
@@ -59,11 +60,11 @@ public class L6U1S1E6Fragment extends Fragment {
     }
 
     @Override
-    public void a0(View view, Bundle savedInstanceState) {
-        NavController navController = a.a.a.a.a_2.r(view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NavController navController = NavigationHelper.findNavController(view);
 
         // Only the back control is wired here. This method sets up no forward navigation.
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // Each field gets its own watcher instance, both bound to this fragment.
         binding.edt1.addTextChangedListener(new Episode6TextWatcher(this));
@@ -72,22 +73,22 @@ public class L6U1S1E6Fragment extends Fragment {
 
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStop() {
+        super.onStop();
         // Audio is stopped from three overrides. After the first call, the rest only reset the
         // icon.
         stopAudio();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onPause() {
+        super.onPause();
         stopAudio();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         stopAudio();
     }
 

@@ -39,8 +39,8 @@ public class L6U1S1E7Fragment extends Fragment {
 
         sceneContent = new ExerciseSection();
 
-        sceneContent.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-        sceneContent.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+        sceneContent.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+        sceneContent.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
 
         // One speaker instance is shared by both questions, so changing it changes both.
         Answer speaker = new Answer();
@@ -66,23 +66,23 @@ public class L6U1S1E7Fragment extends Fragment {
     }
 
     /**
-     * These three overrides do the same thing: set E and stop any playing audio.
+     * These three overrides do the same thing: call super and stop any playing audio.
      */
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopAudio();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopAudio();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopAudio();
     }
 
@@ -108,20 +108,20 @@ public class L6U1S1E7Fragment extends Fragment {
 
         binding.footer.setVisibility(View.VISIBLE);
         binding.footer.setBackgroundColor(
-                ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground)
+                ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground)
         );
 
         binding.title.setTextColor(
-                i().getColor(R.color.colorWhite)
+                requireActivity().getColor(R.color.colorWhite)
         );
         binding.title.setVisibility(View.VISIBLE);
         binding.title.setBackground(
-                i().getDrawable(R.drawable.background_very_well_asnwer)
+                requireActivity().getDrawable(R.drawable.background_very_well_asnwer)
         );
         binding.title.setText("Siguiente");
 
         binding.title.setOnClickListener(v -> {
-            NavController controller = Navigation.findNavController(G);
+            NavController controller = Navigation.findNavController(getView());
             controller.navigate(R.id.action_l6U1S1E7Fragment_to_l6U1S1E8Fragment, null);
         });
 
@@ -132,7 +132,7 @@ public class L6U1S1E7Fragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NavController navController = Navigation.findNavController(view);
 
-        binding.container.setOnClickListener(v -> navController.g());
+        binding.container.setOnClickListener(v -> navController.navigateUp());
 
         // Shows the next button at once, without waiting for any audio to finish.
         showNextButton();

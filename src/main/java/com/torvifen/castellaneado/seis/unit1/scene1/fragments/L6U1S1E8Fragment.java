@@ -24,9 +24,9 @@ import app.model.Question;
 import app.model.character.CharacterImage;
 import app.ui.listeners.Episode8TextWatcher;
 
-import support.navigation.NavigationHelper;
-import support.content.ColorUtils;
-import support.util.DragHelper;
+import app.util.NavigationHelper;
+import app.util.ColorUtils;
+import app.util.DragHelper;
 
 import java.util.ArrayList;
 
@@ -160,8 +160,8 @@ public class L6U1S1E8Fragment extends Fragment {
                                                                                                                                     // here with ClassCastException.
                                                                                                                                     binding = new InputFormBinding((ConstraintLayout) view, buttonNext, buttonPlay, constraintBack, constraintNext, edt1, edt2, edt3, edt4, edt5, edt6, edt7, edt8, guidelineBoxHorizontalBottom, guidelineBoxHorizontalTop, guidelineBoxVerticalEnd, guidelineBoxVerticalStart, guidelineHorizontalBottom, guidelineHorizontalTop, guidelineHorizontalTop17, guidelineHorizontalTop88, guidelineVerticalEnd, guidelineVerticalStart, imageSpeaker, linear1, linear2, linear3, linear4, linear5, linear6, message, txtTitle);
                                                                                                                                     dialogue = new ExerciseSection();
-                                                                                                                                    dialogue.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                                                                                                                    dialogue.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                                                                                                                    dialogue.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                                                                                                                    dialogue.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
 
                                                                                                                                     // One narrator answer, referenced by the single
                                                                                                                                     // question below.
@@ -217,24 +217,24 @@ public class L6U1S1E8Fragment extends Fragment {
     }
 
     /**
-     * L, T and Z share one body: set E, then stop any playback and restore the speaker icon and
-     * the title view's visibility.
+     * onDestroy, onPause and onStop share one body: call super, then stop any playback and
+     * restore the speaker icon and the title view's visibility.
      */
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopSpeakerAndReset();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopSpeakerAndReset();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopSpeakerAndReset();
     }
 
@@ -245,7 +245,7 @@ public class L6U1S1E8Fragment extends Fragment {
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         final NavController navController = NavigationHelper.findNavController(view);
         // The controller is resolved once, from this view, and is then reused by every click.
-        binding.contentLayout.setOnClickListener(v -> navController.g());
+        binding.contentLayout.setOnClickListener(v -> navController.navigateUp());
         // Each field gets its own watcher instance, and all eight watchers hold a reference to
         // this fragment.
         binding.edt1.addTextChangedListener(new Episode8TextWatcher(this));
@@ -267,9 +267,9 @@ public class L6U1S1E8Fragment extends Fragment {
         // The caption is hidden on retry and shown on success.
         binding.captionView.setVisibility(View.GONE);
 
-        binding.footerLayout.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
-        binding.titleView.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.footerLayout.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.titleView.setText("Intentalo de nuevo");
 
         // setText fires each field's Episode8TextWatcher, once per field, in the order written
@@ -297,10 +297,10 @@ public class L6U1S1E8Fragment extends Fragment {
         binding.footerLayout.setVisibility(View.VISIBLE);
         binding.captionView.setVisibility(View.VISIBLE);
 
-        binding.footerLayout.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.titleView.setTextColor(i().getColor(R.color.colorWhite));
+        binding.footerLayout.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.titleView.setVisibility(View.VISIBLE);
-        binding.titleView.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleView.setText("Siguiente");
 
         binding.titleView.setOnClickListener(new View.OnClickListener() {
@@ -308,24 +308,24 @@ public class L6U1S1E8Fragment extends Fragment {
             public void onClick(View v) {
                 // Goes forward to L6U1S1E9Fragment through the navigation action, passing no
                 // arguments.
-                NavigationHelper.findNavController(G).e(R.id.action_l6U1S1E8Fragment_to_l6U1S1E9Fragment, null);
+                NavigationHelper.findNavController(getView()).navigate(R.id.action_l6U1S1E8Fragment_to_l6U1S1E9Fragment, null);
             }
         });
     }
 
     /**
-     * Returns true only when each of the eight fields passes DragHelper.isPlaceholder with "-".
+     * Returns true only when each of the eight fields passes DragHelper.textEquals with "-".
      * The && chain stops at the first field that fails, so later fields are not checked.
      */
     public final boolean isAllPlaceholder(){
-        return DragHelper.isPlaceholder(binding.edt1, "-") &&
-                DragHelper.isPlaceholder(binding.edt2, "-") &&
-                DragHelper.isPlaceholder(binding.edt3, "-") &&
-                DragHelper.isPlaceholder(binding.edt4, "-") &&
-                DragHelper.isPlaceholder(binding.edt5, "-") &&
-                DragHelper.isPlaceholder(binding.edt6, "-") &&
-                DragHelper.isPlaceholder(binding.edt7, "-") &&
-                DragHelper.isPlaceholder(binding.edt8, "-");
+        return DragHelper.textEquals(binding.edt1, "-") &&
+                DragHelper.textEquals(binding.edt2, "-") &&
+                DragHelper.textEquals(binding.edt3, "-") &&
+                DragHelper.textEquals(binding.edt4, "-") &&
+                DragHelper.textEquals(binding.edt5, "-") &&
+                DragHelper.textEquals(binding.edt6, "-") &&
+                DragHelper.textEquals(binding.edt7, "-") &&
+                DragHelper.textEquals(binding.edt8, "-");
 
     }
 

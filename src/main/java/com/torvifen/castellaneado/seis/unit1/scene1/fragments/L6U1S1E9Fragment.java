@@ -23,8 +23,8 @@ import app.model.Question;
 import app.model.character.CharacterImage;
 import app.ui.listeners.Episode9TextWatcher;
 
-import support.navigation.NavigationHelper;
-import support.util.DragHelper;
+import app.util.NavigationHelper;
+import app.util.DragHelper;
 
 import java.util.ArrayList;
 
@@ -109,8 +109,8 @@ public class L6U1S1E9Fragment extends Fragment {
                                                                                 binding = new AvatarFieldBinding((ConstraintLayout) view, buttonNext, buttonPlay, constraintBack, constraintNext, edt1, guidelineBoxHorizontalBottom, guidelineBoxHorizontalTop, guidelineBoxVerticalEnd, guidelineBoxVerticalStart, guidelineHorizontalBottom, guidelineHorizontalTop, guidelineHorizontalTop17, guidelineHorizontalTop88, guidelineVerticalEnd, guidelineVerticalStart, imageSpeaker, message, txtTitle);
 
                                                                                 dialogue = new ExerciseSection();
-                                                                                dialogue.title = i().getString(R.string.unidad_1_actividad_1_titulo);
-                                                                                dialogue.description = i().getString(R.string.unidad_1_actividad_1_subtitulo);
+                                                                                dialogue.title = requireActivity().getString(R.string.unidad_1_actividad_1_titulo);
+                                                                                dialogue.description = requireActivity().getString(R.string.unidad_1_actividad_1_subtitulo);
 
                                                                                 // The same answer object is assigned to all five
                                                                                 // questions, so a change to it shows up in every one
@@ -171,31 +171,31 @@ public class L6U1S1E9Fragment extends Fragment {
     }
 
     /**
-     * L, T and Z share one body: set E, then stop playback. Unlike L6U1S1E8Fragment, this leaves
-     * the title view's visibility unchanged.
+     * onDestroy, onPause and onStop share one body: call super, then stop playback. Unlike
+     * L6U1S1E8Fragment, this leaves the title view's visibility unchanged.
      */
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopSpeaker();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopSpeaker();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopSpeaker();
     }
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         final NavController navController = NavigationHelper.findNavController(view);
-        binding.contentLayout.setOnClickListener(v -> navController.g());
+        binding.contentLayout.setOnClickListener(v -> navController.navigateUp());
         // There is only one field here, so a single watcher holds this fragment.
         binding.edt1.addTextChangedListener(new Episode9TextWatcher(this));
     }
