@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.Guideline;
  * Binding for a photo grid cell. It keeps the root, the image and one layout.
  */
 public final class PhotoGridBinding {
-    public final ConstraintLayout contentLayout;
-    public final ImageView imageView;
+    public final ConstraintLayout constraintBack;
+    public final ImageView buttonNext;
     public final ConstraintLayout rootLayout;
 
     /**
-     * The single ConstraintLayout argument, panel, becomes contentLayout. The guidelines and the
+     * The single ConstraintLayout argument, panel, becomes constraintBack. The guidelines and the
      * three text views are accepted but not stored.
      */
     public PhotoGridBinding(
@@ -31,7 +31,7 @@ public final class PhotoGridBinding {
             TextView secondaryView
     ) {
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
-        this.contentLayout = panel;
+        this.buttonNext = imageView;
+        this.constraintBack = panel;
     }
 }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class ProfileBinding {
     public final ConstraintLayout root;
-    public final TextView profileTitle;
-    public final ConstraintLayout profileCard;
-    public final ConstraintLayout profileImageContainer;
-    public final TextView nameTv;
-    public final TextView userName;
+    public final TextView buttonNext;
+    public final ConstraintLayout panel;
+    public final ConstraintLayout constraintNext;
+    public final TextView footer;
+    public final TextView caption;
 
     /**
      * Keeps root, profileTitle, profileCard, profileImageContainer, nameTv and userName. The ten
@@ -26,10 +26,10 @@ public final class ProfileBinding {
     public ProfileBinding(ConstraintLayout root, TextView profileTitle, ConstraintLayout profileCard,
                            ConstraintLayout profileImageContainer, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, Guideline g7, Guideline g8, Guideline g9, Guideline g10, ImageView profileImageView, ImageView backArrow, LinearLayout line, TextView nameTv, TextView textView, TextView userName) {
         this.root = root;
-        this.profileTitle = profileTitle;
-        this.profileCard = profileCard;
-        this.profileImageContainer = profileImageContainer;
-        this.nameTv = nameTv;
-        this.userName = userName;
+        this.buttonNext = profileTitle;
+        this.panel = profileCard;
+        this.constraintNext = profileImageContainer;
+        this.footer = nameTv;
+        this.caption = userName;
         }
 }

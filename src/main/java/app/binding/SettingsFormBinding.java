@@ -12,31 +12,31 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class SettingsFormBinding {
     public final ConstraintLayout root;
-    public final TextView title;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout formLayout;
-    public final EditText firstInput;
-    public final EditText secondInput;
-    public final EditText thirdInput;
-    public final EditText fourthInput;
-    public final EditText fifthInput;
-    public final EditText sixthInput;
+    public final TextView nextButton;
+    public final ConstraintLayout constraintBack;
+    public final ConstraintLayout feedbackLayout;
+    public final EditText edt1;
+    public final EditText edt2;
+    public final EditText edt3;
+    public final EditText edt4;
+    public final EditText edt5;
+    public final EditText edt6;
 
     /**
-     * The six EditTexts map to firstInput through sixthInput by position alone, so passing them in
+     * The six EditTexts map to edt1 through edt6 by position alone, so passing them in
      * another order still compiles but swaps the fields. The guidelines, the three rows and
      * subtitle are not stored.
      */
     public SettingsFormBinding(ConstraintLayout root, TextView title, ConstraintLayout contentLayout, ConstraintLayout formLayout, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, EditText fifthInput, EditText sixthInput, Guideline g1, Guideline g2, Guideline g3, Guideline g4, Guideline g5, Guideline g6, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, TextView subtitle) {
         this.root = root;
-        this.title = title;
-        this.contentLayout = contentLayout;
-        this.formLayout = formLayout;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
-        this.fifthInput = fifthInput;
-        this.sixthInput = sixthInput;
+        this.nextButton = title;
+        this.constraintBack = contentLayout;
+        this.feedbackLayout = formLayout;
+        this.edt1 = firstInput;
+        this.edt2 = secondInput;
+        this.edt3 = thirdInput;
+        this.edt4 = fourthInput;
+        this.edt5 = fifthInput;
+        this.edt6 = sixthInput;
         }
 }

@@ -1,6 +1,6 @@
 package app.watch.unit3.scene2;
 
-import a.a.a.a.a_2;
+import app.util.NavigationHelper;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class Unit3S2E10ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final NavController controller = a_2.r(fragment.binding.rootLayout);
+        final NavController controller = NavigationHelper.findNavController(fragment.binding.root);
         Unit3S2E10ClickListener.navigate(controller, v);
     }
 
@@ -31,6 +31,6 @@ public class Unit3S2E10ClickListener implements View.OnClickListener {
      * id, not from the view.
      */
     public static void navigate(NavController controller, View v2) {
-        controller.e(R.id.action_l6U3S2E10Fragment_to_l6U3S2E11Fragment, null);
+        controller.navigate(R.id.action_l6U3S2E10Fragment_to_l6U3S2E11Fragment, null);
     }
 }

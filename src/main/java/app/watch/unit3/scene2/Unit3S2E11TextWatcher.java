@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.b.a.a.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.seis.unit3.fragments.scena2.L6U3S2E11Fragment;
@@ -32,13 +34,13 @@ public class Unit3S2E11TextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(final CharSequence s, int start, int before, int count) {
         // the next step is offered only once the answer field has text
-        boolean answered = !a_2.i(fragment.binding.answerInput, "");
+        boolean answered = !DragHelper.textEquals(fragment.binding.input, "");
         if (answered) {
             fragment.binding.feedbackLayout.setVisibility(View.VISIBLE);
-            fragment.binding.feedbackLayout.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
-            fragment.binding.nextButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.nextButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.nextButton.setVisibility(View.VISIBLE);
-            fragment.binding.nextButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.nextButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.nextButton.setText("Siguiente");
             // Each qualifying edit installs a new listener over the previous one.
             fragment.binding.nextButton.setOnClickListener(new Unit3S2E11ClickListener(fragment));

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit3.fragments.scena2;
 
-import support.navigation.views.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import app.binding.EditPanelBinding;
 import app.watch.unit3.scene2.Unit3S2E10TextWatcher;
 
 /**
- * Exercise screen with six text fields, each with its own watcher. A click on binding.title moves
+ * Exercise screen with six text fields, each with its own watcher. A click on binding.nextButton moves
  * on to the next exercise.
  */
 public class L6U3S2E10Fragment extends Fragment {
@@ -128,8 +128,8 @@ public class L6U3S2E10Fragment extends Fragment {
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     // The controller is looked up once and captured by both click handlers.
     final NavController controller = NavigationHelper.findNavController(view);
-    binding.title.setOnClickListener(v -> navigateToNext(controller, v));
-    binding.container.setOnClickListener(v -> controller.g());
+    binding.nextButton.setOnClickListener(v -> navigateToNext(controller, v));
+    binding.container.setOnClickListener(v -> controller.navigateUp());
     // Each field gets a separate watcher instance, and each one holds this fragment.
     binding.input1.addTextChangedListener(new Unit3S2E10TextWatcher(this));
     binding.input2.addTextChangedListener(new Unit3S2E10TextWatcher(this));

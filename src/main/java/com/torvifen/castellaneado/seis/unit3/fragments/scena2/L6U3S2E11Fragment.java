@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit3.fragments.scena2;
 
-import support.navigation.views.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import app.watch.unit3.scene2.Unit3S2E11TextWatcher;
 
 /**
  * Exercise screen with a single text field, watched through binding.input. A click on
- * binding.title moves on.
+ * binding.nextButton moves on.
  */
 public class L6U3S2E11Fragment extends Fragment {
   public EditFormBinding3 binding;
@@ -108,8 +108,8 @@ public class L6U3S2E11Fragment extends Fragment {
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     // The controller is resolved once from the view and shared by both handlers.
     final NavController controller = NavigationHelper.findNavController(view);
-    binding.title.setOnClickListener(v -> navigateToNext(controller, v));
-    binding.container.setOnClickListener(v -> controller.g());
+    binding.nextButton.setOnClickListener(v -> navigateToNext(controller, v));
+    binding.container.setOnClickListener(v -> controller.navigateUp());
     // The watcher holds this fragment.
     binding.input.addTextChangedListener(new Unit3S2E11TextWatcher(this));
   }

@@ -20,9 +20,9 @@ import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import common.drag.support.ui.DragHelper;
+import app.util.DragHelper;
 import app.binding.ProfilePanelBinding;
-import toolkit.support.helpers.ui.NavigationHelper;
+import app.util.NavigationHelper;
 
 /**
  * Drag-and-drop exercise: five labels are dragged into five cells, and a single control (title
@@ -285,9 +285,9 @@ public class L6U3S2E12Fragment extends Fragment {
                 binding.cell4.getChildAt(0) != null &&
                 binding.cell5.getChildAt(0) != null) {
             binding.row6.setVisibility(View.VISIBLE);
-            binding.row6.setBackgroundColor(ContextCompat.getColor(this.i(), R.color.colorNormalBackground));
-            binding.title.setTextColor(this.i().getColor(R.color.colorWhite));
-            binding.title.setBackground(this.i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.row6.setBackgroundColor(ContextCompat.getColor(this.requireActivity(), R.color.colorNormalBackground));
+            binding.title.setTextColor(this.requireActivity().getColor(R.color.colorWhite));
+            binding.title.setBackground(this.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.title.setVisibility(View.VISIBLE);
             binding.title.setText("Calificar");
             // Replaces whatever click listener title had, including the one set in onViewCreated.
@@ -309,9 +309,9 @@ public class L6U3S2E12Fragment extends Fragment {
      */
     public final void showRetryButton() {
         binding.row6.setVisibility(View.VISIBLE);
-        binding.row6.setBackgroundColor(ContextCompat.getColor(this.i(), R.color.colorRetryAgainBackground));
-        binding.title.setTextColor(this.i().getColor(R.color.colorWhite));
-        binding.title.setBackground(this.i().getDrawable(R.drawable.background_error_asnwer));
+        binding.row6.setBackgroundColor(ContextCompat.getColor(this.requireActivity(), R.color.colorRetryAgainBackground));
+        binding.title.setTextColor(this.requireActivity().getColor(R.color.colorWhite));
+        binding.title.setBackground(this.requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.title.setText("Intentalo de nuevo");
         binding.title.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -320,27 +320,27 @@ public class L6U3S2E12Fragment extends Fragment {
                 // be lost.
                 final View cell1LabelView = binding.cell1.getChildAt(0);
                 binding.cell1.removeAllViews();
-                binding.cell1.setBackground(ContextCompat.getDrawable(L6U3S2E12Fragment.this.i(), R.drawable.background_dotted_lite_border));
+                binding.cell1.setBackground(ContextCompat.getDrawable(L6U3S2E12Fragment.this.requireActivity(), R.drawable.background_dotted_lite_border));
                 final View cell2LabelView = binding.cell2.getChildAt(0);
                 binding.cell2.removeAllViews();
-                binding.cell2.setBackground(L6U3S2E12Fragment.this.i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.cell2.setBackground(L6U3S2E12Fragment.this.requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 final View cell3LabelView = binding.cell3.getChildAt(0);
                 binding.cell3.removeAllViews();
-                binding.cell3.setBackground(L6U3S2E12Fragment.this.i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.cell3.setBackground(L6U3S2E12Fragment.this.requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 final View cell5LabelView = binding.cell5.getChildAt(0);
                 binding.cell5.removeAllViews();
-                binding.cell5.setBackground(L6U3S2E12Fragment.this.i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.cell5.setBackground(L6U3S2E12Fragment.this.requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 final View cell4LabelView = binding.cell4.getChildAt(0);
                 binding.cell4.removeAllViews();
-                binding.cell4.setBackground(L6U3S2E12Fragment.this.i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.cell4.setBackground(L6U3S2E12Fragment.this.requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 // Runs only after every cell is emptied, since a view still attached to a cell
                 // cannot be added to another parent. The label from cell N goes to
                 // answerContainerN, whichever label it is.
-                NavigationHelper.moveToContainer(cell1LabelView, binding.answerContainer1);
-                NavigationHelper.moveToContainer(cell2LabelView, binding.answerContainer2);
-                NavigationHelper.moveToContainer(cell3LabelView, binding.answerContainer3);
-                NavigationHelper.moveToContainer(cell5LabelView, binding.answerContainer5);
-                NavigationHelper.moveToContainer(cell4LabelView, binding.answerContainer4);
+                NavigationHelper.returnToContainer(cell1LabelView, binding.answerContainer1);
+                NavigationHelper.returnToContainer(cell2LabelView, binding.answerContainer2);
+                NavigationHelper.returnToContainer(cell3LabelView, binding.answerContainer3);
+                NavigationHelper.returnToContainer(cell5LabelView, binding.answerContainer5);
+                NavigationHelper.returnToContainer(cell4LabelView, binding.answerContainer4);
                 // Hides the control; title keeps the retry listener until the next full set of
                 // cells calls showCheckButton.
                 binding.row6.setVisibility(View.GONE);
@@ -354,16 +354,16 @@ public class L6U3S2E12Fragment extends Fragment {
      */
     public final void showFinishButton() {
         binding.row6.setVisibility(View.VISIBLE);
-        binding.row6.setBackgroundColor(ContextCompat.getColor(this.i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.title.setTextColor(this.i().getColor(R.color.colorWhite));
+        binding.row6.setBackgroundColor(ContextCompat.getColor(this.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.title.setTextColor(this.requireActivity().getColor(R.color.colorWhite));
         binding.title.setVisibility(View.VISIBLE);
-        binding.title.setBackground(this.i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.title.setBackground(this.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.title.setText("Finalizar");
         binding.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final NavController navController = NavigationHelper.findNavController(binding.root);
-                navController.e(R.id.action_l6U3S2E12Fragment_to_l6U3S2E12Fragment2, null);
+                navController.navigate(R.id.action_l6U3S2E12Fragment_to_l6U3S2E12Fragment2, null);
             }
         });
     }
@@ -376,10 +376,10 @@ public class L6U3S2E12Fragment extends Fragment {
         // Initial title listener; showCheckButton, showRetryButton and showFinishButton each
         // replace it.
         binding.title.setOnClickListener(v -> {
-            this.i().finish();
+            this.requireActivity().finish();
         });
         binding.row5.setOnClickListener(v -> {
-            navController.g();
+            navController.navigateUp();
         });
         // All five labels share one long-click listener and all five cells one drag listener, so
         // the cell a label lands in is decided only by where it is dropped.

@@ -21,8 +21,8 @@ import androidx.navigation.NavController;
 import com.torvifen.castellaneado.cuatro.R;
 
 import app.binding.DetailPanelBinding;
-import app.drag.DragHelper;
-import app.navigation.NavigationHelper;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 public class L6U3S2E12_2Fragment extends Fragment {
 
@@ -264,8 +264,8 @@ public class L6U3S2E12_2Fragment extends Fragment {
         NavController navController = NavigationHelper.findNavController(view);
         // This initial listener closes the screen. showCheckButton replaces it once all answers
         // are placed.
-        binding.buttonNext.setOnClickListener(v -> i().finish());
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.buttonNext.setOnClickListener(v -> requireActivity().finish());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // The four answer texts are the only drag sources.
         binding.txtAnswer6.setOnLongClickListener(longClickListener);
@@ -294,9 +294,9 @@ public class L6U3S2E12_2Fragment extends Fragment {
         if (answer1 != null && answer2 != null && answer3 != null && answer4 != null) {
             binding.constraintNext.setVisibility(View.VISIBLE);
 
-            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
 
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
@@ -350,9 +350,9 @@ public class L6U3S2E12_2Fragment extends Fragment {
     public final void showRetryButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
 
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
 
         View.OnClickListener retryListener = new View.OnClickListener() {
@@ -366,24 +366,24 @@ public class L6U3S2E12_2Fragment extends Fragment {
                 View answer1 = binding.linearAnswer6.getChildAt(0);
                 binding.linearAnswer6.removeAllViews();
                 // This restores the dotted border that was cleared when an answer was dropped in.
-                binding.linearAnswer6.setBackground(ContextCompat.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.linearAnswer6.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
 
                 View answer2 = binding.linearAnswer7.getChildAt(0);
                 binding.linearAnswer7.removeAllViews();
-                binding.linearAnswer7.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer7.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View answer3 = binding.linearAnswer72.getChildAt(0);
                 binding.linearAnswer72.removeAllViews();
-                binding.linearAnswer72.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer72.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
                 View answer4 = binding.linearAnswer8.getChildAt(0);
                 binding.linearAnswer8.removeAllViews();
-                binding.linearAnswer8.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer8.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
-                NavigationHelper.addToContainer(answer1, binding.constraintAnswer6);
-                NavigationHelper.addToContainer(answer2, binding.constraintAnswer7);
-                NavigationHelper.addToContainer(answer3, binding.constraintAnswer8);
-                NavigationHelper.addToContainer(answer4, binding.constraintAnswer9);
+                NavigationHelper.returnToContainer(answer1, binding.constraintAnswer6);
+                NavigationHelper.returnToContainer(answer2, binding.constraintAnswer7);
+                NavigationHelper.returnToContainer(answer3, binding.constraintAnswer8);
+                NavigationHelper.returnToContainer(answer4, binding.constraintAnswer9);
 
                 // The result bar is hidden again until the next full placement.
                 binding.constraintNext.setVisibility(View.GONE);
@@ -397,16 +397,16 @@ public class L6U3S2E12_2Fragment extends Fragment {
      */
     public final void showFinishButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
 
         binding.buttonNext.setText("Finalizar");
         View.OnClickListener retryListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                i().finish();
+                requireActivity().finish();
             }
         };
         binding.buttonNext.setOnClickListener(retryListener);

@@ -22,7 +22,7 @@ import app.model.Answer;
 import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
 
 import java.util.ArrayList;
@@ -44,20 +44,20 @@ public class L6U3S2E1Fragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        this.E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopPlayback();
     }
 
     @Override
-    public void T() {
-        this.E = true;
+    public void onPause() {
+        super.onPause();
         stopPlayback();
     }
 
     @Override
-    public void Z() {
-        this.E = true;
+    public void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
@@ -103,7 +103,7 @@ public class L6U3S2E1Fragment extends Fragment {
                 && !TextUtils.isEmpty(dialogue.questions.get(currentIndex).prompt)) {
             // The prompt is the name of a sound in res/raw. getIdentifier returns 0 when no
             // resource has that name.
-            int soundResourceId = getResources().getIdentifier(dialogue.questions.get(currentIndex).prompt, "raw", i().getPackageName());
+            int soundResourceId = getResources().getIdentifier(dialogue.questions.get(currentIndex).prompt, "raw", requireActivity().getPackageName());
             // A clip with no sound resource is skipped by recursing to the next index. Each skip
             // adds one stack frame, and a final skip past the end ends in stopPlayback.
             if (soundResourceId == 0) {
@@ -146,7 +146,7 @@ public class L6U3S2E1Fragment extends Fragment {
                 }
             }
 
-            mediaPlayer = MediaPlayer.create(i(), soundResourceId);
+            mediaPlayer = MediaPlayer.create(requireActivity(), soundResourceId);
             // Chaining through the completion listener plays the whole dialogue from one tap,
             // until the list ends or the user stops it.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -297,7 +297,7 @@ public class L6U3S2E1Fragment extends Fragment {
 
             // The marker drawn over whichever character is speaking. If it is null, playNextItem
             // shows no marker.
-            audioIcon = i().getDrawable(R.drawable.ic_audio_1);
+            audioIcon = requireActivity().getDrawable(R.drawable.ic_audio_1);
 
 
             dialogue = new ExerciseSection();
@@ -408,9 +408,9 @@ public class L6U3S2E1Fragment extends Fragment {
                 // image. A speaker who appears several times sets the same slot again with the
                 // same key.
                 if (q.answer != null && !TextUtils.isEmpty(q.answer.key)) {
-                    final int resourceId = getResources().getIdentifier(q.answer.key, "drawable", i().getPackageName());
+                    final int resourceId = getResources().getIdentifier(q.answer.key, "drawable", requireActivity().getPackageName());
                     if (resourceId != 0) {
-                        final Drawable drawable = i().getDrawable(resourceId);
+                        final Drawable drawable = requireActivity().getDrawable(resourceId);
                         if (drawable != null) {
                             // As with the speaking marker, ordinals 0 to 5 select imageCenter1 to
                             // imageCenter6, and other ordinals show nothing.
@@ -462,7 +462,7 @@ public class L6U3S2E1Fragment extends Fragment {
         final NavController navController = NavigationHelper.findNavController(view);
 
         binding.buttonNext.setOnClickListener((v) -> navigateToNextScreen(navController, v));
-        binding.constraintBack.setOnClickListener(v -> i().onBackPressed());
+        binding.constraintBack.setOnClickListener(v -> requireActivity().onBackPressed());
         binding.buttonPlay.setOnClickListener(v -> {
             // Acts as a toggle. Stopping resets currentIndex to -1, so the next tap replays from
             // the first clip instead of resuming.

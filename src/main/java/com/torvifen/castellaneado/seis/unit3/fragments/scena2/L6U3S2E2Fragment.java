@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import app.binding.FragmentL6U3S2E2Binding;
 
-import app.compat.ColorUtils;
+import app.util.ColorUtils;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -45,11 +45,11 @@ public class L6U3S2E2Fragment extends Fragment {
                 && fragment.selectedAnswer7 != null) {
             fragment.binding.constraintNext.setVisibility(View.VISIBLE);
             fragment.binding.constraintNext.setBackgroundColor(
-                    ColorUtils.getColor(fragment.i(), R.color.colorNormalBackground)
+                    ColorUtils.getColor(fragment.requireActivity(), R.color.colorNormalBackground)
             );
-            fragment.binding.buttonNext.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.buttonNext.setBackground(
-                    fragment.i().getDrawable(R.drawable.background_very_well_asnwer)
+                    fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer)
             );
             fragment.binding.buttonNext.setVisibility(View.VISIBLE);
             fragment.binding.buttonNext.setText("Calificar");
@@ -379,12 +379,12 @@ public class L6U3S2E2Fragment extends Fragment {
     public final void showRetryButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.constraintNext.setBackgroundColor(
-                ColorUtils.getColor(i(), R.color.colorRetryAgainBackground)
+                ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground)
         );
 
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setBackground(
-                i().getDrawable(R.drawable.background_error_asnwer)
+                requireActivity().getDrawable(R.drawable.background_error_asnwer)
         );
 
         binding.buttonNext.setText("Intentalo de nuevo");
@@ -424,13 +424,13 @@ public class L6U3S2E2Fragment extends Fragment {
     public final void showNextButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
         binding.constraintNext.setBackgroundColor(
-                ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground)
+                ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground)
         );
 
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
         binding.buttonNext.setBackground(
-                i().getDrawable(R.drawable.background_very_well_asnwer)
+                requireActivity().getDrawable(R.drawable.background_very_well_asnwer)
         );
         binding.buttonNext.setText("Siguiente");
         // The first tap on "Siguiente" only swaps in the navigating listener. Navigation happens
@@ -457,7 +457,7 @@ public class L6U3S2E2Fragment extends Fragment {
         NavController navigate = NavigationHelper.findNavController(view);
 
         binding.buttonNext.setOnClickListener(view1 -> navigateToNext(navigate, view1));
-        binding.constraintBack.setOnClickListener(view1 -> navigate.g());
+        binding.constraintBack.setOnClickListener(view1 -> navigate.navigateUp());
 
         // Both members of a pair share one listener, which is what keeps picks mutually exclusive
         // within that pair.

@@ -10,9 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
-import c.b.a.a.a_2;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 import app.binding.L6U3S2E4Binding;
 
 import com.torvifen.castellaneado.cuatro.R;
@@ -127,10 +129,10 @@ public class L6U3S2E4Fragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        final NavController navController = a.a.a.a.a_2.r(view);
+        final NavController navController = NavigationHelper.findNavController(view);
         // Navigates directly only until onAnswerClicked installs the grading listener.
         binding.buttonNext.setOnClickListener(v -> navigateToNext(navController, v));
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         binding.txtAnswer1.setOnClickListener(this::onAnswerClicked);
         binding.txtAnswer2.setOnClickListener(this::onAnswerClicked);
@@ -158,14 +160,14 @@ public class L6U3S2E4Fragment extends Fragment {
             v.setBackgroundResource(R.drawable.background_selected_answer);
             v.setTag("1");
         }
-        if (a_2.j(binding.txtAnswer1, "1") ||
-                a_2.j(binding.txtAnswer2, "1") ||
-                a_2.j(binding.txtAnswer3,"1") ||
-                a_2.j(binding.txtAnswer4,"1") ) {
+        if (DragHelper.tagEquals(binding.txtAnswer1, "1") ||
+                DragHelper.tagEquals(binding.txtAnswer2, "1") ||
+                DragHelper.tagEquals(binding.txtAnswer3,"1") ||
+                DragHelper.tagEquals(binding.txtAnswer4,"1") ) {
             binding.constraintNext.setVisibility(View.VISIBLE);
-            binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(),R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             // setOnClickListener replaces the previous listener. Each answer click that reaches
@@ -188,9 +190,9 @@ public class L6U3S2E4Fragment extends Fragment {
      */
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(),R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -217,16 +219,16 @@ public class L6U3S2E4Fragment extends Fragment {
      */
     public final void showNextState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(b.h.d.a_2.a(i(),R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The first click only installs the listener that navigates
-                final NavController navController = a.a.a.a.a_2.r(binding.rootLayout);
+                final NavController navController = NavigationHelper.findNavController(binding.rootLayout);
                 binding.buttonNext.setOnClickListener(v2 -> navigateToNext(navController, v2));
 
             }
@@ -235,10 +237,10 @@ public class L6U3S2E4Fragment extends Fragment {
 
     // Correct when only the third and fourth answers are selected
     public final boolean allAnswersCorrect() {
-        if (a_2.j(binding.txtAnswer3, "1")) {
-            if (a_2.j(binding.txtAnswer4, "1")) {
-                if (a_2.j(binding.txtAnswer2, "0")) {
-                    if (a_2.j(binding.txtAnswer1, "0")) {
+        if (DragHelper.tagEquals(binding.txtAnswer3, "1")) {
+            if (DragHelper.tagEquals(binding.txtAnswer4, "1")) {
+                if (DragHelper.tagEquals(binding.txtAnswer2, "0")) {
+                    if (DragHelper.tagEquals(binding.txtAnswer1, "0")) {
                         return true;
                     }
                 }

@@ -152,14 +152,14 @@ public class L6U3S2E5Fragment extends Fragment {
 
         // Checked after the toggle, so the tap that selects the first answer already shows the
         // grading button.
-        if (DragHelper.hasTag(binding.txtAnswer1, "1")
-                || DragHelper.hasTag(binding.txtAnswer2, "1")
-                || DragHelper.hasTag(binding.txtAnswer3, "1")
-                || DragHelper.hasTag(binding.txtAnswer4, "1")) {
+        if (DragHelper.tagEquals(binding.txtAnswer1, "1")
+                || DragHelper.tagEquals(binding.txtAnswer2, "1")
+                || DragHelper.tagEquals(binding.txtAnswer3, "1")
+                || DragHelper.tagEquals(binding.txtAnswer4, "1")) {
             binding.constraintNext.setVisibility(View.VISIBLE);
-            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             // Replaces the button's current listener, whether that is the direct navigation from
@@ -181,9 +181,9 @@ public class L6U3S2E5Fragment extends Fragment {
      */
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -208,10 +208,10 @@ public class L6U3S2E5Fragment extends Fragment {
      */
     public final void showNextState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -228,7 +228,7 @@ public class L6U3S2E5Fragment extends Fragment {
         // onCreateView has already returned here, so binding is set.
         final NavController navC = Navigation.findNavController(view);
         binding.buttonNext.setOnClickListener(btn -> navigateToNext(navC, btn));
-        binding.constraintBack.setOnClickListener(btn -> navC.g());
+        binding.constraintBack.setOnClickListener(btn -> navC.navigateUp());
         binding.txtAnswer1.setOnClickListener(this::onAnswerSelected);
         binding.txtAnswer2.setOnClickListener(this::onAnswerSelected);
         binding.txtAnswer3.setOnClickListener(this::onAnswerSelected);
@@ -248,10 +248,10 @@ public class L6U3S2E5Fragment extends Fragment {
         // All four tags are checked, so an extra selection fails just as a missing one does.
         // Selecting answers 3 and 4 returns false.
         if (
-                DragHelper.hasTag(binding.txtAnswer3, "1") &&
-                        DragHelper.hasTag(binding.txtAnswer1, "0") &&
-                        DragHelper.hasTag(binding.txtAnswer2, "0") &&
-                        DragHelper.hasTag(binding.txtAnswer4, "0")) {
+                DragHelper.tagEquals(binding.txtAnswer3, "1") &&
+                        DragHelper.tagEquals(binding.txtAnswer1, "0") &&
+                        DragHelper.tagEquals(binding.txtAnswer2, "0") &&
+                        DragHelper.tagEquals(binding.txtAnswer4, "0")) {
             return true;
         }
         return false;

@@ -15,7 +15,9 @@ import androidx.navigation.NavController;
 
 import app.binding.L6U3S2E7Binding;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -155,14 +157,14 @@ public class L6U3S2E7Fragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         // This first listener navigates at once. onAnswerClicked replaces it as soon as any answer
         // is selected, because each setOnClickListener call drops the previous listener.
         binding.buttonNext.setOnClickListener(v -> {
             navigateToNext(navController, v);
         });
         binding.constraintBack.setOnClickListener(v -> {
-            navController.g();
+            navController.navigateUp();
         });
         binding.txtAnswer1.setOnClickListener(this::onAnswerClicked);
         binding.txtAnswer2.setOnClickListener(this::onAnswerClicked);
@@ -187,9 +189,9 @@ public class L6U3S2E7Fragment extends Fragment {
         if (binding.txtAnswer1.isSelected() || binding.txtAnswer2.isSelected() || binding.txtAnswer3.isSelected() ||
                 binding.txtAnswer4.isSelected()) {
             binding.constraintNext.setVisibility(View.VISIBLE);
-            binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             // The selection is read when the button is clicked, not when this listener is set.
@@ -210,9 +212,9 @@ public class L6U3S2E7Fragment extends Fragment {
      */
     public final void showRetry() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,18 +242,18 @@ public class L6U3S2E7Fragment extends Fragment {
 
     public final void showNext() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The controller is looked up from binding.root when the button is clicked, rather
                 // than captured earlier.
-                NavController navController = a.a.a.a.a_2.r(binding.root);
-                navController.e(R.id.action_l6U3S2E7Fragment_to_l6U3S2E8Fragment, null);
+                NavController navController = NavigationHelper.findNavController(binding.root);
+                navController.navigate(R.id.action_l6U3S2E7Fragment_to_l6U3S2E8Fragment, null);
             }
         });
     }
@@ -261,6 +263,6 @@ public class L6U3S2E7Fragment extends Fragment {
      * onViewCreated.
      */
     public static void navigateToNext(NavController navController, View view) {
-        navController.e(R.id.action_l6U3S2E7Fragment_to_l6U3S2E8Fragment, null);
+        navController.navigate(R.id.action_l6U3S2E7Fragment_to_l6U3S2E8Fragment, null);
     }
 }

@@ -16,7 +16,9 @@ import androidx.navigation.NavController;
 
 import app.binding.ProfileBinding;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -156,12 +158,12 @@ public class L6U3S2E8Fragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        NavController navController = a.a.a.a.a_2.r(view);
+        NavController navController = NavigationHelper.findNavController(view);
         binding.buttonNext.setOnClickListener(v -> {
             navigateToNext(navController, v);
         });
         binding.panel.setOnClickListener(v -> {
-            navController.g();
+            navController.navigateUp();
         });
         // Both answer views share this one listener, so at most one of them is highlighted at any
         // time.
@@ -183,9 +185,9 @@ public class L6U3S2E8Fragment extends Fragment {
             selectedAnswer.setBackgroundResource(R.drawable.background_selected_answer);
             if (selectedAnswer != null) {
                 binding.constraintNext.setVisibility(View.VISIBLE);
-                binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorNormalBackground));
-                binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-                binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+                binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorNormalBackground));
+                binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+                binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 binding.buttonNext.setVisibility(View.VISIBLE);
                 binding.buttonNext.setText("Calificar");
                 // This replaces the initial navigate listener. onCheckAnswer reads selectedAnswer
@@ -215,9 +217,9 @@ public class L6U3S2E8Fragment extends Fragment {
 
     public final void showRetry() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,15 +235,15 @@ public class L6U3S2E8Fragment extends Fragment {
 
     public final void showNext() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(a_2.a(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavController navController = a.a.a.a.a_2.r(binding.root);
+                NavController navController = NavigationHelper.findNavController(binding.root);
                 // Goes to the next screen through the same action as the initial listener.
                 navigateToNext(navController, view);
             }
@@ -252,6 +254,6 @@ public class L6U3S2E8Fragment extends Fragment {
      * The action ID fixes the destination. The view argument does not affect where it navigates.
      */
     public static void navigateToNext(NavController navController, View view) {
-        navController.e(R.id.action_l6U3S2E8Fragment_to_l6U3S2E9Fragment, null);
+        navController.navigate(R.id.action_l6U3S2E8Fragment_to_l6U3S2E9Fragment, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit3.fragments.scena2;
 
-import support.navigation.view.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ public class L6U3S2E9Fragment extends Fragment {
      * not read.
      */
     public static void navigateToNext(NavController navControl, View v) {
-        navControl.e(R.id.action_l6U3S2E9Fragment_to_l6U3S2E10Fragment, null);
+        navControl.navigate(R.id.action_l6U3S2E9Fragment_to_l6U3S2E10Fragment, null);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class L6U3S2E9Fragment extends Fragment {
 
         // One controller is looked up from the view and shared by both click handlers.
         NavController navController = NavigationHelper.findNavController(view);
-        binding.buttonNext.setOnClickListener(v -> navigateToNext(navController, v));
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.nextButton.setOnClickListener(v -> navigateToNext(navController, v));
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // Every field gets a separate watcher, and each one holds this fragment.
         binding.edt1.addTextChangedListener(new Unit3S2E9TextWatcher(this));
