@@ -277,7 +277,7 @@ public class L5U1S2E2Fragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // The navigation controller is looked up from the root view at tap time rather
-                // than reused from a0.
+                // than reused from onViewCreated.
                 NavigationHelper.findNavController(binding.rootLayout).navigate(R.id.action_l5U1S2E2Fragment_to_l5U1S2E3Fragment, null);
             }
         });
@@ -285,7 +285,7 @@ public class L5U1S2E2Fragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // These three overrides are identical: each sets E and then stops audio, so leaving the
+        // These three overrides are identical: each calls super and then stops audio, so leaving the
         // screen by any of these paths silences the player.
         super.onDestroy();
         this.stopAudio();

@@ -51,7 +51,7 @@ public class L5U1S2E3Fragment extends BaseFragment {
     }
 
     /**
-     * L, T and Z all set E and stop the speaker in the same way. A change to one should likely be
+     * onPause, onStop and onDestroy all call super and stop the speaker in the same way. A change to one should likely be
      * mirrored in the other two.
      */
     @Override
@@ -332,7 +332,7 @@ public class L5U1S2E3Fragment extends BaseFragment {
 
         fragment.binding.buttonNext.setText("Calificar");
 
-        // This replaces the direct-navigation listener installed in a0. Before all three pairs
+        // This replaces the direct-navigation listener installed in onViewCreated. Before all three pairs
         // have a selection, buttonNext still navigates straight to the next scene without grading.
         fragment.binding.buttonNext.setOnClickListener(view -> fragment.checkAnswers(view));
     }
@@ -381,7 +381,7 @@ public class L5U1S2E3Fragment extends BaseFragment {
             public void onClick(View view) {
                 resetSpeakerAndContinue(L5U1S2E3Fragment.this);
                 // The controller is looked up from the binding root at click time, not from the
-                // one captured in a0.
+                // one captured in onViewCreated.
                 NavController navController = NavigationHelper.findNavController(binding.root);
                 navController.navigate(R.id.action_l5U1S2E3Fragment_to_l5U1S2E4Fragment, null);
             }

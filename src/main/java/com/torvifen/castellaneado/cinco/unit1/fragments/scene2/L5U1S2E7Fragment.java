@@ -126,7 +126,7 @@ public class L5U1S2E7Fragment extends BaseFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     NavController navController = NavigationHelper.findNavController(view);
     binding.bodyLayout.setOnClickListener(v -> navController.navigateUp());
-    // The caption comes from the string resource and is set through a_2.W rather than assigned
+    // The caption comes from the string resource and is set through NavigationHelper.setTextResource rather than assigned
     // directly.
     NavigationHelper.setTextResource(binding.captionView, R.string.l5_u1_s2_e7_text);
     // Unlike E6, no answer length gates the footer here. It is made visible once, when the view is

@@ -408,7 +408,7 @@ public class L5U1S2E8Fragment extends BaseFragment {
             binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
-            // This replaces the listener set in a0, so from now on the button grades the answers
+            // This replaces the listener set in onViewCreated, so from now on the button grades the answers
             // instead of calling finish. It stays in place until showRetryState or showFinishState
             // installs its own.
             binding.buttonNext.setOnClickListener(v -> {

@@ -17,7 +17,7 @@ import app.base.BaseFragment;
 import app.binding.ImageCardBinding3;
 
 /**
- * The binding field is set only when K finds every required view, and a0 reads it without a null
+ * The binding field is set only when onCreateView finds every required view, and onViewCreated reads it without a null
  * check.
  */
 public class L5U3S1E10Fragment extends BaseFragment {
@@ -94,7 +94,7 @@ public class L5U3S1E10Fragment extends BaseFragment {
     }
 
     /**
-     * Relies on K having returned normally, since binding is dereferenced here.
+     * Relies on onCreateView having returned normally, since binding is dereferenced here.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

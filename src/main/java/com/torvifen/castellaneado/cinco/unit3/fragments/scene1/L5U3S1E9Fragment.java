@@ -29,7 +29,7 @@ import com.torvifen.castellaneado.cuatro.R;
  */
 public class L5U3S1E9Fragment extends BaseFragment {
     /**
-     * Stays null until K finds every view. a0 dereferences it without a check, so a0 relies on K
+     * Stays null until onCreateView finds every view. onViewCreated dereferences it without a check, so it relies on onCreateView
      * having returned normally.
      */
     public FabFormBinding binding;
@@ -180,7 +180,7 @@ public class L5U3S1E9Fragment extends BaseFragment {
         this.binding.actionButton.setOnClickListener(v -> goToNextScreen(controller, v));
         this.binding.upperPanel.setOnClickListener(v -> controller.navigateUp());
         // The drawing surface is built in code rather than in the layout and placed inside
-        // binding.banner. Each call to a0 creates a new one, tied to the binding K just made.
+        // binding.banner. Each call to onViewCreated creates a new one, tied to the binding onCreateView just made.
         final DrawingView drawView = new DrawingView(requireActivity());
         this.binding.banner.addView(drawView);
         // Cleared once right after attaching. The fab listener below clears this same captured

@@ -100,7 +100,7 @@ public class L5U4S2E14Fragment extends BaseFragment {
                             binding.actionButton.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                             binding.actionButton.setVisibility(View.VISIBLE);
                             binding.actionButton.setText("Calificar");
-                            // Replaces the navigation listener set in a0, so the button now grades
+                            // Replaces the navigation listener set in onViewCreated, so the button now grades
                             // instead of moving on.
                             binding.actionButton.setOnClickListener(l -> onGradeClick(l));
                         }
