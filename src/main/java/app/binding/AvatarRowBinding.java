@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class AvatarRowBinding {
     public final ConstraintLayout rootLayout;
-    public final ImageView imageB;
-    public final ConstraintLayout sectionC;
+    public final ImageView nextButton;
+    public final ConstraintLayout backButton;
 
     /**
-     * sectionC is the fourth of 18 arguments and sits between two ConstraintLayouts that are not
+     * backButton is the fourth of 18 arguments and sits between two ConstraintLayouts that are not
      * stored, so swapping it with either still compiles.
      */
     public AvatarRowBinding(ConstraintLayout rootLayout, ImageView imageB, ConstraintLayout constraintLayout1,
@@ -24,7 +24,7 @@ public final class AvatarRowBinding {
             Guideline guideline7, Guideline guideline8, Guideline guideline9, Guideline guideline10,
             Guideline guideline11, ImageView imageView1, TextView textView1) {
         this.rootLayout = rootLayout;
-        this.imageB = imageB;
-        this.sectionC = sectionC;
+        this.nextButton = imageB;
+        this.backButton = sectionC;
     }
 }

@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class RegistrationFormBinding {
     public final ConstraintLayout rootLayout;
-    public final TextView titleText;
-    public final ConstraintLayout sectionC;
-    public final ConstraintLayout sectionD;
-    public final EditText fieldE;
-    public final EditText fieldF;
-    public final EditText fieldG;
-    public final EditText fieldH;
-    public final EditText fieldI;
-    public final EditText fieldJ;
+    public final TextView nextButton;
+    public final ConstraintLayout backButton;
+    public final ConstraintLayout feedbackLayout;
+    public final EditText edt1;
+    public final EditText edt2;
+    public final EditText edt3;
+    public final EditText edt4;
+    public final EditText edt5;
+    public final EditText edt6;
 
     /**
-     * The first ten of the 20 arguments are stored and the rest are not. fieldE to fieldJ are six
+     * The first ten of the 20 arguments are stored and the rest are not. edt1 to edt6 are six
      * adjacent EditTexts, so any reordering still compiles and wires the wrong input.
      */
     public RegistrationFormBinding(ConstraintLayout rootLayout, TextView titleText, ConstraintLayout sectionC,
@@ -32,14 +32,14 @@ public final class RegistrationFormBinding {
             Guideline guideline4, Guideline guideline5, Guideline guideline6, LinearLayout linearLayout1,
             LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView1) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.sectionC = sectionC;
-        this.sectionD = sectionD;
-        this.fieldE = fieldE;
-        this.fieldF = fieldF;
-        this.fieldG = fieldG;
-        this.fieldH = fieldH;
-        this.fieldI = fieldI;
-        this.fieldJ = fieldJ;
+        this.nextButton = titleText;
+        this.backButton = sectionC;
+        this.feedbackLayout = sectionD;
+        this.edt1 = fieldE;
+        this.edt2 = fieldF;
+        this.edt3 = fieldG;
+        this.edt4 = fieldH;
+        this.edt5 = fieldI;
+        this.edt6 = fieldJ;
     }
 }

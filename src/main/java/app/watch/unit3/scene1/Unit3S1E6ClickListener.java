@@ -1,10 +1,10 @@
 package app.watch.unit3.scene1;
 
-import a.a.a.a.a_2;
-
 import android.view.View;
 
 import androidx.navigation.NavController;
+
+import app.util.NavigationHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.seis.unit3.fragments.scena1.L6U3S1E6Fragment;
@@ -22,7 +22,7 @@ public class Unit3S1E6ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final NavController controller = a_2.r(fragment.binding.rootLayout);
+        final NavController controller = NavigationHelper.findNavController(fragment.binding.rootLayout);
         Unit3S1E6ClickListener.navigate(controller, v);
     }
 
@@ -31,6 +31,6 @@ public class Unit3S1E6ClickListener implements View.OnClickListener {
      * id, not from the view.
      */
     public static void navigate(NavController controller, View v2) {
-        controller.e(R.id.action_l6U3S1E6Fragment_to_l6U3S1E7Fragment, null);
+        controller.navigate(R.id.action_l6U3S1E6Fragment_to_l6U3S1E7Fragment, null);
     }
 }

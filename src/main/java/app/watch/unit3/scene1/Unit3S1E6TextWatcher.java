@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import c.b.a.a.a_2;
+import androidx.core.content.ContextCompat;
+
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 import com.torvifen.castellaneado.seis.unit3.fragments.scena1.L6U3S1E6Fragment;
@@ -32,18 +34,18 @@ public class Unit3S1E6TextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(final CharSequence s, int start, int before, int count) {
         // the next step is offered only once every answer field has text
-        boolean allAnswered = !a_2.i(fragment.binding.answerInput1, "")
-                && !a_2.i(fragment.binding.answerInput2, "")
-                && !a_2.i(fragment.binding.answerInput3, "")
-                && !a_2.i(fragment.binding.answerInput4, "")
-                && !a_2.i(fragment.binding.answerInput5, "")
-                && !a_2.i(fragment.binding.answerInput6, "");
+        boolean allAnswered = !DragHelper.textEquals(fragment.binding.edt1, "")
+                && !DragHelper.textEquals(fragment.binding.edt2, "")
+                && !DragHelper.textEquals(fragment.binding.edt3, "")
+                && !DragHelper.textEquals(fragment.binding.edt4, "")
+                && !DragHelper.textEquals(fragment.binding.edt5, "")
+                && !DragHelper.textEquals(fragment.binding.edt6, "");
         if (allAnswered) {
             fragment.binding.feedbackLayout.setVisibility(View.VISIBLE);
-            fragment.binding.feedbackLayout.setBackgroundColor(b.h.d.a_2.a(fragment.i(), R.color.colorVeryWellAndQualifyBackground));
-            fragment.binding.nextButton.setTextColor(fragment.i().getColor(R.color.colorWhite));
+            fragment.binding.feedbackLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+            fragment.binding.nextButton.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
             fragment.binding.nextButton.setVisibility(View.VISIBLE);
-            fragment.binding.nextButton.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.nextButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.nextButton.setText("Siguiente");
             // A new listener replaces the previous one on each qualifying edit.
             fragment.binding.nextButton.setOnClickListener(new Unit3S1E6ClickListener(fragment));

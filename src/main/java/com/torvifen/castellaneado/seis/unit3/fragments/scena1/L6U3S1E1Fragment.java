@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit3.fragments.scena1;
 
-import common.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -23,7 +23,7 @@ import app.model.ExerciseSection;
 import app.model.Question;
 import app.model.character.CharacterImage;
 
-import app.helpers.DragHelper;
+import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
 
@@ -198,7 +198,7 @@ public class L6U3S1E1Fragment extends Fragment {
                     imageAudio1, imageAudio2, imageAudio3, imageAudio4, imageAudio5,
                     imageAudio6, imageAudio7, imageCenter1, imageCenter2, imageCenter3,
                     imageCenter4, imageCenter5, imageCenter6, imageCenter7, imageSpeaker);
-            currentIcon = i().getDrawable(R.drawable.ic_audio_1);
+            currentIcon = requireActivity().getDrawable(R.drawable.ic_audio_1);
             return binding.root;
         }
         // Reached only through a break, with id still holding the ID whose lookup returned null.
@@ -207,24 +207,24 @@ public class L6U3S1E1Fragment extends Fragment {
     }
 
     /**
-     * L, T and Z all end the same way: E is set and stopPlayback rewinds the dialogue to its first
-     * line.
+     * onDestroy, onPause and onStop all end the same way: the super call runs and stopPlayback
+     * rewinds the dialogue to its first line.
      */
     @Override
-    public void L() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopPlayback();
     }
 
     @Override
-    public void T() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         stopPlayback();
     }
 
     @Override
-    public void Z() {
-        E = true;
+    public void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
@@ -236,7 +236,7 @@ public class L6U3S1E1Fragment extends Fragment {
         binding.buttonNext.setOnClickListener(v -> navigateNext(navController, v));
 
         binding.constraintBack.setOnClickListener(
-                v -> i().onBackPressed()
+                v -> requireActivity().onBackPressed()
         );
 
         // Toggles playback. While a line is playing, a tap stops it and rewinds. Otherwise
@@ -301,73 +301,73 @@ public class L6U3S1E1Fragment extends Fragment {
         Question question1 = new Question();
         question1.answer = answerNARRATOR;
         question1.prompt = "n6_u3_s1_a1";
-        Question question2 = DragHelper.addAndCreateNext(questions, question1);
+        Question question2 = DragHelper.addQuestion(questions, question1);
         question2.answer = answerNARRATOR;
         question2.prompt = "n6_u3_s1_a2";
-        Question question3 = DragHelper.addAndCreateNext(questions, question2);
+        Question question3 = DragHelper.addQuestion(questions, question2);
         question3.answer = answerNARRATOR;
         question3.prompt = "n6_u3_s1_a3";
-        Question question4 = DragHelper.addAndCreateNext(questions, question3);
+        Question question4 = DragHelper.addQuestion(questions, question3);
         question4.answer = answerNARRATOR;
         question4.prompt = "n6_u3_s1_a4";
-        Question question5 = DragHelper.addAndCreateNext(questions, question4);
+        Question question5 = DragHelper.addQuestion(questions, question4);
         question5.answer = answerMAESTRO;
         question5.prompt = "n6_u3_s1_a5";
-        Question question6 = DragHelper.addAndCreateNext(questions, question5);
+        Question question6 = DragHelper.addQuestion(questions, question5);
         question6.answer = answerNARRATOR;
         question6.prompt = "n6_u3_s1_a6";
-        Question question7 = DragHelper.addAndCreateNext(questions, question6);
+        Question question7 = DragHelper.addQuestion(questions, question6);
         question7.answer = answerMAESTRO;
         question7.prompt = "n6_u3_s1_a7";
-        Question question8 = DragHelper.addAndCreateNext(questions, question7);
+        Question question8 = DragHelper.addQuestion(questions, question7);
         question8.answer = answerTAIRI;
         question8.prompt = "n6_u3_s1_a8";
-        Question question9 = DragHelper.addAndCreateNext(questions, question8);
+        Question question9 = DragHelper.addQuestion(questions, question8);
         question9.answer = answerMAESTRO;
         question9.prompt = "n6_u3_s1_a9";
-        Question question10 = DragHelper.addAndCreateNext(questions, question9);
+        Question question10 = DragHelper.addQuestion(questions, question9);
         question10.answer = answerMAESTRO;
         question10.prompt = "n6_u3_s1_a10";
-        Question question11 = DragHelper.addAndCreateNext(questions, question10);
+        Question question11 = DragHelper.addQuestion(questions, question10);
         question11.answer = answerELISA;
         question11.prompt = "n6_u3_s1_a11";
-        Question question12 = DragHelper.addAndCreateNext(questions, question11);
+        Question question12 = DragHelper.addQuestion(questions, question11);
         question12.answer = answerMAESTRO;
         question12.prompt = "n6_u3_s1_a12";
-        Question question13 = DragHelper.addAndCreateNext(questions, question12);
+        Question question13 = DragHelper.addQuestion(questions, question12);
         question13.answer = answerELISA;
         question13.prompt = "n6_u3_s1_a13";
-        Question question14 = DragHelper.addAndCreateNext(questions, question13);
+        Question question14 = DragHelper.addQuestion(questions, question13);
         question14.answer = answerMAESTRO;
         question14.prompt = "n6_u3_s1_a14";
-        Question question15 = DragHelper.addAndCreateNext(questions, question14);
+        Question question15 = DragHelper.addQuestion(questions, question14);
         question15.answer = answerKATARI;
         question15.prompt = "n6_u3_s1_a15";
-        Question question16 = DragHelper.addAndCreateNext(questions, question15);
+        Question question16 = DragHelper.addQuestion(questions, question15);
         question16.answer = answerPEDRO;
         question16.prompt = "n6_u3_s1_a16";
-        Question question17 = DragHelper.addAndCreateNext(questions, question16);
+        Question question17 = DragHelper.addQuestion(questions, question16);
         question17.answer = answerTAIRI;
         question17.prompt = "n6_u3_s1_a17";
-        Question question18 = DragHelper.addAndCreateNext(questions, question17);
+        Question question18 = DragHelper.addQuestion(questions, question17);
         question18.answer = answerKUSI;
         question18.prompt = "n6_u3_s1_a18";
-        Question question19 = DragHelper.addAndCreateNext(questions, question18);
+        Question question19 = DragHelper.addQuestion(questions, question18);
         question19.answer = answerKATARI;
         question19.prompt = "n6_u3_s1_a19";
-        Question question20 = DragHelper.addAndCreateNext(questions, question19);
+        Question question20 = DragHelper.addQuestion(questions, question19);
         question20.answer = answerNAYAP;
         question20.prompt = "n6_u3_s1_a20";
-        Question question21 = DragHelper.addAndCreateNext(questions, question20);
+        Question question21 = DragHelper.addQuestion(questions, question20);
         question21.answer = answerNARRATOR;
         question21.prompt = "n6_u3_s1_a21";
-        Question question22 = DragHelper.addAndCreateNext(questions, question21);
+        Question question22 = DragHelper.addQuestion(questions, question21);
         question22.answer = answerMAESTRO;
         question22.prompt = "n6_u3_s1_a22";
-        Question question23 = DragHelper.addAndCreateNext(questions, question22);
+        Question question23 = DragHelper.addQuestion(questions, question22);
         question23.answer = answerNARRATOR;
         question23.prompt = "n6_u3_s1_a23";
-        // question23 is never passed to addAndCreateNext as the earlier line, so it is added here;
+        // question23 is never passed to addQuestion as the earlier line, so it is added here;
         // without this the dialogue loses its last line.
         questions.add(question23);
 
@@ -377,9 +377,9 @@ public class L6U3S1E1Fragment extends Fragment {
         // with several lines set the same slot more than once.
         for (Question question : questions) {
             if (question.answer != null && !TextUtils.isEmpty(question.answer.key)) {
-                int drawableID = t().getIdentifier(question.answer.key, "drawable", i().getPackageName());
+                int drawableID = getResources().getIdentifier(question.answer.key, "drawable", requireActivity().getPackageName());
                 if (drawableID != 0) {
-                    Drawable drawable = i().getDrawable(drawableID);
+                    Drawable drawable = requireActivity().getDrawable(drawableID);
                     if (drawable != null) {
                         ImageView currentItem;
                         // Ordinals 0-6 select imageCenter1-7; for example, ordinal 2 selects
@@ -430,7 +430,7 @@ public class L6U3S1E1Fragment extends Fragment {
             // An empty prompt skips this block and reaches stopPlayback, so the sequence ends at
             // that line.
             if (!TextUtils.isEmpty(currentQuestion.prompt)) {
-                int promptAudioID = t().getIdentifier(currentQuestion.prompt, "raw", i().getPackageName());
+                int promptAudioID = getResources().getIdentifier(currentQuestion.prompt, "raw", requireActivity().getPackageName());
                 // A prompt with no matching raw resource is passed over by recursing to the next
                 // line. Each consecutive missing resource adds one level of recursion.
                 if (promptAudioID != 0) {
@@ -473,7 +473,7 @@ public class L6U3S1E1Fragment extends Fragment {
                         }
                     }
 
-                    mediaPlayer = MediaPlayer.create(i(), promptAudioID);
+                    mediaPlayer = MediaPlayer.create(requireActivity(), promptAudioID);
                     // Each completion starts the next line, so the whole dialogue plays without
                     // input until it ends or is stopped.
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -527,6 +527,6 @@ public class L6U3S1E1Fragment extends Fragment {
 
     // ACTIONS
     public static void navigateNext(NavController navController, View view) {
-        navController.e(R.id.action_l6U3S1E1Fragment_to_l6U3S1E2Fragment, null);
+        navController.navigate(R.id.action_l6U3S1E1Fragment_to_l6U3S1E2Fragment, null);
     }
 }

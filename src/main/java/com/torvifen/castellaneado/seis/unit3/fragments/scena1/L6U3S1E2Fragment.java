@@ -17,9 +17,9 @@ import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import navigation.support.view.util.NavigationHelper;
-import resources.compat.content.ResourceHelper;
-import shared.drag.view.util.DragHelper;
+import app.util.NavigationHelper;
+import app.util.ColorUtils;
+import app.util.DragHelper;
 import shared.layout.fragments.lessons.binding.FragmentL6U3S1E2Binding;
 
 /**
@@ -348,9 +348,9 @@ public class L6U3S1E2Fragment extends Fragment {
         }
 
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ResourceHelper.getColor(i(), R.color.colorNormalBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorNormalBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setVisibility(View.VISIBLE);
         binding.buttonNext.setText("Calificar");
         // This replaces the listener set in onViewCreated. From this point a click grades the
@@ -414,9 +414,9 @@ public class L6U3S1E2Fragment extends Fragment {
      */
     public final void showRetryButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ResourceHelper.getColor(i(), R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -429,37 +429,37 @@ public class L6U3S1E2Fragment extends Fragment {
                 binding.linearAnswer1.removeAllViews();
                 // Puts back the dotted border that the drop handler cleared when the target was
                 // filled.
-                binding.linearAnswer1.setBackground(ResourceHelper.getDrawable(i(), R.drawable.background_dotted_lite_border));
+                binding.linearAnswer1.setBackground(ColorUtils.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer9.addView(view);
 
                 view = binding.linearAnswer2.getChildAt(0);
                 binding.linearAnswer2.removeAllViews();
-                binding.linearAnswer2.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer10.addView(view);
 
                 view = binding.linearAnswer3.getChildAt(0);
                 binding.linearAnswer3.removeAllViews();
-                binding.linearAnswer3.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer11.addView(view);
 
                 view = binding.linearAnswer32.getChildAt(0);
                 binding.linearAnswer32.removeAllViews();
-                binding.linearAnswer32.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer32.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer12.addView(view);
 
                 view = binding.linearAnswer4.getChildAt(0);
                 binding.linearAnswer4.removeAllViews();
-                binding.linearAnswer4.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer13.addView(view);
 
                 view = binding.linearAnswer42.getChildAt(0);
                 binding.linearAnswer42.removeAllViews();
-                binding.linearAnswer42.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer42.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer14.addView(view);
 
                 view = binding.linearAnswer5.getChildAt(0);
                 binding.linearAnswer5.removeAllViews();
-                binding.linearAnswer5.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer5.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer15.addView(view);
 
                 // Hides the bottom bar until all seven targets are filled again. The next full set
@@ -475,16 +475,16 @@ public class L6U3S1E2Fragment extends Fragment {
      */
     public final void showNextButton() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ResourceHelper.getColor(i(), R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the same navigation action as navigateToNext.
-                NavigationHelper.findController(L6U3S1E2Fragment.this.G).navigate(R.id.action_l6U3S1E2Fragment_to_l6U3S1E2Fragment2, null);
+                NavigationHelper.findNavController(L6U3S1E2Fragment.this.getView()).navigate(R.id.action_l6U3S1E2Fragment_to_l6U3S1E2Fragment2, null);
             }
         });
     }
@@ -492,15 +492,15 @@ public class L6U3S1E2Fragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        NavController navController = NavigationHelper.findController(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
         // This direct navigation applies only until showCheckButton replaces the listener. The
         // button click gives no grading before that happens.
         binding.buttonNext.setOnClickListener((View v) -> navigateToNext(navController, v));
 
-        // The back container calls g on the controller found from this fragment's view.
+        // The back container calls navigateUp on the controller found from this fragment's view.
         binding.constraintBack.setOnClickListener((View view1) -> {
-            navController.g();
+            navController.navigateUp();
         });
 
         // Only these seven answer views can start a drag. They share one listener, so their tags

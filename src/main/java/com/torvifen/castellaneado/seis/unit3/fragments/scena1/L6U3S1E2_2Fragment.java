@@ -15,8 +15,8 @@ import androidx.navigation.NavController;
 
 import com.torvifen.castellaneado.cuatro.R;
 import app.binding.FragmentL6U3S1E22Binding;
-import com.support.drag.util.DragHelper;
-import app.common.nav.util.NavigationHelper;
+import app.util.DragHelper;
+import app.util.NavigationHelper;
 
 public class L6U3S1E2_2Fragment extends Fragment {
 
@@ -153,9 +153,9 @@ public class L6U3S1E2_2Fragment extends Fragment {
 
 
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(),R.color.colorNormalBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.colorNormalBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setVisibility(View.VISIBLE);
         binding.buttonNext.setText("Calificar");
 
@@ -179,9 +179,9 @@ public class L6U3S1E2_2Fragment extends Fragment {
     public final void showRetryState() {
 
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(),R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
 
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
@@ -193,43 +193,43 @@ public class L6U3S1E2_2Fragment extends Fragment {
                 // and removing it first lets addView accept it.
                 View next = binding.linearAnswer6.getChildAt(0);
                 binding.linearAnswer6.removeAllViews();
-                binding.linearAnswer6.setBackground(ContextCompat.getDrawable(i(),R.drawable.background_dotted_lite_border));
+                binding.linearAnswer6.setBackground(ContextCompat.getDrawable(requireActivity(),R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer1.addView(next);
 
 
                 View next2 = binding.linearAnswer62.getChildAt(0);
                 binding.linearAnswer62.removeAllViews();
-                binding.linearAnswer62.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer62.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer2.addView(next2);
 
                 View next3 = binding.linearAnswer7.getChildAt(0);
                 binding.linearAnswer7.removeAllViews();
-                binding.linearAnswer7.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer7.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer3.addView(next3);
 
                 View next4 = binding.linearAnswer72.getChildAt(0);
                 binding.linearAnswer72.removeAllViews();
-                binding.linearAnswer72.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer72.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer4.addView(next4);
 
                 View next5 = binding.linearAnswer8.getChildAt(0);
                 binding.linearAnswer8.removeAllViews();
-                binding.linearAnswer8.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer8.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer5.addView(next5);
 
                 View next6 = binding.linearAnswer82.getChildAt(0);
                 binding.linearAnswer82.removeAllViews();
-                binding.linearAnswer82.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer82.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer6.addView(next6);
 
                 View next7 = binding.linearAnswer9.getChildAt(0);
                 binding.linearAnswer9.removeAllViews();
-                binding.linearAnswer9.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer9.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer7.addView(next7);
 
                 View next8 = binding.linearAnswer92.getChildAt(0);
                 binding.linearAnswer92.removeAllViews();
-                binding.linearAnswer92.setBackground(i().getDrawable(R.drawable.background_dotted_lite_border));
+                binding.linearAnswer92.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
                 binding.constraintAnswer8.addView(next8);
 
                 // Hiding the bar makes the learner fill all eight targets again before grading.
@@ -242,17 +242,17 @@ public class L6U3S1E2_2Fragment extends Fragment {
     public final void showNextState() {
 
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(i(),R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
 
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the same navigation action as navigateToNext.
-                NavigationHelper.findNavController(G).navigate(R.id.action_l6U3S1E2Fragment2_to_l6U3S1E3Fragment, null);
+                NavigationHelper.findNavController(getView()).navigate(R.id.action_l6U3S1E2Fragment2_to_l6U3S1E3Fragment, null);
             }
         }); }
 
@@ -327,7 +327,7 @@ public class L6U3S1E2_2Fragment extends Fragment {
 
         // This handler skips grading; showCheckButton replaces it once all targets are filled.
         binding.buttonNext.setOnClickListener(v -> navigateToNext(navController,v));
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
         binding.txtAnswer1.setOnLongClickListener(dragStartListener);
         binding.txtAnswer2.setOnLongClickListener(dragStartListener);
         binding.txtAnswer3.setOnLongClickListener(dragStartListener);

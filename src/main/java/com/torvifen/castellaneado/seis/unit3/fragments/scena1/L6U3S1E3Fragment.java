@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit3.fragments.scena1;
 
-import navigation.support.helper.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -124,9 +124,9 @@ public class L6U3S1E3Fragment extends Fragment {
         binding.thumbnailImage.setOnClickListener((v)->
                 navigateToNext(navController, v)
         );
-        // The back area calls g() on the controller instead of navigating forward.
+        // The back area calls navigateUp() on the controller instead of navigating forward.
         binding.contentLayout.setOnClickListener(
-                view1 -> navController.g()
+                view1 -> navController.navigateUp()
         );
     }
 }

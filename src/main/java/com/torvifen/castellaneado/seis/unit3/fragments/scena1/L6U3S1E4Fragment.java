@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit3.fragments.scena1;
 
-import navigation.support.helper.util.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,8 +17,8 @@ import androidx.navigation.NavController;
 import com.torvifen.castellaneado.cuatro.R;
 
 import app.binding.L6U3S1E4Binding;
-import support.graphics.color.ColorUtils;
-import common.view.drag.helper.DragHelper;
+import app.util.ColorUtils;
+import app.util.DragHelper;
 
 /**
  * Multiple-choice screen: eight answers toggle on tap, a "Calificar" button grades the selection,
@@ -163,7 +163,7 @@ public class L6U3S1E4Fragment extends Fragment {
                 navigateToNext(navController, v)
         );
         binding.constraintBack.setOnClickListener(
-                view1 -> navController.g()
+                view1 -> navController.navigateUp()
         );
         // All eight answers share one handler, which tells them apart only by the view passed in.
         binding.answer1.setOnClickListener(this::onAnswerClicked);
@@ -203,18 +203,18 @@ public class L6U3S1E4Fragment extends Fragment {
         // Runs after every toggle. Once any answer is "1", the panel is shown and buttonNext
         // switches to grading. Clearing every selection afterwards does not hide the panel or
         // restore the earlier listener.
-        if(DragHelper.isTagEqualTo(binding.answer1, "1") ||
-           DragHelper.isTagEqualTo(binding.answer2, "1") ||
-           DragHelper.isTagEqualTo(binding.answer3, "1") ||
-           DragHelper.isTagEqualTo(binding.answer4, "1") ||
-           DragHelper.isTagEqualTo(binding.answer5, "1") ||
-           DragHelper.isTagEqualTo(binding.answer6, "1") ||
-           DragHelper.isTagEqualTo(binding.answer7, "1") ||
-           DragHelper.isTagEqualTo(binding.answer8, "1")){
+        if(DragHelper.tagEquals(binding.answer1, "1") ||
+           DragHelper.tagEquals(binding.answer2, "1") ||
+           DragHelper.tagEquals(binding.answer3, "1") ||
+           DragHelper.tagEquals(binding.answer4, "1") ||
+           DragHelper.tagEquals(binding.answer5, "1") ||
+           DragHelper.tagEquals(binding.answer6, "1") ||
+           DragHelper.tagEquals(binding.answer7, "1") ||
+           DragHelper.tagEquals(binding.answer8, "1")){
             binding.constraintNext.setVisibility(View.VISIBLE);
-            binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(),R.color.colorNormalBackground));
-            binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-            binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+            binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(),R.color.colorNormalBackground));
+            binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+            binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             // Replaces whatever listener buttonNext had, whether the navigation one from
@@ -234,9 +234,9 @@ public class L6U3S1E4Fragment extends Fragment {
      */
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(),R.color.colorRetryAgainBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(),R.color.colorRetryAgainBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
         binding.buttonNext.setText("Intentalo de nuevo");
         // Clears all eight answers, both background and tag, so selection starts over. The next
         // tap on an answer reinstalls the grading listener through onAnswerClicked.
@@ -271,10 +271,10 @@ public class L6U3S1E4Fragment extends Fragment {
      */
     public final void showNextState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(),R.color.colorVeryWellAndQualifyBackground));
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(),R.color.colorVeryWellAndQualifyBackground));
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -295,14 +295,14 @@ public class L6U3S1E4Fragment extends Fragment {
         // at once. For example, selecting all eight fails on answer 2, while selecting exactly
         // those six passes.
         return
-           (DragHelper.isTagEqualTo(binding.answer1, "1") &&
-           DragHelper.isTagEqualTo(binding.answer2, "0") &&
-           DragHelper.isTagEqualTo(binding.answer3, "1") &&
-           DragHelper.isTagEqualTo(binding.answer4, "1") &&
-           DragHelper.isTagEqualTo(binding.answer5, "0") &&
-           DragHelper.isTagEqualTo(binding.answer6, "1") &&
-           DragHelper.isTagEqualTo(binding.answer7, "1") &&
-           DragHelper.isTagEqualTo(binding.answer8, "1")
+           (DragHelper.tagEquals(binding.answer1, "1") &&
+           DragHelper.tagEquals(binding.answer2, "0") &&
+           DragHelper.tagEquals(binding.answer3, "1") &&
+           DragHelper.tagEquals(binding.answer4, "1") &&
+           DragHelper.tagEquals(binding.answer5, "0") &&
+           DragHelper.tagEquals(binding.answer6, "1") &&
+           DragHelper.tagEquals(binding.answer7, "1") &&
+           DragHelper.tagEquals(binding.answer8, "1")
            );
     }
 }

@@ -16,9 +16,9 @@ import app.binding.L6U3S1E5Binding;
 
 import com.torvifen.castellaneado.cuatro.R;
 
-import support.navigation.ui.util.NavigationHelper;
+import app.util.NavigationHelper;
 
-import compat.core.content.ColorUtils;
+import app.util.ColorUtils;
 
 public class L6U3S1E5Fragment extends Fragment {
 
@@ -39,7 +39,7 @@ public class L6U3S1E5Fragment extends Fragment {
         // Required empty public constructor
     }
     public static void navigateToNextFragment(NavController navController, View view) {
-        navController.e(R.id.action_l6U3S1E5Fragment_to_l6U3S1E6Fragment, null);
+        navController.navigate(R.id.action_l6U3S1E5Fragment_to_l6U3S1E6Fragment, null);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -236,7 +236,7 @@ public class L6U3S1E5Fragment extends Fragment {
         NavController navController = NavigationHelper.findNavController(view);
         binding.buttonNext.setOnClickListener(v -> navigateToNextFragment(navController, v));
 
-        binding.constraintBack.setOnClickListener(v -> navController.g());
+        binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
         // Configurar los listeners de las opciones
         binding.txtV1.setOnClickListener(new_op1);
@@ -379,9 +379,9 @@ public class L6U3S1E5Fragment extends Fragment {
     public static void showCheckButtonIfAnswered(L6U3S1E5Fragment fragment) {
         if (fragment.selectedOption1 != null && fragment.selectedOption2 != null && fragment.selectedOption3 != null && fragment.selectedOption4 != null && fragment.selectedOption5 != null && fragment.selectedOption6 != null) {
             fragment.binding.constraintNext.setVisibility(View.VISIBLE);
-            fragment.binding.constraintNext.setBackgroundColor(ColorUtils.getColor(fragment.i(), R.color.colorNormalBackground));
-            fragment.binding.buttonNext.setTextColor(fragment.i().getColor(R.color.colorWhite));
-            fragment.binding.buttonNext.setBackground(fragment.i().getDrawable(R.drawable.background_very_well_asnwer));
+            fragment.binding.constraintNext.setBackgroundColor(ColorUtils.getColor(fragment.requireActivity(), R.color.colorNormalBackground));
+            fragment.binding.buttonNext.setTextColor(fragment.requireActivity().getColor(R.color.colorWhite));
+            fragment.binding.buttonNext.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
 
 
             fragment.binding.buttonNext.setVisibility(View.VISIBLE);
@@ -409,9 +409,9 @@ public class L6U3S1E5Fragment extends Fragment {
      */
     public final void showRetryState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorRetryAgainBackground)); // Fondo de error
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_error_asnwer)); // Fondo del botón de error
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorRetryAgainBackground)); // Fondo de error
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer)); // Fondo del botón de error
         binding.buttonNext.setText("Intentalo de nuevo");
 
         // Configurar el listener para el botón de intentar de nuevo
@@ -446,10 +446,10 @@ public class L6U3S1E5Fragment extends Fragment {
      */
     public final void showNextState() {
         binding.constraintNext.setVisibility(View.VISIBLE);
-        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(i(), R.color.colorVeryWellAndQualifyBackground)); // Fondo de correcto
-        binding.buttonNext.setTextColor(i().getColor(R.color.colorWhite));
+        binding.constraintNext.setBackgroundColor(ColorUtils.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground)); // Fondo de correcto
+        binding.buttonNext.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.buttonNext.setVisibility(View.VISIBLE);
-        binding.buttonNext.setBackground(i().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
 
         // Configurar el listener para el botón "Siguiente"

@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit3.fragments.scena1;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -138,8 +138,8 @@ public class L6U3S1E6Fragment extends Fragment  {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Looked up once per created view; both click lambdas capture this same controller.
         NavController navController = NavigationHelper.findNavController(view);
-        binding.titleText.setOnClickListener(view1 -> navigateNext(navController,view1));
-        binding.backButton.setOnClickListener(v -> navController.g());
+        binding.nextButton.setOnClickListener(view1 -> navigateNext(navController,view1));
+        binding.backButton.setOnClickListener(v -> navController.navigateUp());
 
 
         // Each of the six fields gets its own watcher instance, and every instance is handed this
@@ -157,7 +157,7 @@ public class L6U3S1E6Fragment extends Fragment  {
      * bundle.
      */
     public  static void navigateNext(NavController navController, View view) {
-        navController.e(R.id.action_l6U3S1E6Fragment_to_l6U3S1E7Fragment,null);
+        navController.navigate(R.id.action_l6U3S1E6Fragment_to_l6U3S1E7Fragment,null);
     }
 
 

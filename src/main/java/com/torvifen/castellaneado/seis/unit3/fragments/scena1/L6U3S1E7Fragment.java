@@ -1,6 +1,6 @@
 package com.torvifen.castellaneado.seis.unit3.fragments.scena1;
 
-import app.navigation.NavigationHelper;
+import app.util.NavigationHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -126,14 +126,14 @@ public class L6U3S1E7Fragment extends Fragment {
         // Resolved once per created view and captured by both click lambdas.
         NavController navController = NavigationHelper.findNavController(view);
         binding.nextButton.setOnClickListener(view1 -> navigateNext(navController,view1));
-        binding.backButton.setOnClickListener(v -> navController.g());
+        binding.backButton.setOnClickListener(v -> navController.navigateUp());
     }
 
     /**
      * Static, so the controller is passed in. The action is sent with a null arguments bundle.
      */
     public static void navigateNext(NavController navController, View v) {
-        navController.e(R.id.action_l6U3S1E7Fragment_to_l6U3S1E8Fragment,null);
+        navController.navigate(R.id.action_l6U3S1E7Fragment_to_l6U3S1E8Fragment,null);
     }
 
 

@@ -129,7 +129,7 @@ public class L6U3S1E8Fragment extends Fragment {
             getActivity().finish();
         });
         binding.constraintBack.setOnClickListener(view2 -> {
-            navController.g();
+            navController.navigateUp();
         });
         binding.option1.setOnClickListener(this::onAnswerClick);
         binding.option2.setOnClickListener(this::onAnswerClick);
