@@ -13,11 +13,11 @@ public final class ProfileCardBinding {
     public final ConstraintLayout backLayout;
     public final LinearLayout imagesLayout;
     public final TextView successView;
-    public final TextView labelG;
+    public final TextView messageText;
 
     /**
      * Every argument is stored except the third, a ConstraintLayout, and the six guidelines.
-     * successView, labelG and titleText are all TextViews, so a misordered call still compiles.
+     * successView, messageText and titleText are all TextViews, so a misordered call still compiles.
      */
     public ProfileCardBinding(ConstraintLayout rootLayout, TextView titleText, ConstraintLayout constraintLayout1,
             ConstraintLayout sectionC, ConstraintLayout sectionD, Guideline guideline1, Guideline guideline2,
@@ -29,6 +29,6 @@ public final class ProfileCardBinding {
         this.backLayout = sectionD;
         this.imagesLayout = rowE;
         this.successView = labelF;
-        this.labelG = labelG;
+        this.messageText = labelG;
     }
 }

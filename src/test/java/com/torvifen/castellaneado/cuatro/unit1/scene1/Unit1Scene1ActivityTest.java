@@ -115,7 +115,8 @@ public class Unit1Scene1ActivityTest {
         // U1E2: the picture of who says the line.
         ViewGroup pictures = view(R.id.linear_images);
         assertEquals(3, pictures.getChildCount());
-        assertTrue(((TextView) view(R.id.message)).getText().toString().contains("Tengo ocho años"));
+        assertTrue(((TextView) view(R.id.title_conversation)).getText().toString().contains("Tengo ocho años"));
+        assertEquals(View.GONE, view(R.id.message).getVisibility());
         click(pictures.getChildAt(1));
         assertEquals("Siguiente", nextText());
         clickNext();
@@ -224,6 +225,9 @@ public class Unit1Scene1ActivityTest {
         assertEquals(View.GONE, view(R.id.message).getVisibility());
         clickNext();
         assertEquals(View.GONE, view(R.id.constraint_next).getVisibility());
+        // The question stays on screen for the learner's second pick.
+        TextView question = view(R.id.title_conversation);
+        assertTrue(question.isShown() && question.getText().toString().contains("Tengo ocho años"));
         assertEquals(R.id.u1E2Fragment, destination(activity));
         click(pictures.getChildAt(1));
         assertEquals(View.VISIBLE, view(R.id.message).getVisibility());

@@ -115,7 +115,7 @@ public class U1E2Fragment extends BaseFragment {
                                                                 // subtitle "B" and name "C" give "A\nBC".
                                                                 String message = group.title + "\n" + group.subtitle+group.entries.get(0).name;
 
-                                                                binding.successView.setText(message);
+                                                                binding.messageText.setText(message);
 
                                                                 if (group.entries != null && group.entries.size() > 0) {
                                                                     Item item = group.entries.get(0);

@@ -120,7 +120,10 @@ public class Level4Unit4Scene2ActivityTest {
     public void wrongChoicesShowRetryAndClearThePicks() {
         nav(activity).navigate(R.id.u4S2_E5Fragment);
         SceneDriver.idle();
-        pick(R.id.txt_answer_1_s1, R.id.txt_answer_3_s2, R.id.txt_answer_2_s3, R.id.txt_answer_1_s4);
+        // No Next until every row has a pick.
+        pick(R.id.txt_answer_1_s1, R.id.txt_answer_3_s2, R.id.txt_answer_2_s3);
+        assertEquals(View.GONE, view(R.id.constraint_next).getVisibility());
+        pick(R.id.txt_answer_1_s4);
         // A second pick in a row moves the mark within that row.
         click(view(R.id.txt_answer_2_s1));
         assertEquals("0", view(R.id.txt_answer_1_s1).getTag());
@@ -137,7 +140,7 @@ public class Level4Unit4Scene2ActivityTest {
         nav(activity).navigate(R.id.u4S2_E7Fragment);
         SceneDriver.idle();
         answer(R.id.response1, "grande");
-        assertEquals("Siguiente", text(R.id.buttonNext));
+        assertEquals(View.GONE, view(R.id.constraint_next).getVisibility());
         answer(R.id.response2, "grandes");
         click(view(R.id.buttonNext));
         assertEquals("Intentalo de nuevo", text(R.id.buttonNext));
@@ -149,7 +152,7 @@ public class Level4Unit4Scene2ActivityTest {
         SceneDriver.idle();
         answer(R.id.response1, "pequeño");
         answer(R.id.response2, "pequeño");
-        assertEquals("Siguiente", text(R.id.buttonNext));
+        assertEquals(View.GONE, view(R.id.feedback_layout).getVisibility());
         answer(R.id.response3, "grande");
         click(view(R.id.buttonNext));
         assertEquals("Intentalo de nuevo", text(R.id.buttonNext));
