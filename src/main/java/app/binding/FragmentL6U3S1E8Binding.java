@@ -43,7 +43,11 @@ public final class FragmentL6U3S1E8Binding {
     }
 
     public static FragmentL6U3S1E8Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentL6U3S1E8Binding(inflater.inflate(R.layout.fragment_l6_u3_s1_e8, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_l6_u3_s1_e8, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FragmentL6U3S1E8Binding(root);
     }
 
     public ConstraintLayout getRoot() {
