@@ -36,7 +36,10 @@ public final class ImageFormBinding {
     /** Inflates fragment_l6_u1_s1_e7 and looks its views up. */
     public static ImageFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_l6_u1_s1_e7, parent,
-                attachToParent);
+                false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ImageFormBinding(root, root.findViewById(R.id.constraint_back),
                 root.findViewById(R.id.constraint_next), root.findViewById(R.id.image_speaker),
                 root.findViewById(R.id.buttonNext));
