@@ -1,6 +1,7 @@
 package app.scene.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,9 @@ import app.scene.holder.AnswerViewHolder;
 
 import com.torvifen.castellaneado.cuatro.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows true/false statements, each with a "v" and an "f" button.
@@ -25,6 +28,7 @@ public class AnswerAdapter extends RecyclerView.Adapter {
     public AnswerListener listener;
     public List<Item> items;
     public Context context;
+    private final Map<View, Drawable> defaultBackgrounds = new HashMap<>();
 
     public interface AnswerListener {
         void onAnswered();
@@ -38,7 +42,10 @@ public class AnswerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.holder_u1_e8_text, parent, false);
-        return new AnswerViewHolder(view);
+        AnswerViewHolder answerHolder = new AnswerViewHolder(view);
+        defaultBackgrounds.put(answerHolder.trueButton, answerHolder.trueButton.getBackground());
+        defaultBackgrounds.put(answerHolder.falseButton, answerHolder.falseButton.getBackground());
+        return answerHolder;
     }
 
     @Override
@@ -46,6 +53,15 @@ public class AnswerAdapter extends RecyclerView.Adapter {
         Item item = items.get(position);
         AnswerViewHolder answerHolder = (AnswerViewHolder) holder;
         answerHolder.questionText.setText(item.name);
+        answerHolder.trueButton.setBackground(defaultBackgrounds.get(answerHolder.trueButton));
+        answerHolder.falseButton.setBackground(defaultBackgrounds.get(answerHolder.falseButton));
+        if ("v".equals(item.explanation)) {
+            answerHolder.trueButton.setBackground(context.getDrawable(R.drawable.background_selected_answer));
+            answerHolder.falseButton.setBackground(context.getDrawable(R.drawable.background_x_disable));
+        } else if ("f".equals(item.explanation)) {
+            answerHolder.falseButton.setBackground(context.getDrawable(R.drawable.background_selected_answer));
+            answerHolder.trueButton.setBackground(context.getDrawable(R.drawable.background_x_disable));
+        }
         // Binding replaces both click listeners, so a recycled holder always acts on the item at
         // its new position.
         answerHolder.trueButton.setOnClickListener(v -> onTrueClicked(answerHolder, item, v));
