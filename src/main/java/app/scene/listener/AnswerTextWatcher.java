@@ -47,8 +47,7 @@ public class AnswerTextWatcher implements TextWatcher {
             fragment.binding.resultView.setVisibility(View.VISIBLE);
             fragment.binding.actionButton.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.actionButton.setText("Siguiente");
-            // A new listener is installed on every change that passes the check. Typing again
-            // after the first click therefore starts the two-click sequence over.
+            // A new listener is installed on every change that passes the check.
             fragment.binding.actionButton.setOnClickListener(new NavigateToU1E5Listener(fragment));
         }
     }

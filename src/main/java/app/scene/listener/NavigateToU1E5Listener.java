@@ -22,15 +22,14 @@ public class NavigateToU1E5Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The controller is looked up once, on the first click, and the second-click lambda keeps
-        // using it.
+        // The controller is looked up on each click and used to navigate at once.
         NavController navController = NavigationHelper.findNavController(fragment.binding.rootLayout);
-        // This click only installs the navigating listener; the next click navigates
-        fragment.binding.actionButton.setOnClickListener(v2 -> navigateToU1E5(navController, v2));
+        // This click navigates directly
+        navigateToU1E5(navController, v);
     }
 
     /**
-     * Static, so the lambda needs only the controller and not this listener.
+     * Static, so it needs only the controller and not this listener.
      */
     public static void navigateToU1E5(NavController controller, View v){
         controller.navigate(R.id.action_u1E4Fragment_to_u1E5Fragment,null);
