@@ -31,8 +31,6 @@ public class U1E9NextListener implements View.OnClickListener {
     public void onClick(View v) {
         NavController controller =  NavigationHelper.findNavController(this.fragment.binding.rootLayout);
 
-        this.fragment.binding.nextButton.setOnClickListener((viewApply) -> {
-            U1E9NextListener.navigateToU1E11(controller, viewApply);
-        });
+        U1E9NextListener.navigateToU1E11(controller, v);
     }
 }
