@@ -49,6 +49,8 @@ public class Episode8TextWatcher implements TextWatcher {
             fragment.binding.titleView.setVisibility(View.VISIBLE);
             fragment.binding.titleView.setText("Calificar");
             fragment.binding.titleView.setOnClickListener(v -> fragment.onCheckClick(v));
+        } else {
+            fragment.binding.footerLayout.setVisibility(View.GONE);
         }
     }
 
