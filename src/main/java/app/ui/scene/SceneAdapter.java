@@ -73,6 +73,8 @@ public class SceneAdapter extends RecyclerView.Adapter {
         // The last position hides its divider, so no separator appears under the final row.
         if (i == holder.getAdapter().scenes.size()-1) {
             holder.binding.dividerView.setVisibility(View.GONE);
+        } else {
+            holder.binding.dividerView.setVisibility(View.VISIBLE);
         }
         // The handler captures this holder and this item at bind time.
         holder.binding.rootLayout.setOnClickListener(new SceneClickHandler(holder, item));
