@@ -117,6 +117,8 @@ public class UnitAdapter extends RecyclerView.Adapter {
         // separator.
         if(position == units.size() - 1){
             unitViewHolder.binding.dividerView.setVisibility(View.GONE);
+        } else {
+            unitViewHolder.binding.dividerView.setVisibility(View.VISIBLE);
         }
 
         unitViewHolder.binding.actionButton.setOnClickListener(new UnitClickHandler(unitViewHolder, unit));
