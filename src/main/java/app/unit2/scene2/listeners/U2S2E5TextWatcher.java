@@ -52,8 +52,8 @@ public class U2S2E5TextWatcher implements TextWatcher {
             // each time.
             this.fragment.binding.nextButton.setOnClickListener(new U2S2E5NextListener(this.fragment));
         } else {
-            // Only the next button is hidden here; the feedback container keeps its current
-            // visibility.
+            // The next button and the feedback container are both hidden here.
+            this.fragment.binding.feedbackContainer.setVisibility(View.GONE);
             this.fragment.binding.nextButton.setVisibility(View.GONE);
         }
     }
