@@ -18,10 +18,10 @@ public class U4S1E8NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Resolved from the binding root when this listener runs. The handler below keeps the
+        // Resolved from the binding root when this listener runs. The call below uses the
         // result.
         final NavController navController = NavigationHelper.findNavController(fragment.binding.root);
-        fragment.binding.button.setOnClickListener(view_ -> navigateToNext(navController, view_));
+        navigateToNext(navController, view);
     }
 
     /**
