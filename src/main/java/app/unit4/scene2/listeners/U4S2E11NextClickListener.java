@@ -19,9 +19,8 @@ public class U4S2E11NextClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final NavController navController = NavigationHelper.findNavController(fragment.binding.root);
-        // Resolved from the binding root when this listener runs. The handler below keeps the
-        // result.
-        fragment.binding.button.setOnClickListener(view_ -> navigateToNext(navController, view_));
+        // Resolved from the binding root when this listener runs.
+        navigateToNext(navController, view);
     }
 
     /**
