@@ -18,10 +18,9 @@ public class U4S2E4NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Resolved from the binding root when this listener runs. The handler below keeps the
-        // result.
+        // Resolved from the binding root when this listener runs.
         final NavController navController = NavigationHelper.findNavController(fragment.binding.root);
-        fragment.binding.button.setOnClickListener(view_ -> navigateToNext(navController, view_));
+        navigateToNext(navController, view);
     }
 
     /**
