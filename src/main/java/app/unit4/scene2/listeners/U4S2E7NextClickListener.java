@@ -18,10 +18,10 @@ public class U4S2E7NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Resolved from the binding root when this listener runs. The handler below keeps the
-        // result.
+        // Resolved from the binding root when this listener runs. It is used straight away
+        // below.
         final NavController navController = NavigationHelper.findNavController(fragment.binding.rootLayout);
-        fragment.binding.button.setOnClickListener(view_ -> navigateToNext(navController, view_));
+        navigateToNext(navController, view);
     }
 
     /**
