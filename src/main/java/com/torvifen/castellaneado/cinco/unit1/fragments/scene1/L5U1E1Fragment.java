@@ -201,7 +201,7 @@ public class L5U1E1Fragment extends BaseFragment {
     public final void playNextAudio() {
         currentIndex++;
 
-        if (currentIndex < scene.questions.size()) {
+        if (scene != null && scene.questions != null && currentIndex < scene.questions.size()) {
             Question question = scene.questions.get(currentIndex);
             if (!TextUtils.isEmpty(question.prompt)) {
                 int audioRes = getResources().getIdentifier(question.prompt, "raw", requireActivity().getPackageName());
@@ -210,13 +210,14 @@ public class L5U1E1Fragment extends BaseFragment {
                     // so two clips never overlap.
                     if (player != null) {
                         player.stop();
+                        player.release();
                         player = null;
                     }
 
                     Answer answer = question.answer;
                     // Clears all four slots first, so only the current speaker shows the marker.
                     clearSpeakerImages();
-                    if (gBackDrawable != null) {
+                    if (gBackDrawable != null && answer != null) {
                         ImageView imageView = null;
                         // IMAGE_5 has no speaker slot, so narrator lines play with no marker.
                         switch (answer.extra) {
@@ -292,6 +293,7 @@ public class L5U1E1Fragment extends BaseFragment {
     public final void resetPlaybackState() {
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
 
