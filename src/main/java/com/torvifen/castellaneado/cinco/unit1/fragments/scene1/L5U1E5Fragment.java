@@ -351,6 +351,7 @@ public class L5U1E5Fragment extends BaseFragment {
     public final void stopAudio() {
         if(mediaPlayer !=null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         // Resetting to -1 means the next Play always starts from the first prompt, not where
