@@ -232,7 +232,7 @@ public class L5U1S2E1Fragment extends BaseFragment {
         // question 0. An empty prompt ends the whole sequence rather than being skipped. Running
         // past the last question also ends it. Both cases fall to stopPlayback, which resets the
         // index.
-        if (++this.currentIndex < this.section.questions.size() && !TextUtils.isEmpty((question = this.section.questions.get(this.currentIndex)).prompt)) {
+        if (this.section != null && this.section.questions != null && ++this.currentIndex < this.section.questions.size() && !TextUtils.isEmpty((question = this.section.questions.get(this.currentIndex)).prompt)) {
             int identifier = getResources().getIdentifier(question.prompt, "raw", requireActivity().getPackageName());
             // A prompt with no matching raw resource is skipped by recursing to the next question.
             // currentIndex has already moved past it, and each consecutive missing resource adds
@@ -245,13 +245,14 @@ public class L5U1S2E1Fragment extends BaseFragment {
             // clip plays at a time.
             if (this.mediaPlayer != null) {
                 this.mediaPlayer.stop();
+                this.mediaPlayer.release();
                 this.mediaPlayer = null;
             }
             Answer answer = question.answer;
             // Clearing first leaves at most one position marked. An answer ordinal outside 0 to 3
             // leaves all four indicators empty.
             clearAudioIndicators();
-            if (this.audioDrawable != null) {
+            if (this.audioDrawable != null && answer != null) {
                 // mark the position whose audio is playing
                 switch (answer.extra.ordinal())
                 {
@@ -295,6 +296,7 @@ public class L5U1S2E1Fragment extends BaseFragment {
         // at the end of the list.
         if (this.mediaPlayer != null) {
             this.mediaPlayer.stop();
+            this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
         // The reset makes the next play start from the first question again.
