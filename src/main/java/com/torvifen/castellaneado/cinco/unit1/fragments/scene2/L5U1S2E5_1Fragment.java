@@ -45,8 +45,8 @@ public class L5U1S2E5_1Fragment extends Fragment {
             // The grade button appears once at least four options are chosen
             boolean hasSelectionsForCheck = selectedCount >= 4;
 
-            // Only the step to four or more is handled here. Below four nothing in this listener
-            // changes the bar, so it keeps whatever it showed last.
+            // At four or more the bar shows the grade button. Below four the bar is hidden, so
+            // grading is not possible with fewer choices.
             if (hasSelectionsForCheck) {
                 binding.constraintNext.setVisibility(View.VISIBLE);
                 binding.message.setVisibility(View.GONE);
@@ -59,6 +59,8 @@ public class L5U1S2E5_1Fragment extends Fragment {
                 // replaces the previous listener, so the button keeps a single grading action. It
                 // also replaces the retry action left by showRetryFeedback.
                 binding.buttonNext.setOnClickListener(v1 -> checkAnswer(v1));
+            } else {
+                binding.constraintNext.setVisibility(View.GONE);
             }
 
         }
