@@ -352,6 +352,9 @@ public class L5U1S2E8Fragment extends BaseFragment {
                         // The view must leave its current parent before addView, because Android
                         // throws IllegalStateException when adding a view that still has a parent.
                         sourceParent.removeView(draggedView);
+                        if (sourceParent instanceof LinearLayout) {
+                            sourceParent.setBackgroundResource(defaultSlotBackground);
+                        }
                         targetLayout.addView(draggedView);
                         // This clears the slot's background once it is filled. The retry handler
                         // restores defaultSlotBackground on every slot.
