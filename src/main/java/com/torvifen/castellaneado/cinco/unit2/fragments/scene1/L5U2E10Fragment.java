@@ -212,8 +212,8 @@ public class L5U2E10Fragment extends BaseFragment {
     binding.edit1.setFilters(new InputFilter[]{new LetterInputFilter(), new InputFilter.LengthFilter(500)});
     // any key typed in the answer box marks it as answered and shows the next button
     binding.edit1.setOnKeyListener(new View.OnKeyListener() {
-      // Runs for every key event, down and up alike, and returning true consumes it, so the
-      // EditText's own handling of those events does not run. It also shows titleView even during
+      // Runs for every key event, down and up alike, and returning false leaves it unconsumed, so
+      // the EditText's own handling of those events still runs. It also shows titleView even during
       // playback.
       @Override
       public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -224,7 +224,7 @@ public class L5U2E10Fragment extends BaseFragment {
         binding.titleView.setVisibility(View.VISIBLE);
         binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.titleView.setText("Siguiente");
-        return true;
+        return false;
       }
 
     });
@@ -305,6 +305,7 @@ public class L5U2E10Fragment extends BaseFragment {
   public final void stopPlayback() {
     if (player != null) {
       player.stop();
+      player.release();
       player = null;
     }
     currentIndex = -1;
