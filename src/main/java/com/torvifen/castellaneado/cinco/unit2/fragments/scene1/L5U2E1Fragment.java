@@ -249,6 +249,7 @@ public class L5U2E1Fragment extends BaseFragment {
                 // overlap.
                 if(player != null) {
                     player.stop();
+                    player.release();
                     player = null;
                 }
                 Answer answer = q.answer;
@@ -343,6 +344,7 @@ public class L5U2E1Fragment extends BaseFragment {
     public final void stopPlayback() {
         if(player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         lineIndex = -1;
