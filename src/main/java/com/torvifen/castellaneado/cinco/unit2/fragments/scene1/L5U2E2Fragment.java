@@ -162,6 +162,7 @@ public class L5U2E2Fragment extends BaseFragment {
     public final void stopAudio() {
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         // Resetting to -1 makes the next play restart from the first prompt rather than resume.
@@ -187,6 +188,7 @@ public class L5U2E2Fragment extends BaseFragment {
                     // Stops any player still running so two prompts never play at once.
                     if (player != null) {
                         player.stop();
+                        player.release();
                         player = null;
                     }
                     player = MediaPlayer.create(requireActivity(), promptId);
