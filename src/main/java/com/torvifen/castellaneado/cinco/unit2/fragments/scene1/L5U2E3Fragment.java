@@ -331,6 +331,7 @@ public class L5U2E3Fragment extends BaseFragment {
     public final void stopPlayback() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         // Resetting the index makes the next play start from the first line.
