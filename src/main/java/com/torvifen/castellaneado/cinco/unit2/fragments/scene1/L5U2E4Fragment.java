@@ -193,7 +193,7 @@ public class L5U2E4Fragment extends BaseFragment {
                 binding.title.setVisibility(View.VISIBLE);
                 binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 binding.title.setText("Siguiente");
-                return true;
+                return false;
             }
         });
         binding.middlePanel.setOnClickListener(v -> NavigationHelper.findNavController(view).navigateUp());
@@ -253,6 +253,7 @@ public class L5U2E4Fragment extends BaseFragment {
             // Stopping the previous player first keeps two clips from overlapping.
             if (player != null) {
                 player.stop();
+                player.release();
                 player = null;
             }
             player = MediaPlayer.create(requireActivity(), idAudioMale);
@@ -277,6 +278,7 @@ public class L5U2E4Fragment extends BaseFragment {
     public final void stopPlayback() {
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         // Resetting here is what makes any stop, including leaving the screen, start the next play
