@@ -336,6 +336,7 @@ public class L5U2E6Fragment extends BaseFragment {
     public final void stopAudio() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         // Resetting here keeps playNext's increment aligned to start at index 0.
