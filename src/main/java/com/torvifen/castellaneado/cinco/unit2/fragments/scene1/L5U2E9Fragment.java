@@ -294,10 +294,9 @@ public class L5U2E9Fragment extends BaseFragment{
                 binding.titleText.setVisibility(View.VISIBLE);
                 binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
                 binding.titleText.setText("Siguiente");
-                // Returning true consumes every key event, both down and up, so hardware keys
-                // never reach the field's default handling. The "Siguiente" styling is applied on
-                // each event.
-                return true;
+                // Returning false lets every key event, both down and up, reach the field's
+                // default handling. The "Siguiente" styling is applied on each event.
+                return false;
             }
         });
 
@@ -342,6 +341,7 @@ public class L5U2E9Fragment extends BaseFragment{
                 // created, so two lines never sound at once.
                 if(mediaPlayer !=null){
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                 }
                 mediaPlayer = MediaPlayer.create(requireActivity(), resId);
@@ -371,6 +371,7 @@ public class L5U2E9Fragment extends BaseFragment{
 
         if(mediaPlayer!=null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         // Resetting to -1 means the next playNextLine starts from the first question, so stopping
