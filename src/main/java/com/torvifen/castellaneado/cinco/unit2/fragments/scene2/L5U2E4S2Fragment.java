@@ -251,9 +251,12 @@ public class L5U2E4S2Fragment extends BaseFragment {
 
     // Each drop slot must hold its expected answer card
     public final boolean isAnswerCorrect() {
-        // Assumes every slot has a first child, or getChildAt returns null and this throws. It is
-        // only reached from the grading listener, which showCheckButton installs once all six
-        // slots are filled. Only the first child of each slot is compared, by view id.
+        // An empty slot counts as a wrong answer, since a card can be moved out of a slot after
+        // the grading listener is installed. Only the first child of each slot is compared, by
+        // view id.
+        if (binding.linearAnswer1.getChildCount() == 0 || binding.linearAnswerS2.getChildCount() == 0
+                || binding.linearAnswerS3.getChildCount() == 0 || binding.linearAnswerS4.getChildCount() == 0
+                || binding.linearAnswerS5.getChildCount() == 0 || binding.linearAnswerS6.getChildCount() == 0) return false;
         if (binding.linearAnswer1.getChildAt( 0 ).getId() != binding.txtAnswer4S1.getId()) return false;
         if (binding.linearAnswerS2.getChildAt( 0 ).getId() != binding.txtAnswer4S2.getId()) return false;
         if (binding.linearAnswerS3.getChildAt( 0 ).getId() != binding.txtAnswer2S3.getId()) return false;
