@@ -493,6 +493,7 @@ public class L5U3S1E3Fragment extends BaseFragment {
                  Bundle savedInstanceState) {
 
     NavController navController = NavigationHelper.findNavController(view);
+    selectedAnswer1 = selectedAnswer2 = selectedAnswer3 = selectedAnswer4 = selectedAnswer5 = null;
 
     // Until all five rows have a selection, this button navigates to E4 without grading.
     // showQualifyButton later replaces this listener.
