@@ -310,7 +310,7 @@ public class L5U3S1E6Fragment extends BaseFragment {
             public void onClick(View v) {
                 NavController navController = NavigationHelper.findNavController(binding.root);
 
-                binding.buttonNext.setOnClickListener(c -> goToNextScene(navController, c));
+                goToNextScene(navController, v);
             }
 
             private void goToNextScene(NavController navController, View c) {
