@@ -306,6 +306,9 @@ public class L5U3S2E10Fragment extends BaseFragment {
                             // The view is detached from its current parent first, because Android
                             // refuses to add a view that still has a parent.
                             owner.removeView(view);
+                            if (owner == binding.dropSlot1 || owner == binding.dropSlot2 || owner == binding.dropSlot3 || owner == binding.dropSlot4) {
+                                owner.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
+                            }
                             // The background is cleared so a filled slot looks different from the
                             // dotted empty ones.
                             container_new.setBackgroundResource(0);
