@@ -299,6 +299,7 @@ public class L5U3S2E1Fragment extends BaseFragment {
         // mid-sequence or a line completes.
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         Answer speaker = line.answer;
@@ -370,6 +371,7 @@ public class L5U3S2E1Fragment extends BaseFragment {
 
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         // Rewinding here is what makes every later play start from the beginning.
