@@ -184,8 +184,8 @@ public class L5U3S2E5Fragment extends BaseFragment {
             fragment.binding.nextButton.setText("Calificar");
             // This replaces the direct-navigation listener set in onViewCreated, so from now on a
             // tap grades instead. This listener is the only route to allPairsMatch. Only
-            // showRetryState's reset clears selections, and it installs its own listener first. So
-            // allPairsMatch always sees eight non-null selections.
+            // showRetryState's reset and onViewCreated clear selections, and each leaves the button
+            // with its own listener. So allPairsMatch always sees eight non-null selections.
             fragment.binding.nextButton.setOnClickListener(v -> {
 
                 if (fragment.allPairsMatch()) {
@@ -413,6 +413,10 @@ public class L5U3S2E5Fragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        // A recreated view has new option views, so choices held for the old view are dropped.
+        selectedOptionOne = selectedOptionTwo = selectedOptionThree = selectedOptionFour = selectedOptionFive =
+                selectedOptionSix = selectedOptionSeven = selectedOptionEight = null;
 
         // Looked up once and captured by both listeners below.
         NavController navController = NavigationHelper.findNavController(view);
