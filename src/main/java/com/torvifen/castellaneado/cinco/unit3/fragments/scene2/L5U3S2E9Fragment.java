@@ -122,6 +122,10 @@ public class L5U3S2E9Fragment extends BaseFragment {
                             // answer is shown again in its new place.
                             if (container.getChildCount() == 0) {
                                 owner.removeView(item);
+                                // A sentence slot left empty by this move gets its dotted border back.
+                                if (owner == binding.linearPart2Sentence1 || owner == binding.linearPart2Sentence2 || owner == binding.linearPart2Sentence3 || owner == binding.linearPart2Sentence4 || owner == binding.linearPart2Sentence5) {
+                                    owner.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
+                                }
                                 container.setBackgroundResource(0);
                                 container.addView(item);
                                 container.setBackground(null);
