@@ -156,6 +156,7 @@ public class L5U4S1E1Fragment extends BaseFragment {
                 // Stops and drops any earlier player so that only one prompt plays at a time.
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                 }
                 Answer answer = question.answer;
@@ -251,6 +252,7 @@ public class L5U4S1E1Fragment extends BaseFragment {
     public final void stopPlayback() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         currentIndex = -1;
