@@ -243,7 +243,7 @@ public class L5U4S1E2Fragment extends Fragment {
                 // The controller is looked up from binding.root at click time rather than kept
                 // from onViewCreated.
                 NavController navController = NavigationHelper.findNavController(binding.root);
-                binding.buttonNext.setOnClickListener(qualifyView -> navigateToScene3(navController, qualifyView));
+                navigateToScene3(navController, v);
             }
         });
     }
