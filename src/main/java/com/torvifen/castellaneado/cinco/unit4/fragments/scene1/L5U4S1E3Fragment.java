@@ -337,49 +337,47 @@ public class L5U4S1E3Fragment extends BaseFragment {
                         R.drawable.background_error_asnwer
                 ));
         binding.titleText.setText("Intentalo de nuevo");
-        // Each slot's first child goes back to the answer container with the same number, not to
-        // the container it came from. removeAllViews runs before addView so the child has no
-        // parent when it is re-added.
+        // Every view in a slot goes back to the answer container with the same number, not to
+        // the container it came from. Each view is removed from the slot before it is added to
+        // the container.
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View p = binding.dropTarget1.getChildAt(0);
-                binding.dropTarget1.removeAllViews();
+                returnAnswers(binding.dropTarget1, binding.answerContainer1);
                 binding.dropTarget1.setBackground(
                         ContextCompat.getDrawable(
                                 requireActivity(),
                                 R.drawable.background_dotted_lite_border
                         ));
-                binding.answerContainer1.addView(p);
-                p = binding.dropTarget2.getChildAt(0);
-                binding.dropTarget2.removeAllViews();
+                returnAnswers(binding.dropTarget2, binding.answerContainer2);
                 binding.dropTarget2.setBackground(requireActivity().getDrawable(
                         R.drawable.background_dotted_lite_border
                 ));
-                binding.answerContainer2.addView(p);
-                p = binding.dropTarget3.getChildAt(0);
-                binding.dropTarget3.removeAllViews();
+                returnAnswers(binding.dropTarget3, binding.answerContainer3);
                 binding.dropTarget3.setBackground(requireActivity().getDrawable(
                         R.drawable.background_dotted_lite_border
                 ));
-                binding.answerContainer3.addView(p);
-                p = binding.dropTarget4.getChildAt(0);
-                binding.dropTarget4.removeAllViews();
+                returnAnswers(binding.dropTarget4, binding.answerContainer4);
                 binding.dropTarget4.setBackground(requireActivity().getDrawable(
                         R.drawable.background_dotted_lite_border
                 ));
-                binding.answerContainer4.addView(p);
-                p = binding.dropTarget5.getChildAt(0);
-                binding.dropTarget5.removeAllViews();
+                returnAnswers(binding.dropTarget5, binding.answerContainer5);
                 binding.dropTarget5.setBackground(requireActivity().getDrawable(
                         R.drawable.background_dotted_lite_border
                 ));
-                binding.answerContainer5.addView(p);
                 // Hiding the bar means grading shows again only after all five slots are refilled
                 // and updateCheckButton runs once more.
                 binding.nextBar.setVisibility(View.GONE);
             }
         });
+    }
+
+    private void returnAnswers(ViewGroup slot, ViewGroup container) {
+        while (slot.getChildCount() > 0) {
+            View child = slot.getChildAt(0);
+            slot.removeView(child);
+            container.addView(child);
+        }
     }
 
     /**
@@ -462,19 +460,17 @@ public class L5U4S1E3Fragment extends BaseFragment {
      */
     public final boolean isAnswerCorrect() {
         // Correct pairs are compared by view id: slot 1 must hold answer3, slot 2 answer5, slot 3
-        // answer4, slot 4 answer1 and slot 5 answer2. Each slot's first child is read with no null
-        // check, so every slot must already be filled; updateCheckButton only lets this run once
-        // all five hold a child.
+        // answer4, slot 4 answer1 and slot 5 answer2. An empty slot counts as a wrong answer.
         View prs = binding.dropTarget1.getChildAt(0);
-        if (prs.getId() != binding.answer3.getId()) return false;
+        if (prs == null || prs.getId() != binding.answer3.getId()) return false;
         prs = binding.dropTarget2.getChildAt(0);
-        if (prs.getId() != binding.answer5.getId()) return false;
+        if (prs == null || prs.getId() != binding.answer5.getId()) return false;
         prs = binding.dropTarget3.getChildAt(0);
-        if (prs.getId() != binding.answer4.getId()) return false;
+        if (prs == null || prs.getId() != binding.answer4.getId()) return false;
         prs = binding.dropTarget4.getChildAt(0);
-        if (prs.getId() != binding.answer1.getId()) return false;
+        if (prs == null || prs.getId() != binding.answer1.getId()) return false;
         prs = binding.dropTarget5.getChildAt(0);
-        if (prs.getId() != binding.answer2.getId()) return false;
+        if (prs == null || prs.getId() != binding.answer2.getId()) return false;
         return true;
     }
 }
