@@ -25,8 +25,8 @@ import com.torvifen.castellaneado.cuatro.R;
 public class L5U4S1E4Fragment extends Fragment {
 
     /**
-     * Assigned only in onCreateView, which either sets it or throws. onViewCreated can therefore
-     * read it without a null check.
+     * Assigned in onCreateView, which either sets it or throws, and cleared in onDestroyView.
+     * onViewCreated can therefore read it without a null check.
      */
     public ImageRowBinding2 binding;
 
@@ -153,6 +153,12 @@ public class L5U4S1E4Fragment extends Fragment {
         NavController navController= NavigationHelper.findNavController(view);
         binding.image.setOnClickListener(v -> navigateToNext(navController,v));
         binding.container.setOnClickListener(v -> navController.navigateUp());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
     }
 
 }
