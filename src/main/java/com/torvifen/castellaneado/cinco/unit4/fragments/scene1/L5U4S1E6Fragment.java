@@ -380,9 +380,7 @@ public class L5U4S1E6Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 NavController navController = NavigationHelper.findNavController(binding.root);
-                binding.actionButton.setOnClickListener(o -> {
-                    goToNextScene(navController, o);
-                });
+                goToNextScene(navController, v);
             }
         });
     }
