@@ -410,36 +410,24 @@ public class L5U4S1E7Fragment extends BaseFragment {
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Child 0 is read before removeAllViews so the reference is not lost. It must be
-                // detached before addView, which rejects a view that still has a parent. Each
-                // answer goes to the sentence slot with the same number as the zone it sat in, so
-                // after a reset slot N holds whatever was in zone N.
-                View draggedView = binding.dropZone1.getChildAt(0);
-                binding.dropZone1.removeAllViews();
+                // Every child of a zone is detached before addView, which rejects a view that
+                // still has a parent. Each answer goes to the sentence slot with the same number
+                // as the zone it sat in, so after a reset slot N holds whatever was in zone N.
+                returnAnswers(binding.dropZone1, binding.sentenceSlot1);
                 // Restoring the dotted border undoes the clearing done on drop, so emptied zones
                 // look empty again.
                 binding.dropZone1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
-                binding.sentenceSlot1.addView(draggedView);
-                draggedView = binding.dropZone2.getChildAt(0);
-                binding.dropZone2.removeAllViews();
+                returnAnswers(binding.dropZone2, binding.sentenceSlot2);
                 binding.dropZone2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
 
-                binding.sentenceSlot2.addView(draggedView);
-
-                draggedView = binding.dropZone3.getChildAt(0);
-                binding.dropZone3.removeAllViews();
+                returnAnswers(binding.dropZone3, binding.sentenceSlot3);
                 binding.dropZone3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
-                binding.sentenceSlot3.addView(draggedView);
 
-                draggedView = binding.dropZone4.getChildAt(0);
-                binding.dropZone4.removeAllViews();
+                returnAnswers(binding.dropZone4, binding.sentenceSlot4);
                 binding.dropZone4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
-                binding.sentenceSlot4.addView(draggedView);
 
-                draggedView = binding.dropZone5.getChildAt(0);
-                binding.dropZone5.removeAllViews();
+                returnAnswers(binding.dropZone5, binding.sentenceSlot5);
                 binding.dropZone5.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
-                binding.sentenceSlot5.addView(draggedView);
 
 
                 // Only the panel is hidden. nextButton keeps this reset listener until
@@ -447,6 +435,14 @@ public class L5U4S1E7Fragment extends BaseFragment {
                 binding.feedbackPanel.setVisibility(View.GONE);
             }
         });
+    }
+
+    private void returnAnswers(ViewGroup zone, ViewGroup slot) {
+        while (zone.getChildCount() > 0) {
+            View child = zone.getChildAt(0);
+            zone.removeViewAt(0);
+            slot.addView(child);
+        }
     }
 
     /**
@@ -494,6 +490,9 @@ public class L5U4S1E7Fragment extends BaseFragment {
             // Replaces the listener set in onViewCreated, so once all zones are filled this button
             // grades instead of moving on.
             binding.nextButton.setOnClickListener(view -> {
+                if (binding.dropZone1.getChildAt(0) == null || binding.dropZone2.getChildAt(0) == null
+                        || binding.dropZone3.getChildAt(0) == null || binding.dropZone4.getChildAt(0) == null
+                        || binding.dropZone5.getChildAt(0) == null) return;
                 if (isAnswerCorrect()) {
                     showNextState();
                 } else {
