@@ -242,14 +242,13 @@ public class L5U4S2E10Fragment extends Fragment {
         binding.buttonNext.setVisibility(View.VISIBLE);
         binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
-        // The first click on "Siguiente" only swaps in a new listener, and navigateToE11 runs on
-        // the second click. An answer click in between replaces this listener again through
-        // onAnswerClick.
+        // A click on "Siguiente" runs navigateToE11. An answer click before that replaces this
+        // listener again through onAnswerClick.
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final NavController navController = NavigationHelper.findNavController(binding.root);
-                binding.buttonNext.setOnClickListener(v1 -> navigateToE11(navController, v1));
+                navigateToE11(navController, v);
             }
         });
     }
