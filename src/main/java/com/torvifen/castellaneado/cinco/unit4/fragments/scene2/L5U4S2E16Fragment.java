@@ -122,6 +122,10 @@ public class L5U4S2E16Fragment extends BaseFragment {
                             // This replaces the finish listener set in onViewCreated, so from here
                             // on the button grades instead of closing the screen.
                             binding.buttonNext.setOnClickListener(button -> onCheckClick(button));
+                        } else if (ownerA instanceof LinearLayout) {
+                            // The answer left a slot, which is now empty, so the bar is hidden
+                            // until a drop fills all four slots again.
+                            binding.constraintNext.setVisibility(View.GONE);
                         }
 
                     } else {
