@@ -150,6 +150,8 @@ public class L5U4S2E2Fragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NavController navController = NavigationHelper.findNavController(view);
+        // A new layout starts with no picks, so none refer to views of an earlier layout.
+        selectedA = selectedB = selectedC = selectedD = selectedE = null;
         // This first listener is replaced by showQualifyButton once all five pairs are answered.
         // Until then, nextButton navigates straight on.
         binding.nextButton.setOnClickListener(view1 -> navigateToNextScene(navController, view1));
