@@ -15,6 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.util.DragHelper;
 import app.base.BaseFragment;
 import app.lesson.view.binding.FragmentL5U4S2E3Binding;
@@ -301,20 +304,30 @@ public class L5U4S2E3Fragment extends BaseFragment {
     };
 
     /**
-     * Precondition: every drop target holds at least one child, or getChildAt(0) returns null and
-     * getId() throws. It is reached only through the grade button, which appears once all five
-     * targets are filled. Only the first child of each target is compared, by view ID. The
-     * expected order for targets 1 to 5 is answers 4, 3, 5, 2, 1.
+     * An empty drop target counts as a wrong answer. It is reached only through the grade button,
+     * which appears once all five targets are filled. Only the first child of each target is
+     * compared, by view ID. The expected order for targets 1 to 5 is answers 4, 3, 5, 2, 1.
      */
     public final boolean isAnswerCorrect () {
-        if (binding.dropTarget1.getChildAt(0).getId() == binding.answer4.getId() &&
-                binding.dropTarget2.getChildAt(0).getId() == binding.answer3.getId() &&
-                binding.dropTarget3.getChildAt(0).getId() == binding.answer5.getId() &&
-                binding.dropTarget4.getChildAt(0).getId() == binding.answer2.getId() &&
-                binding.dropTarget5.getChildAt(0).getId() == binding.answer1.getId())
+        if (holdsFirst(binding.dropTarget1, binding.answer4) &&
+                holdsFirst(binding.dropTarget2, binding.answer3) &&
+                holdsFirst(binding.dropTarget3, binding.answer5) &&
+                holdsFirst(binding.dropTarget4, binding.answer2) &&
+                holdsFirst(binding.dropTarget5, binding.answer1))
             return true;
 
         return false;
+    }
+
+    private static boolean holdsFirst(ViewGroup target, View answer) {
+        View child = target.getChildAt(0);
+        return child != null && child.getId() == answer.getId();
+    }
+
+    private static void collectChildren(ViewGroup target, List<View> into) {
+        for (int i = 0; i < target.getChildCount(); i++) {
+            into.add(target.getChildAt(i));
+        }
     }
 
     /**
@@ -344,33 +357,31 @@ public class L5U4S2E3Fragment extends BaseFragment {
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View tmpView) {
-                // Relies on each target still holding a child; addView(null) throws.
-                View daughter1 = binding.dropTarget1.getChildAt(0);
+                // Every answer held by a target is collected, since a target may hold none or several.
+                List<View> daughters = new ArrayList<>();
+                collectChildren(binding.dropTarget1, daughters);
                 // Detaches the child before it is re-added elsewhere, which Android requires.
                 binding.dropTarget1.removeAllViews();
                 // Restores the dotted border that was cleared when the answer was dropped.
                 binding.dropTarget1.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_dotted_lite_border));
-                binding.answerContainer1.addView(daughter1);
 
-                View daughter2 = binding.dropTarget2.getChildAt(0);
+                collectChildren(binding.dropTarget2, daughters);
                 binding.dropTarget2.removeAllViews();
                 binding.dropTarget2.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
-                binding.answerContainer2.addView(daughter2);
-
-                View daughter3 = binding.dropTarget3.getChildAt(0);
+                collectChildren(binding.dropTarget3, daughters);
                 binding.dropTarget3.removeAllViews();
                 binding.dropTarget3.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
-                binding.answerContainer3.addView(daughter3);
-
-                View daughter4 = binding.dropTarget4.getChildAt(0);
+                collectChildren(binding.dropTarget4, daughters);
                 binding.dropTarget4.removeAllViews();
                 binding.dropTarget4.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
-                binding.answerContainer4.addView(daughter4);
-
-                View daughter5 = binding.dropTarget5.getChildAt(0);
+                collectChildren(binding.dropTarget5, daughters);
                 binding.dropTarget5.removeAllViews();
                 binding.dropTarget5.setBackground(requireActivity().getDrawable(R.drawable.background_dotted_lite_border));
-                binding.answerContainer5.addView(daughter5);
+                ViewGroup[] containers = {binding.answerContainer1, binding.answerContainer2,
+                        binding.answerContainer3, binding.answerContainer4, binding.answerContainer5};
+                for (int i = 0; i < daughters.size(); i++) {
+                    containers[i].addView(daughters.get(i));
+                }
 
                 // Hides the feedback panel once all five targets have been emptied.
                 binding.feedbackPanel.setVisibility(View.GONE);
