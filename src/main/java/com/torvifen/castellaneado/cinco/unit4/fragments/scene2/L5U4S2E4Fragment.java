@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.base.BaseFragment;
 import app.binding.FabInputBinding;
@@ -36,11 +37,13 @@ public class L5U4S2E4Fragment extends BaseFragment  {
     /**
      * Moves to the E5 exercise with no arguments. The action must start from this fragment's
      * destination in the navigation graph. If the current destination has already changed, for
-     * example when a second tap lands after the first navigation, NavController throws
-     * IllegalArgumentException.
+     * example when a second tap lands after the first navigation, the call does nothing.
      */
     public static void navigateToE5(NavController navController, View view) {
-        navController.navigate(R.id.action_l5U4S2E4Fragment_to_l5U4S2E5Fragment, null);
+        NavDestination current = navController.getCurrentDestination();
+        if (current != null && current.getAction(R.id.action_l5U4S2E4Fragment_to_l5U4S2E5Fragment) != null) {
+            navController.navigate(R.id.action_l5U4S2E4Fragment_to_l5U4S2E5Fragment, null);
+        }
     }
 
     /**
@@ -194,6 +197,12 @@ public class L5U4S2E4Fragment extends BaseFragment  {
         // The EditText comes from a freshly inflated layout each time, so watchers do not pile up
         // on one field across view recreations. The watcher receives the fragment itself.
         binding.inputField.addTextChangedListener(new U4S2E4AnswerWatcher(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
     }
 
 }
