@@ -29,8 +29,8 @@ import com.torvifen.castellaneado.cuatro.R;
 public class L5U4S2E8Fragment extends Fragment {
 
     /**
-     * This is null until onCreateView finishes, and it is replaced by a new binding every time the
-     * view is created.
+     * This is null until onCreateView finishes and again after onDestroyView, and it is replaced by
+     * a new binding every time the view is created.
      */
     public Scene2E8Binding binding;
 
@@ -136,6 +136,12 @@ public class L5U4S2E8Fragment extends Fragment {
         this.binding.opcion4.setOnClickListener(this::onAnswerClicked);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     /**
      * Toggles one option, and the tag holds its state: "1" means selected and "0" means not.
      * getTag() must be non-null here, so every option needs a tag in the layout before its first
@@ -216,14 +222,17 @@ public class L5U4S2E8Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 NavController navController = Navigation.findNavController(binding.rootLayout);
-                binding.buttonNext.setOnClickListener(l -> onClickNext(navController, l));
+                onClickNext(navController, v);
             }
         });
     }
 
     // Only the fourth option is the right answer.
     public final boolean isAnswerCorrect() {
-        return DragHelper.tagEquals(binding.opcion4, "1");
+        return !DragHelper.tagEquals(binding.opcion1, "1")
+                && !DragHelper.tagEquals(binding.opcion2, "1")
+                && !DragHelper.tagEquals(binding.opcion3, "1")
+                && DragHelper.tagEquals(binding.opcion4, "1");
     }
 
     /**
