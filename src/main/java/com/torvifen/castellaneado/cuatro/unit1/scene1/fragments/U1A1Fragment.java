@@ -306,7 +306,7 @@ public class U1A1Fragment extends BaseFragment
         // currentIndex starts at -1, and resetToSpeakerState puts it back there, so the
         // pre-increment makes the first call play index 0. Once it reaches questions.size(),
         // control falls through to resetToSpeakerState, which ends the sequence.
-        if (++currentIndex < sceneData.questions.size())  // Incrementamos el índice antes de la verificación
+        if (sceneData.questions != null && ++currentIndex < sceneData.questions.size())  // Incrementamos el índice antes de la verificación
         {
             Question question = sceneData.questions.get(currentIndex);
 
@@ -346,7 +346,7 @@ public class U1A1Fragment extends BaseFragment
                 // speaker on binding.f to binding.i. Ordinal 7, which gets its picture in
                 // binding.n, and any other ordinal get no speaker, because clearSpeakerImages has
                 // just emptied all four.
-                if (speakerDrawable != null)
+                if (speakerDrawable != null && answer != null)
                 {
                     // Asignar la imagen al ImageView correspondiente
                     switch (answer.extra.ordinal())
