@@ -113,7 +113,7 @@ public class U1E2Fragment extends BaseFragment {
                                                                 // The subtitle and the first entry's name are joined
                                                                 // with no separator. For example, title "A",
                                                                 // subtitle "B" and name "C" give "A\nBC".
-                                                                String message = group.title + "\n" + group.subtitle+group.entries.get(0).name;
+                                                                String message = group.title + "\n" + group.subtitle+((group.entries != null && group.entries.size() > 0) ? group.entries.get(0).name : "");
 
                                                                 binding.messageText.setText(message);
 
