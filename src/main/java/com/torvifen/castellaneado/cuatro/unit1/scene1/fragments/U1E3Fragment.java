@@ -332,9 +332,7 @@ public class U1E3Fragment extends Fragment {
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(v -> {
             NavController navc = NavigationHelper.findNavController(binding.root);
-            binding.buttonNext.setOnClickListener(view -> {
-                navc.navigate(R.id.action_u1E3Fragment_to_u1E4Fragment, null);
-            });
+            navc.navigate(R.id.action_u1E3Fragment_to_u1E4Fragment, null);
         });
     }
 
