@@ -130,4 +130,10 @@ public class U1E4Fragment extends BaseFragment {
         binding.edMyBirthday.addTextChangedListener(new AnswerTextWatcher(this));
         binding.edILike.addTextChangedListener(new AnswerTextWatcher(this));
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
 }
