@@ -299,6 +299,8 @@ public class U1E5Fragment extends Fragment {
                         binding.message.setVisibility(View.GONE);
                         binding.buttonNext.setText("Calificar");
                         binding.buttonNext.setOnClickListener(U1E5Fragment.this::onCheckClick);
+                    } else {
+                        binding.buttonNext.setOnClickListener(null);
                     }
 
                     return true;
