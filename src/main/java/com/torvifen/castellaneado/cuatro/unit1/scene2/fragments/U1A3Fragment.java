@@ -327,7 +327,7 @@ public class U1A3Fragment extends BaseFragment {
     Answer answer = question.answer;
     // Clearing first ensures only the current speaker's slot shows the icon.
     clearSpeakerImages();
-    if (audioIcon != null) {
+    if (audioIcon != null && answer != null) {
       // Only ordinals 0 to 3 map to audio slots. Any other value leaves every slot empty.
       switch (answer.extra.ordinal()) {
         case 0: // audio-1
