@@ -238,7 +238,9 @@ public class U1A4Fragment extends BaseFragment {
     // that name.
     int res = getResources().getIdentifier(note.summary, "drawable",
         requireActivity().getPackageName());
-    requireActivity().getDrawable(res);
+    if (res != 0) {
+      requireActivity().getDrawable(res);
+    }
     // The first page uses its own footer background; every later page shares u1a2_2.
     if (pageIndex == 0) {
       binding.footerLayout.setBackgroundResource(R.drawable.u1e1);
