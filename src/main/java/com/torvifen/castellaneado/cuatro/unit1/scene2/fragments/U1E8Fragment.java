@@ -190,6 +190,8 @@ public class U1E8Fragment extends BaseFragment {
 
                 // The group is read again when an answer arrives, using position as it is at that
                 // moment.
+                if (position >= unit.items.size())
+                    return;
                 Group item = unit.items.get(position);
                 boolean isStatus = true;
                 for (Item entry : item.entries) {
@@ -248,6 +250,7 @@ public class U1E8Fragment extends BaseFragment {
         // Reset so a recreated view starts from the first group even if this instance kept a later
         // position.
         position = 0;
+        updateQuestion();
         binding.title.setOnClickListener(v -> {
             position++;
             updateQuestion();
