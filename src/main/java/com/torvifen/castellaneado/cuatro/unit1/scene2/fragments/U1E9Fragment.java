@@ -266,4 +266,10 @@ public class U1E9Fragment extends BaseFragment {
     // com.torvifen.castellaneado.cuatro:id/edt7".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    binding = null;
+  }
 }
