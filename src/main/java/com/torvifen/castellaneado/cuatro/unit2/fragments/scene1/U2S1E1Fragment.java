@@ -408,6 +408,7 @@ public class U2S1E1Fragment extends BaseFragment {
             // sound at once.
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = MediaPlayer.create(requireActivity(), resId);
@@ -444,6 +445,7 @@ public class U2S1E1Fragment extends BaseFragment {
     public final void stopAudio() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         questionIndex = -1;
