@@ -365,6 +365,7 @@ public class U2S1E2Fragment extends BaseFragment {
         // The previous player is stopped before a new one is created, so two clips never overlap.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         mediaPlayer = MediaPlayer.create(requireActivity(), resId);
@@ -531,6 +532,7 @@ public class U2S1E2Fragment extends BaseFragment {
     public final void stopAudio() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         audioIndex = -1;
