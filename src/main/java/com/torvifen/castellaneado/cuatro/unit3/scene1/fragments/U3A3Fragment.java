@@ -25,8 +25,8 @@ import app.binding.SearchFormBinding;
 import app.model.ExerciseSection;
 
 /**
- * Free-text answer fragment: any input of 50 characters or more, or any key event, shows the
- * success state; an empty answer shows the retry state on tap.
+ * Free-text answer fragment: any input of 50 characters or more shows the success state; an
+ * empty answer shows the retry state on tap.
  */
 public class U3A3Fragment extends BaseFragment {
 
@@ -185,14 +185,16 @@ public class U3A3Fragment extends BaseFragment {
         }
     );
 
-    // Any key, on both press and release, shows the success state. Returning true marks the event
-    // handled, so the view's own key processing does not run for it.
+    // Any key, on both press and release, shows the success state once the answer holds 50
+    // characters or more. Returning false leaves the event to the view's own key processing.
     this.binding.input.setOnKeyListener(new View.OnKeyListener() {
       @Override
       public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        U3A3Fragment.showCorrectAnswer(U3A3Fragment.this);
+        if (binding.input.getText().length() >= 50) {
+          U3A3Fragment.showCorrectAnswer(U3A3Fragment.this);
+        }
 
-        return true;
+        return false;
       }
     });
 
