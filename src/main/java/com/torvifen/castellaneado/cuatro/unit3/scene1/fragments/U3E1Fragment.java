@@ -437,6 +437,7 @@ public class U3E1Fragment extends Fragment {
     public final void stopPlayback() {
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         currentIndex = -1;
@@ -540,6 +541,7 @@ public class U3E1Fragment extends Fragment {
                 // Stops any clip still playing so that two clips never overlap.
                 if (player != null) {
                     player.stop();
+                    player.release();
                     player = null;
                 }
                 player = MediaPlayer.create(requireActivity(), resId);
