@@ -261,6 +261,7 @@ public class U4S1_E1Fragment extends BaseFragment {
             // The previous player is stopped first so two lines never sound at once.
             if (player != null) {
                 player.stop();
+                player.release();
                 player = null;
             }
 
@@ -332,6 +333,7 @@ public class U4S1_E1Fragment extends BaseFragment {
     public final void stopPlayback() {
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         currentIndex = -1;
