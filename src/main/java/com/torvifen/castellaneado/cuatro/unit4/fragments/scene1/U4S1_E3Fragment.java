@@ -254,27 +254,27 @@ public class U4S1_E3Fragment extends BaseFragment {
         // Until a key event in an input rebinds it, title moves straight on to E4 without grading.
         binding.title.setOnClickListener(view1 -> goToNextScreen(navController, view1));
         binding.topPanel.setOnClickListener(v -> navController.navigateUp());
-        // Returning true reports every key event to this input as handled. checkAnswerFields runs
+        // Returning false leaves every key event to this input's own handling. checkAnswerFields runs
         // for each one, press and release alike.
         binding.inputA.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent event) {
                 checkAnswerFields(U4S1_E3Fragment.this);
-                return true;
+                return false;
             }
         });
         binding.inputB.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent event) {
                 checkAnswerFields(U4S1_E3Fragment.this);
-                return true;
+                return false;
             }
         });
         binding.inputC.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent event) {
                 checkAnswerFields(U4S1_E3Fragment.this);
-                return true;
+                return false;
             }
         });
     }
