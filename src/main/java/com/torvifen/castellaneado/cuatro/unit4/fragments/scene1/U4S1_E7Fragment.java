@@ -57,15 +57,15 @@ public class U4S1_E7Fragment extends BaseFragment
             }
         });
 
-        // Every key event on any of the four inputs re-runs the fill check. Returning true reports
-        // the event as handled to the view.
+        // Every key event on any of the four inputs re-runs the fill check. Returning false lets
+        // the view handle the event as well.
         this.binding.nameInput.setOnKeyListener(new View.OnKeyListener()
         {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event)
             {
                 showGradeButton(U4S1_E7Fragment.this);
-                return true;
+                return false;
             }
         });
 
@@ -75,7 +75,7 @@ public class U4S1_E7Fragment extends BaseFragment
             public boolean onKey(View v, int keyCode, KeyEvent event)
             {
                 showGradeButton(U4S1_E7Fragment.this);
-                return true;
+                return false;
             }
         });
 
@@ -85,7 +85,7 @@ public class U4S1_E7Fragment extends BaseFragment
             public boolean onKey(View v, int keyCode, KeyEvent event)
             {
                 showGradeButton(U4S1_E7Fragment.this);
-                return true;
+                return false;
             }
         });
 
@@ -95,7 +95,7 @@ public class U4S1_E7Fragment extends BaseFragment
             public boolean onKey(View v, int keyCode, KeyEvent event)
             {
                 showGradeButton(U4S1_E7Fragment.this);
-                return true;
+                return false;
             }
         });
     }
