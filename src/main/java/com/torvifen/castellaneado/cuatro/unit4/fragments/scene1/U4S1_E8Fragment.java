@@ -1,6 +1,8 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene1;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +33,7 @@ public class U4S1_E8Fragment extends BaseFragment {
     public LinearFieldsBinding binding;
 
     /**
-     * Runs on every key event from any of the four fields. Until all four pass DragHelper.isEmpty
+     * Runs on every key event and text change from any of the four fields. Until all four pass DragHelper.isEmpty
      * as non-empty it returns early and leaves the body as it was, so a field cleared after the
      * button appeared does not hide it again.
      */
@@ -274,6 +276,26 @@ public class U4S1_E8Fragment extends BaseFragment {
                 return false;
             }
         });
+
+        // Soft keyboards usually send no key events, so text changes also re-evaluate the button.
+        TextWatcher qualifyWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                showQualifyButton(U4S1_E8Fragment.this);
+            }
+        };
+        binding.nameInput.addTextChangedListener(qualifyWatcher);
+        binding.phoneInput.addTextChangedListener(qualifyWatcher);
+        binding.addressInput.addTextChangedListener(qualifyWatcher);
+        binding.notesInput.addTextChangedListener(qualifyWatcher);
     }
 
     /**
@@ -283,7 +305,7 @@ public class U4S1_E8Fragment extends BaseFragment {
      */
     public final boolean checkAnswers() {
         return binding.nameInput.getText().toString().trim().equalsIgnoreCase("seco") &&
-                binding.phoneInput.getText().toString().trim().replace("ú", "u").equalsIgnoreCase("humeda") &&
+                binding.phoneInput.getText().toString().trim().replace("ú", "u").replace("Ú", "U").equalsIgnoreCase("humeda") &&
                 binding.addressInput.getText().toString().trim().equalsIgnoreCase("ancha") &&
                 binding.notesInput.getText().toString().trim().equalsIgnoreCase("amargo");
     }
