@@ -185,6 +185,7 @@ public class U4S2_E1Fragment extends BaseFragment {
                 // Stopping the previous clip first keeps two lines from playing over each other.
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer = null;
                 }
 
@@ -284,6 +285,7 @@ public class U4S2_E1Fragment extends BaseFragment {
         if (mediaPlayer != null) {
             // detener audio
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
 
