@@ -216,18 +216,18 @@ public class U4S2_E2Fragment extends BaseFragment {
     public final boolean allAnswersMatch() {
         View childAtI = binding.rowI.getChildAt(0);
         // The first mismatch returns false and skips the remaining rows.
-        if (childAtI.getId() != binding.labelN.getId()) {
+        if (childAtI == null || childAtI.getId() != binding.labelN.getId()) {
             return false;
         }
 
         // Reads rowJ, which must hold labelL.
         View childAtK = binding.rowJ.getChildAt(0);
-        if (childAtK.getId() != binding.labelL.getId()) {
+        if (childAtK == null || childAtK.getId() != binding.labelL.getId()) {
             return false;
         }
 
         View childAtL = binding.rowK.getChildAt(0);
-        return childAtL.getId() == binding.labelM.getId();
+        return childAtL != null && childAtL.getId() == binding.labelM.getId();
     }
 
     public void checkAnswers(View view) {
