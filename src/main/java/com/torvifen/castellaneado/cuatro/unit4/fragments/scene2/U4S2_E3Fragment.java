@@ -268,6 +268,10 @@ public class U4S2_E3Fragment extends BaseFragment {
      * Set as the title text's listener only once all four targets have a first child.
      */
     public void onCheckClicked(View view) {
+        if (binding.dropTarget1.getChildAt(0) == null || binding.dropTarget2.getChildAt(0) == null
+                || binding.dropTarget3.getChildAt(0) == null || binding.dropTarget4.getChildAt(0) == null) {
+            return;
+        }
         if (isAnswerCorrect()) {
             showNextState();
         } else {
