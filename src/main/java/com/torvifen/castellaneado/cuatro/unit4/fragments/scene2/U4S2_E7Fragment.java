@@ -162,14 +162,14 @@ public class U4S2_E7Fragment extends BaseFragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 showGradeButton(U4S2_E7Fragment.this);
-                return true;
+                return false;
             }
         });
         binding.input2.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 showGradeButton(U4S2_E7Fragment.this);
-                return true;
+                return false;
             }
         });
     }
