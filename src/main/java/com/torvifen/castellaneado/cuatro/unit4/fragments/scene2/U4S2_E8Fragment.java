@@ -99,10 +99,10 @@ public class U4S2_E8Fragment extends BaseFragment {
         binding.response1.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Returning true consumes every key event, so the field's own handling of that key
-                // does not run after showCheckButton.
+                // Returning false lets the field's own handling of that key run after
+                // showCheckButton.
                 showCheckButton();
-                return true;
+                return false;
             }
         });
 
@@ -110,7 +110,7 @@ public class U4S2_E8Fragment extends BaseFragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 showCheckButton();
-                return true;
+                return false;
             }
         });
 
@@ -118,7 +118,7 @@ public class U4S2_E8Fragment extends BaseFragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 showCheckButton();
-                return true;
+                return false;
             }
         });
 
