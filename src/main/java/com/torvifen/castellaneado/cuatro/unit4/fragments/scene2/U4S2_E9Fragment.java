@@ -99,6 +99,8 @@ public class U4S2_E9Fragment extends BaseFragment {
                                 binding.row4.getChildAt(0) == null) {
                             // Returns true even though not every row is filled, so the drop still
                             // counts as accepted.
+                            binding.panel6.setVisibility(View.GONE);
+                            binding.titleView.setOnClickListener(v -> {});
                             return true;
                         } else {
                             binding.panel6.setVisibility(View.VISIBLE);
