@@ -215,6 +215,7 @@ public class L6U1S1E1Fragment extends Fragment {
                     // Stopping the old player first keeps two clips from overlapping.
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         mediaPlayer = null;
                     }
 
@@ -274,6 +275,7 @@ public class L6U1S1E1Fragment extends Fragment {
     public final void showNextButton() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         // Resetting the index makes the next play tap restart the conversation from the first
