@@ -260,6 +260,10 @@ public class L6U1S1E4Fragment extends Fragment {
         binding.buttonNext.setOnClickListener(v -> goToNextScene(controller, v));
         binding.constraintBack.setOnClickListener(v -> controller.navigateUp());
 
+        // A recreated view starts with no X, so picks held from an earlier view are dropped.
+        firstSelected = null;
+        secondSelected = null;
+
         // All four cells of a column share one listener, which keeps at most one X per column.
         binding.txtX11.setOnClickListener(firstColumnListener);
         binding.txtX21.setOnClickListener(firstColumnListener);
