@@ -207,6 +207,7 @@ public class L6U1S1E9Fragment extends Fragment {
     public final void stopSpeaker() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         binding.imageView.setImageResource(R.drawable.ic_speaker_24dp);
