@@ -209,6 +209,7 @@ public class L6U1S2E1Fragment extends Fragment {
                     // overlap.
                     if(mediaPlayer != null) {
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         mediaPlayer = null;
                     }
 
@@ -277,6 +278,7 @@ public class L6U1S2E1Fragment extends Fragment {
     public final void resetAndShowNext() {
         if(mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         binding.imageSpeaker.setImageResource(R.drawable.ic_speaker_24dp);
