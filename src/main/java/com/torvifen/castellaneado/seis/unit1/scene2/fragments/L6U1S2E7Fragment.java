@@ -194,6 +194,13 @@ public class L6U1S2E7Fragment extends Fragment {
         binding.option4.setOnClickListener(answerClickListener);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        selectedAnswer = null;
+        binding = null;
+    }
+
     /**
      * Neutral grading state. The result panel is hidden and nextButton reads "Calificar" and
      * grades through onAnswerClick. This runs on every tap, so it also replaces a retry or next
