@@ -188,6 +188,12 @@ public class L6U2S1E12Fragment extends Fragment {
         binding.input4.addTextChangedListener(new Unit2E12AnswerWatcher(this));
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     public static void navigateToNext(NavController navController, View view){
         navController.navigate(R.id.action_l6U2S1E12Fragment_to_l6U2S1E13Fragment,
                 null);
