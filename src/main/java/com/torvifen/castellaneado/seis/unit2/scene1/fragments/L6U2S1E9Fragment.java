@@ -212,14 +212,13 @@ public class L6U2S1E9Fragment extends BaseFragment {
         binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText("Siguiente");
 
-        // The first tap only arms navigation; the following tap moves to the next scene.
+        // Tapping moves to the next scene.
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The controller is resolved from the root view at the first tap and captured for
-                // the second tap's lambda.
+                // The controller is resolved from the root view at the tap.
                 NavController navController = NavigationHelper.findNavController(binding.rootView);
-                binding.buttonNext.setOnClickListener(view -> navigateToNextScene(navController, view));
+                navigateToNextScene(navController, v);
             }
         });
     }
