@@ -418,9 +418,8 @@ public class L6U2S2E10Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 NavigationHelper.findNavController(binding.root);
-                // Swaps in the same action that buttonNext had on creation. That action runs on
-                // the next tap.
-                binding.buttonNext.setOnClickListener(v -> requireActivity().finish());
+                // Runs the same action that buttonNext had on creation.
+                requireActivity().finish();
             }
         });
     }
