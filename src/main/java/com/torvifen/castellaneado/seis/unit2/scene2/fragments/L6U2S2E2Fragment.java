@@ -36,6 +36,13 @@ public class L6U2S2E2Fragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        draggedView = null;
+        binding = null;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The controller is looked up from the created view, so this must run after onCreateView.
         // Until all targets are filled, the next button navigates directly; showQualifyButton
@@ -97,6 +104,10 @@ public class L6U2S2E2Fragment extends Fragment {
 
                     // Verificar que el destino del drop es un TextView
                     if (v instanceof TextView) {
+                        String previousText = ((TextView) v).getText().toString();
+                        if (!previousText.isEmpty()) {
+                            restoreWord(previousText);
+                        }
                         ((TextView) v).setText(draggedText);
                         // Hiding the word means each one can be placed once. A failed drop or a
                         // retry makes it visible again.
@@ -235,6 +246,16 @@ public class L6U2S2E2Fragment extends Fragment {
         });
     }
 
+
+    private void restoreWord(String text) {
+        TextView[] words = {binding.word1, binding.word2, binding.word3, binding.word4};
+        for (TextView word : words) {
+            if (word.getVisibility() == View.GONE && word.getText().toString().equals(text)) {
+                word.setVisibility(View.VISIBLE);
+                return;
+            }
+        }
+    }
 
     public static void navigateToE3(NavController navController, View view) {
         // The view argument is not used; only the action id matters.
