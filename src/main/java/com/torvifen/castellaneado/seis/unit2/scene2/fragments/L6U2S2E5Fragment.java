@@ -206,12 +206,11 @@ public class L6U2S2E5Fragment extends Fragment {
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The first tap on "Siguiente" only looks up the controller and arms the button.
-                // Navigation happens on the second tap.
+                // A tap on "Siguiente" looks up the controller and navigates.
                 NavController controller = NavigationHelper.findNavController(binding.root);
 
-                /*the following tap navigates to the next exercise*/
-                binding.nextButton.setOnClickListener(v -> { navigateToNext(controller, v);});
+                /*navigate to the next exercise*/
+                navigateToNext(controller, view);
             }
         });
 
