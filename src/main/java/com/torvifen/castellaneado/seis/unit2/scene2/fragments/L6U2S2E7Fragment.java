@@ -129,4 +129,10 @@ public class L6U2S2E7Fragment extends Fragment {
         binding.buttonNext.setOnClickListener(v -> navigateToNextScene(navController, v));
         binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
 }
