@@ -238,6 +238,7 @@ public class L6U3S1E5Fragment extends Fragment {
 
         binding.constraintBack.setOnClickListener(v -> navController.navigateUp());
 
+        selectedOption1 = selectedOption2 = selectedOption3 = selectedOption4 = selectedOption5 = selectedOption6 = null;
         // Configurar los listeners de las opciones
         binding.txtV1.setOnClickListener(new_op1);
         // Both views of a row share one listener and one selection field. Choosing either view
@@ -458,7 +459,7 @@ public class L6U3S1E5Fragment extends Fragment {
             public void onClick(View v) {
 
                 NavController navController = NavigationHelper.findNavController(binding.rootView);
-                binding.buttonNext.setOnClickListener(v2 -> navigateToNextFragment(navController, v2));
+                navigateToNextFragment(navController, v);
             }
         });
     }
