@@ -70,6 +70,7 @@ public class L6U3S2E1Fragment extends Fragment {
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         currentIndex = -1;
@@ -115,6 +116,7 @@ public class L6U3S2E1Fragment extends Fragment {
             // once.
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
 
