@@ -433,8 +433,7 @@ public class L6U3S2E2Fragment extends Fragment {
                 requireActivity().getDrawable(R.drawable.background_very_well_asnwer)
         );
         binding.buttonNext.setText("Siguiente");
-        // The first tap on "Siguiente" only swaps in the navigating listener. Navigation happens
-        // on the next tap.
+        // A tap on "Siguiente" navigates to the next screen.
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             // Static members in an anonymous class need Java 16 or later.
             public static void navigateToNextFragment(NavController controller, View view) {
@@ -445,7 +444,7 @@ public class L6U3S2E2Fragment extends Fragment {
             public void onClick(View v) {
                 // Looked up from the binding root at tap time, not captured from onViewCreated.
                 NavController navigate = NavigationHelper.findNavController(binding.rootView);
-                binding.buttonNext.setOnClickListener(view -> navigateToNextFragment(navigate, view));
+                navigateToNextFragment(navigate, v);
             }
         });
     }
@@ -455,6 +454,15 @@ public class L6U3S2E2Fragment extends Fragment {
         // Until all seven pairs are answered, buttonNext keeps this listener and goes straight to
         // the next screen without grading.
         NavController navigate = NavigationHelper.findNavController(view);
+
+        // A recreated view shows no picks, so selections left from an earlier view are cleared.
+        selectedAnswer1 = null;
+        selectedAnswer2 = null;
+        selectedAnswer3 = null;
+        selectedAnswer4 = null;
+        selectedAnswer5 = null;
+        selectedAnswer6 = null;
+        selectedAnswer7 = null;
 
         binding.buttonNext.setOnClickListener(view1 -> navigateToNext(navigate, view1));
         binding.constraintBack.setOnClickListener(view1 -> navigate.navigateUp());
