@@ -227,9 +227,9 @@ public class L6U3S2E4Fragment extends Fragment {
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The first click only installs the listener that navigates
+                // The click navigates on to the next screen
                 final NavController navController = NavigationHelper.findNavController(binding.rootLayout);
-                binding.buttonNext.setOnClickListener(v2 -> navigateToNext(navController, v2));
+                navigateToNext(navController, view);
 
             }
         });
