@@ -17,16 +17,12 @@ public class NavigateE4ToE4_2Listener implements View.OnClickListener {
     }
 
     /**
-     * The first click only replaces the action button's listener, whatever view was clicked. The
-     * controller taken here is captured and reused by the next click.
+     * Navigates on the click, whatever view was clicked.
      */
     @Override
     public void onClick(View v) {
         NavController navController = NavigationHelper.findNavController(fragment.binding.root);
 
-        // The first click arms the button; the next click navigates
-        fragment.binding.actionButton.setOnClickListener(v1 -> {
-            navController.navigate(R.id.action_l5U1S2E4Fragment_to_l5U1S2E4_2Fragment, null);
-        });
+        navController.navigate(R.id.action_l5U1S2E4Fragment_to_l5U1S2E4_2Fragment, null);
     }
 }

@@ -26,8 +26,7 @@ public class InputWatcherE9 implements TextWatcher {
     }
 
     /**
-     * Each change installs a new NavigateE9ToE10Listener, so text edited after the first click
-     * resets the button to needing two clicks again.
+     * Each change installs a new NavigateE9ToE10Listener, replacing the previous one.
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -18,16 +18,12 @@ public class NavigateE9ToE10Listener implements View.OnClickListener {
     }
 
     /**
-     * The first click swaps a lambda onto the action button. Only the following click navigates to
-     * E10, using the controller captured now.
+     * Navigates to E10 on the click.
      */
     @Override
     public void onClick(View v) {
         NavController navController = NavigationHelper.findNavController(fragment.binding.root);
 
-        // The first click arms the button; the next click navigates
-        fragment.binding.actionButton.setOnClickListener(v1 -> {
-            navController.navigate(R.id.action_l5U3S1E9Fragment_to_l5U3S1E10Fragment, null);
-        });
+        navController.navigate(R.id.action_l5U3S1E9Fragment_to_l5U3S1E10Fragment, null);
     }
 }

@@ -18,8 +18,7 @@ public class Unit2E12NextClickListener implements View.OnClickListener {
     }
 
     /**
-     * Static, so the lambda captures only the NavController taken at the first click, not this
-     * listener or its fragment.
+     * Static, so it needs only the NavController, not this listener or its fragment.
      */
     public static void navigate(NavController navController, View v) {
         navController.navigate(R.id.action_l6U2S1E12Fragment_to_l6U2S1E13Fragment, null);
@@ -27,9 +26,7 @@ public class Unit2E12NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This click only installs the listener that navigates on the next click
         NavController navController = NavigationHelper.findNavController(this.fragment.binding.root);
-        // The NavController is resolved once and then reused for every later click.
-        this.fragment.binding.actionButton.setOnClickListener(v1 -> navigate(navController, v1));
+        navigate(navController, v);
     }
 }

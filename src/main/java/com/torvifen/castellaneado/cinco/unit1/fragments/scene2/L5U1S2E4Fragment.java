@@ -17,7 +17,7 @@ import com.torvifen.castellaneado.cuatro.R;
 
 /**
  * Reading screen with the first part of the text. Its Next text takes NavigateE4ToE4_2Listener:
- * a first tap arms it and the next tap moves on to E4_2.
+ * a tap moves on to E4_2.
  */
 public class L5U1S2E4Fragment extends BaseFragment {
     public ReadingBinding binding;

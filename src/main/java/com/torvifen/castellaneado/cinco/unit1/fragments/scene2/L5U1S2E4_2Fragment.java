@@ -17,7 +17,7 @@ import com.torvifen.castellaneado.cuatro.R;
 
 /**
  * Reading screen with the second part of the text. Its Next text takes NavigateE4_2ToE5Listener:
- * a first tap arms it and the next tap moves on to E5.
+ * a tap moves on to E5.
  */
 public class L5U1S2E4_2Fragment extends BaseFragment {
     public ReadingBinding binding;

@@ -216,8 +216,7 @@ public class U1E5Fragment extends Fragment {
     }
 
     /**
-     * The first click looks up the root's NavController and swaps in a new listener. Only a
-     * second click calls finish() on requireActivity().
+     * A click on the button calls finish() on requireActivity().
      */
     public final void showNextButton(){
         binding.feedbackPanel.setVisibility(View.VISIBLE);
@@ -231,7 +230,7 @@ public class U1E5Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 NavigationHelper.findNavController(binding.rootLayout);
-                binding.buttonNext.setOnClickListener(view -> requireActivity().finish());
+                requireActivity().finish();
             }
         });
     }

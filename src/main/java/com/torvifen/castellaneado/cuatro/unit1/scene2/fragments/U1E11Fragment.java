@@ -200,8 +200,7 @@ public class U1E11Fragment extends BaseFragment {
         binding.buttonNext.setText("Siguiente");
         binding.buttonNext.setOnClickListener(v -> {
             NavigationHelper.findNavController(binding.rootView);
-            // The first tap runs the step above, and only a second tap finishes.
-            binding.buttonNext.setOnClickListener(e->requireActivity().finish());
+            requireActivity().finish();
         });
     }
 

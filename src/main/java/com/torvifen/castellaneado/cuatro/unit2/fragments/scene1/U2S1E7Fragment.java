@@ -156,15 +156,13 @@ public class U2S1E7Fragment extends BaseFragment {
         binding.buttonNext.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.buttonNext.setText(("Siguiente"));
 
-        // The first tap only installs the listener that navigates on the following tap
+        // A tap navigates on to E8
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
                 NavController navController = NavigationHelper.findNavController(binding.getRoot());
-                binding.buttonNext.setOnClickListener((view1) -> {
-                    navController.navigate(R.id.action_u2S1E7Fragment_to_u2S1E8Fragment, null);
-                });
+                navController.navigate(R.id.action_u2S1E7Fragment_to_u2S1E8Fragment, null);
             }
         });
     }
