@@ -411,6 +411,7 @@ public class L5U1E2Fragment extends BaseFragment {
     public final void stopSpeaker() {
         if(player!= null){
             player.stop();
+            player.release();
             player = null;
         }
         binding.imageSpeaker.setImageResource(R.drawable.ic_speaker_24dp);

@@ -270,6 +270,7 @@ public class L5U1E3Fragment extends BaseFragment {
   public final void stopAudio() {
     if (mediaPlayer != null) {
       mediaPlayer.stop();
+      mediaPlayer.release();
       mediaPlayer = null;
     }
     binding.avatarImage.setImageResource(R.drawable.ic_speaker_24dp);

@@ -261,6 +261,7 @@ public class L5U1E4Fragment extends BaseFragment {
   public final void stopAudio() {
     if (mediaPlayer != null) {
       mediaPlayer.stop();
+      mediaPlayer.release();
       mediaPlayer = null;
     }
     binding.avatarImage.setImageResource(R.drawable.ic_speaker_24dp);

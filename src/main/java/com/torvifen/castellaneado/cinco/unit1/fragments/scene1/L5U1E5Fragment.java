@@ -318,6 +318,7 @@ public class L5U1E5Fragment extends BaseFragment {
                     // overlap.
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         mediaPlayer = null;
                     }
                     mediaPlayer = MediaPlayer.create(requireActivity(), resId);

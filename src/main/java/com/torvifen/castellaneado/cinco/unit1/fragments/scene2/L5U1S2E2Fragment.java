@@ -310,6 +310,7 @@ public class L5U1S2E2Fragment extends BaseFragment {
     public final void stopAudio() {
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         // The icon and titleText visibility are reset even when no player exists.

@@ -45,6 +45,7 @@ public class L5U1S2E3Fragment extends BaseFragment {
     public final void stopSpeaker() {
         if (this.mediaPlayer != null) {
             this.mediaPlayer.stop();
+            this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
         this.binding.imageSpeaker.setImageResource(R.drawable.ic_speaker_24dp);

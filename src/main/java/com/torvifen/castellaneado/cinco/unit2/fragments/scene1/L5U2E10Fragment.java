@@ -271,6 +271,7 @@ public class L5U2E10Fragment extends BaseFragment {
         // sound at once.
         if (player != null) {
           player.stop();
+          player.release();
           player = null;
         }
         player = MediaPlayer.create(requireActivity(), raw);

@@ -223,6 +223,7 @@ public class L5U2E11Fragment extends BaseFragment {
   public final void stopPlayback() {
     if (player != null) {
       player.stop();
+      player.release();
       player = null;
     }
     binding.imageView.setImageResource(R.drawable.ic_speaker_24dp);

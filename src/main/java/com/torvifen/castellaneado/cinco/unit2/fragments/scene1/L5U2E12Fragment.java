@@ -496,6 +496,7 @@ public class L5U2E12Fragment extends BaseFragment {
     public final void releasePlayerAndExit() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         requireActivity().finish();

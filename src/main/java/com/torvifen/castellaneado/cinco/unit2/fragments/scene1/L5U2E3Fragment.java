@@ -167,6 +167,7 @@ public class L5U2E3Fragment extends BaseFragment {
             // Stops any earlier player so two lines never play at once.
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
 

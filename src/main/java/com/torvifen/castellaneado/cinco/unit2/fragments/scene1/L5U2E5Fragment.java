@@ -171,6 +171,7 @@ public class L5U2E5Fragment extends BaseFragment {
     public final void stopPlayback() {
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         binding.image.setImageResource(R.drawable.ic_speaker_24dp);

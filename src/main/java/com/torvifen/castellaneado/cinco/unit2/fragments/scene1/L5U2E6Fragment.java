@@ -311,6 +311,7 @@ public class L5U2E6Fragment extends BaseFragment {
         // The current clip is stopped before a new player is created, so two clips never overlap.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
 

@@ -357,6 +357,7 @@ public class L5U2E7Fragment extends BaseFragment {
     public final void stopNarration() {
         if (narrationPlayer != null) {
             narrationPlayer.stop();
+            narrationPlayer.release();
             narrationPlayer = null;
         }
         // This uses viewBinding without a null check, so it relies on onCreateView having built

@@ -211,6 +211,7 @@ public class L5U2E8Fragment extends BaseFragment {
     public final void stopAudio() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             // Clearing the reference makes repeat calls skip stopping the player.
             mediaPlayer = null;
         }

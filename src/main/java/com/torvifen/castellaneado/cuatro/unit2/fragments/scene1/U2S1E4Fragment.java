@@ -398,6 +398,7 @@ public class U2S1E4Fragment extends BaseFragment {
     public final void stopPlayerAndResetIcon() {
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         binding.speakerIcon.setImageResource(R.drawable.ic_speaker_24dp);

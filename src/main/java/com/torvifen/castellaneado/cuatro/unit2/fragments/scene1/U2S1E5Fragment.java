@@ -321,6 +321,7 @@ public class U2S1E5Fragment extends BaseFragment {
     public final void stopSpeaker() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         binding.speakerImage.setImageResource(R.drawable.ic_speaker_24dp);

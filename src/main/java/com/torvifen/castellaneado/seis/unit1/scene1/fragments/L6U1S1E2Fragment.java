@@ -305,6 +305,7 @@ public class L6U1S1E2Fragment extends Fragment {
     public final void resetSpeaker() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         binding.imageSpeaker.setImageResource(R.drawable.ic_speaker_24dp);

@@ -261,6 +261,7 @@ public class L6U1S1E3Fragment extends Fragment {
     public final void stopAudio() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         // The speaker icon is reset even when no player was active.

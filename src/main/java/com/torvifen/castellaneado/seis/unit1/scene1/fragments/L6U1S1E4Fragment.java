@@ -242,6 +242,7 @@ public class L6U1S1E4Fragment extends Fragment {
     public final void resetSpeaker() {
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
 

@@ -158,6 +158,7 @@ public class L6U1S1E5Fragment extends Fragment {
     public final void stopAudio() {
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         binding.imageSpeaker.setImageResource(R.drawable.ic_speaker_24dp);

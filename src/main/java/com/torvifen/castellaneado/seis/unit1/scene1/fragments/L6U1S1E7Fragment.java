@@ -93,6 +93,7 @@ public class L6U1S1E7Fragment extends Fragment {
     public final void stopAudio() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         binding.image.setImageResource(R.drawable.ic_speaker_24dp);

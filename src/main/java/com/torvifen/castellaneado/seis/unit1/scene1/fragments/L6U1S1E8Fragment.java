@@ -349,6 +349,7 @@ public class L6U1S1E8Fragment extends Fragment {
     public final void stopSpeakerAndReset() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             // Dropping the reference keeps later calls from calling stop() on a player that has
             // already stopped.
             mediaPlayer = null;
