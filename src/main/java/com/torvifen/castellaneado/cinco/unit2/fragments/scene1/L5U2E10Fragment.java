@@ -2,8 +2,10 @@ package com.torvifen.castellaneado.cinco.unit2.fragments.scene1;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -217,17 +219,39 @@ public class L5U2E10Fragment extends BaseFragment {
       // playback.
       @Override
       public boolean onKey(View v, int keyCode, KeyEvent event) {
-
-        binding.panel3.setVisibility(View.VISIBLE);
-        binding.panel3.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
-        binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
-        binding.titleView.setVisibility(View.VISIBLE);
-        binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
-        binding.titleView.setText("Siguiente");
+        showNextButton();
         return false;
       }
 
     });
+    // Soft keyboards usually send no key events, so text changes also show the button.
+    binding.edit1.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+        showNextButton();
+      }
+    });
+  }
+
+  /**
+   * Shows the Next button in the correct-answer style. The answer is checked only when it is
+   * clicked.
+   */
+  public final void showNextButton() {
+    binding.panel3.setVisibility(View.VISIBLE);
+    binding.panel3.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+    binding.titleView.setTextColor(requireActivity().getColor(R.color.colorWhite));
+    binding.titleView.setVisibility(View.VISIBLE);
+    binding.titleView.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
+    binding.titleView.setText("Siguiente");
   }
 
   /**

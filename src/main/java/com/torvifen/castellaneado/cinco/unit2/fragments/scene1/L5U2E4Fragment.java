@@ -2,8 +2,10 @@ package com.torvifen.castellaneado.cinco.unit2.fragments.scene1;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,15 +187,23 @@ public class L5U2E4Fragment extends BaseFragment {
         binding.input.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Any key event on the input shows the button in the correct-answer style. The
-                // content is only checked when the title is clicked.
-                binding.bottomPanel.setVisibility(View.VISIBLE);
-                binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
-                binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
-                binding.title.setVisibility(View.VISIBLE);
-                binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
-                binding.title.setText("Siguiente");
+                showNextButton();
                 return false;
+            }
+        });
+        // Soft keyboards usually send no key events, so text changes also show the button.
+        binding.input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                showNextButton();
             }
         });
         binding.middlePanel.setOnClickListener(v -> NavigationHelper.findNavController(view).navigateUp());
@@ -216,6 +226,17 @@ public class L5U2E4Fragment extends BaseFragment {
                 NavigationHelper.findNavController(view).navigate(R.id.action_l5U2E4Fragment_to_l5U2E5Fragment);
             }
         });
+    }
+
+    public final void showNextButton() {
+        // Any key event or text change on the input shows the button in the correct-answer
+        // style. The content is only checked when the title is clicked.
+        binding.bottomPanel.setVisibility(View.VISIBLE);
+        binding.bottomPanel.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.title.setVisibility(View.VISIBLE);
+        binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.title.setText("Siguiente");
     }
 
     /**

@@ -3,8 +3,10 @@ package com.torvifen.castellaneado.cinco.unit2.fragments.scene1;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -288,18 +290,41 @@ public class L5U2E9Fragment extends BaseFragment{
         binding.inputField.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                binding.rightLayout.setVisibility(View.VISIBLE);
-                binding.rightLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
-                binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
-                binding.titleText.setVisibility(View.VISIBLE);
-                binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
-                binding.titleText.setText("Siguiente");
+                showNextButton();
                 // Returning false lets every key event, both down and up, reach the field's
                 // default handling. The "Siguiente" styling is applied on each event.
                 return false;
             }
         });
+        // Soft keyboards usually send no key events, so text changes also show the button.
+        binding.inputField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                showNextButton();
+            }
+        });
+
+    }
+
+    /**
+     * Shows the Next button in the correct-answer style. The answer is checked only when it is
+     * clicked.
+     */
+    public final void showNextButton() {
+        binding.rightLayout.setVisibility(View.VISIBLE);
+        binding.rightLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
+        binding.titleText.setTextColor(requireActivity().getColor(R.color.colorWhite));
+        binding.titleText.setVisibility(View.VISIBLE);
+        binding.titleText.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
+        binding.titleText.setText("Siguiente");
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene1;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,6 +100,30 @@ public class U4S1_E7Fragment extends BaseFragment
                 return false;
             }
         });
+
+        // Soft keyboards usually send no key events, so text changes also run the check.
+        TextWatcher answerWatcher = new TextWatcher()
+        {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after)
+            {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count)
+            {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s)
+            {
+                showGradeButton(U4S1_E7Fragment.this);
+            }
+        };
+        this.binding.nameInput.addTextChangedListener(answerWatcher);
+        this.binding.phoneInput.addTextChangedListener(answerWatcher);
+        this.binding.addressInput.addTextChangedListener(answerWatcher);
+        this.binding.notesInput.addTextChangedListener(answerWatcher);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene2;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,6 +123,25 @@ public class U4S2_E8Fragment extends BaseFragment {
                 return false;
             }
         });
+
+        // Soft keyboards usually send no key events, so text changes also run the check.
+        TextWatcher answerWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                showCheckButton();
+            }
+        };
+        binding.response1.addTextChangedListener(answerWatcher);
+        binding.response2.addTextChangedListener(answerWatcher);
+        binding.response3.addTextChangedListener(answerWatcher);
 
     }
     /**
