@@ -34,9 +34,9 @@ public class U4S1_E3Fragment extends BaseFragment {
         // que" and matches. Only lowercase "á" is replaced, so "MÁS" stays and fails. "ñ" is not
         // changed, so "pequeno" fails. Inner spaces are compared as typed, so a double space
         // fails.
-        String replace = this.binding.inputA.getText().toString().trim().replace("á", "a");
-        String replace2 = this.binding.inputB.getText().toString().trim().replace("á", "a");
-        String replace3 = this.binding.inputC.getText().toString().trim().replace("á", "a");
+        String replace = this.binding.inputA.getText().toString().trim().replace("á", "a").replace("Á", "A");
+        String replace2 = this.binding.inputB.getText().toString().trim().replace("á", "a").replace("Á", "A");
+        String replace3 = this.binding.inputC.getText().toString().trim().replace("á", "a").replace("Á", "A");
         // Expected answers: A is "mas pequeño que", B and C are both "mas grande que". Checking
         // stops at the first mismatch.
         if (!replace.equalsIgnoreCase("mas pequeño que")) {
