@@ -59,11 +59,8 @@ public class Level5Unit1Scene2ActivityTest {
         clickAll(R.id.txt_f_1, R.id.txt_v_2, R.id.txt_f_3);
         gradeAndGoOn(R.id.l5U1S2E4Fragment);
 
-        // A reading's first tap on Next arms it; the second moves on.
-        click(button());
-        assertEquals(R.id.l5U1S2E4Fragment, destination(activity));
+        // A reading's Next moves on at the first tap.
         next(R.id.l5U1S2E4_2Fragment);
-        click(button());
         next(R.id.l5U1S2E5Fragment);
 
         clickAll(R.id.editText2, R.id.editText5, R.id.editText7, R.id.editText8);

@@ -100,11 +100,10 @@ public class Level5Unit3Scene1ActivityTest {
         click(view(R.id.buttonNext));
         assertEquals(R.id.l5U3S1E6Fragment, destination(activity));
 
-        // E6: true or false again; Next takes a tap to arm and one to move on.
+        // E6: true or false again; Next grades, then moves on.
         mark("f", "v", "v", "v", "f");
         click(view(R.id.buttonNext));
         assertEquals("Siguiente", nextText());
-        click(view(R.id.buttonNext));
         click(view(R.id.buttonNext));
         assertEquals(R.id.l5U3S1E8Fragment, destination(activity));
 
@@ -113,7 +112,6 @@ public class Level5Unit3Scene1ActivityTest {
         type(view(R.id.edt2), "escuela");
         assertTrue(barShown());
         click(view(R.id.buttonNext));
-        click(view(R.id.buttonNext));
         assertEquals(R.id.l5U3S1E9Fragment, destination(activity));
 
         // E9: draw on the canvas, clear it, and write a name.
@@ -121,7 +119,6 @@ public class Level5Unit3Scene1ActivityTest {
         click(view(R.id.btn_clear_draw));
         type(view(R.id.edt1), "el parque");
         assertTrue(barShown());
-        click(view(R.id.buttonNext));
         click(view(R.id.buttonNext));
         assertEquals(R.id.l5U3S1E10Fragment, destination(activity));
 

@@ -69,7 +69,6 @@ public class Level5Unit3Scene2ActivityTest {
         type(view(R.id.edt1), "camisetas");
         type(view(R.id.edt2), "azul");
         assertEquals("Siguiente", button().getText().toString());
-        click(button()); // the first tap arms the button, the second moves on
         next(R.id.l5U3S2E7Fragment);
 
         assertEquals(1, this.<ViewGroup>view(R.id.relative_drawing).getChildCount());

@@ -100,12 +100,11 @@ public class Level5Unit4Scene1ActivityTest {
         click(view(R.id.buttonNext));
         assertEquals(R.id.l5U4S1E2Fragment, destination(activity));
 
-        // E2: true or false; after grading, the first tap on Siguiente arms it and the second moves on.
+        // E2: true or false; after grading, Siguiente moves on.
         mark("baaabb");
         assertEquals("Calificar", nextText());
         click(view(R.id.buttonNext));
         assertEquals("Siguiente", nextText());
-        click(view(R.id.buttonNext));
         click(view(R.id.buttonNext));
         assertEquals(R.id.l5U4S1E3Fragment, destination(activity));
 
@@ -132,7 +131,6 @@ public class Level5Unit4Scene1ActivityTest {
         click(view(R.id.buttonNext));
         assertEquals("Siguiente", nextText());
         click(view(R.id.buttonNext));
-        click(view(R.id.buttonNext));
         assertEquals(R.id.l5U4S1E7Fragment, destination(activity));
 
         // E7: complete the sentences; the success message shows.
@@ -144,12 +142,11 @@ public class Level5Unit4Scene1ActivityTest {
         click(view(R.id.buttonNext));
         assertEquals(R.id.l5U4S1E8Fragment, destination(activity));
 
-        // E8: writing anything shows the hint and Siguiente, which moves on at the second tap.
+        // E8: writing anything shows the hint and Siguiente, which moves on.
         assertFalse(barShown());
         type(view(R.id.edt1), "Me levanto a las seis y desayuno pan.");
         assertTrue(barShown());
         assertEquals(View.VISIBLE, view(R.id.message).getVisibility());
-        click(view(R.id.buttonNext));
         click(view(R.id.buttonNext));
         assertEquals(R.id.l5U4S1E9Fragment, destination(activity));
 

@@ -122,14 +122,13 @@ public class Level5Unit4Scene2ActivityTest {
         next();
         assertEquals(R.id.l5U4S2E4Fragment, destination(activity));
 
-        // E4: draw, clear, write; Next moves on at the second tap.
+        // E4: draw, clear, write; Next moves on.
         assertEquals(1, ((ViewGroup) view(R.id.relative_drawing)).getChildCount());
         click(view(R.id.btn_clear_draw));
         assertFalse(barShown());
         type(view(R.id.edt1), "Venden pan y leche.");
         assertTrue(barShown());
         assertEquals("Siguiente", nextText());
-        next();
         next();
         assertEquals(R.id.l5U4S2E5Fragment, destination(activity));
 
@@ -139,17 +138,15 @@ public class Level5Unit4Scene2ActivityTest {
         next();
         assertEquals(R.id.l5U4S2E7Fragment, destination(activity));
 
-        // E7: nine words, then two taps.
+        // E7: nine words, then Next.
         fill(E7_FIELDS, 9);
         assertTrue(barShown());
         next();
-        next();
         assertEquals(R.id.l5U4S2E8Fragment, destination(activity));
 
-        // E8: the pharmacy; Next moves on at the second tap.
+        // E8: the pharmacy; Next moves on.
         click(view(R.id.txt_answer_4));
         gradeRight();
-        next();
         next();
         assertEquals(R.id.l5U4S2E9Fragment, destination(activity));
 
@@ -162,12 +159,10 @@ public class Level5Unit4Scene2ActivityTest {
         click(view(R.id.txt_answer_2));
         gradeRight();
         next();
-        next();
         assertEquals(R.id.l5U4S2E11Fragment, destination(activity));
 
         // E11: six lines said in the shop.
         fill(E11_FIELDS, 6);
-        next();
         next();
         assertEquals(R.id.l5U4S2E12Fragment, destination(activity));
 
@@ -175,7 +170,6 @@ public class Level5Unit4Scene2ActivityTest {
         assertEquals(1, ((ViewGroup) view(R.id.relative_drawing)).getChildCount());
         type(view(R.id.edt1), "Hoy compré fruta.");
         assertTrue(barShown());
-        next();
         next();
         assertEquals(R.id.l5U4S2E13Fragment, destination(activity));
 

@@ -140,10 +140,9 @@ public class Level6Unit3Scene1ActivityTest {
         gradeRight();
         assertEquals(R.id.l6U3S1E5Fragment, destination(activity));
 
-        // E5: V or F in each row; its Next moves on at the second tap.
+        // E5: V or F in each row; its Next moves on.
         clickAll(E5_RIGHT);
         gradeRight();
-        click(view(R.id.buttonNext));
         assertEquals(R.id.l6U3S1E6Fragment, destination(activity));
 
         // E6: six words written bring the Next.

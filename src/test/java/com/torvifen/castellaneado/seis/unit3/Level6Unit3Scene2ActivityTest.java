@@ -117,10 +117,9 @@ public class Level6Unit3Scene2ActivityTest {
         assertTrue(shown(R.id.constraint_next));
         next(R.id.l6U3S2E2Fragment);
 
-        // E2: true or false seven times; the first tap on Siguiente arms it, the second moves on.
+        // E2: true or false seven times; Siguiente moves on.
         pick(E2_RIGHT);
         gradeRight();
-        next(R.id.l6U3S2E2Fragment);
         next(R.id.l6U3S2E3Fragment);
 
         // E3: a text to read; Back returns to E2, whose Next still leads on.
@@ -129,10 +128,9 @@ public class Level6Unit3Scene2ActivityTest {
         next(R.id.l6U3S2E3Fragment);
         next(R.id.l6U3S2E4Fragment);
 
-        // E4: answers three and four; Siguiente again takes two taps.
+        // E4: answers three and four; Siguiente moves on.
         pick(R.id.txt_answer_3, R.id.txt_answer_4);
         gradeRight();
-        next(R.id.l6U3S2E4Fragment);
         next(R.id.l6U3S2E5Fragment);
 
         // E5 to E8: pick, grade, move on.

@@ -122,11 +122,10 @@ public class Unit1Scene1ActivityTest {
         clickNext();
         assertEquals(R.id.u1E3Fragment, destination(activity));
 
-        // U1E3: five words into the gaps of three sentences; Next takes two taps.
+        // U1E3: five words into the gaps of three sentences; Next grades, then moves on.
         dragAll(U1E3_RIGHT);
         clickNext();
         assertEquals("Siguiente", nextText());
-        clickNext();
         clickNext();
         assertEquals(R.id.u1E4Fragment, destination(activity));
 
@@ -139,7 +138,6 @@ public class Unit1Scene1ActivityTest {
         }
         assertEquals(View.VISIBLE, view(R.id.buttonNext).getVisibility());
         clickNext();
-        clickNext();
         assertEquals(R.id.u1E5Fragment, destination(activity));
 
         // U1E5, the last: four answers into the dialogue; its Next ends the scene.
@@ -147,8 +145,6 @@ public class Unit1Scene1ActivityTest {
                 {R.id.txt_answer_3, R.id.linear_answer_3}, {R.id.txt_answer_4, R.id.linear_answer_4}});
         clickNext();
         assertEquals("Siguiente", nextText());
-        clickNext();
-        assertFalse(activity.isFinishing());
         clickNext();
         assertTrue(activity.isFinishing());
     }

@@ -132,7 +132,7 @@ public class Unit1Scene2ActivityTest {
         click(e8.binding.title);
         assertEquals(R.id.u1E9Fragment, destination(activity));
 
-        // U1E9: twelve typed answers; its next button moves on at the second tap.
+        // U1E9: twelve typed answers; its next button moves on.
         U1E9Fragment e9 = shown();
         TextView[] fields = {e9.binding.edit1, e9.binding.edit2, e9.binding.edit3, e9.binding.edit4,
                 e9.binding.edit5, e9.binding.edit6, e9.binding.edit7, e9.binding.edit8, e9.binding.edit9,
@@ -142,10 +142,9 @@ public class Unit1Scene2ActivityTest {
         }
         assertEquals(View.VISIBLE, e9.binding.feedbackContainer.getVisibility());
         click(e9.binding.nextButton);
-        click(e9.binding.nextButton);
         assertEquals(R.id.u1E11Fragment, destination(activity));
 
-        // U1E11, the last: the two greetings in either slot, then the scene ends at the second tap.
+        // U1E11, the last: the two greetings in either slot, then Siguiente ends the scene.
         U1E11Binding e11 = ((U1E11Fragment) shown()).binding;
         drag(e11.txtAnswer4, e11.linearPart2Sentence1);
         drag(e11.txtAnswer3, e11.linearPart2Sentence2);
@@ -153,7 +152,6 @@ public class Unit1Scene2ActivityTest {
         drag(e11.txtAnswer1, e11.linearPart2Sentence4);
         click(e11.buttonNext);
         assertEquals("Siguiente", text(e11.buttonNext));
-        click(e11.buttonNext);
         click(e11.buttonNext);
         assertTrue(activity.isFinishing());
     }

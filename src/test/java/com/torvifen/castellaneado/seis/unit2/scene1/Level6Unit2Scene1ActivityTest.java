@@ -82,14 +82,12 @@ public class Level6Unit2Scene1ActivityTest {
         }
     }
 
-    /** Grades, expects Siguiente, and goes on with the given number of taps. */
-    private void gradeRightAndGoOn(int taps, int expectedDestination) {
+    /** Grades, expects Siguiente, and goes on with one tap. */
+    private void gradeRightAndGoOn(int expectedDestination) {
         assertEquals("Calificar", nextText());
         click(view(R.id.buttonNext));
         assertEquals("Siguiente", nextText());
-        for (int i = 0; i < taps; i++) {
-            click(view(R.id.buttonNext));
-        }
+        click(view(R.id.buttonNext));
         assertEquals(expectedDestination, destination(activity));
     }
 
@@ -110,7 +108,7 @@ public class Level6Unit2Scene1ActivityTest {
         assertFalse(barShown());
         pick(R.id.txt_x_3_1);
         assertEquals("X", ((TextView) view(R.id.txt_x_3_1)).getText().toString());
-        gradeRightAndGoOn(1, R.id.l6U2S1E3Fragment);
+        gradeRightAndGoOn(R.id.l6U2S1E3Fragment);
 
         // E3: the reading; its Next is an image.
         click(view(R.id.buttonNext));
@@ -118,7 +116,7 @@ public class Level6Unit2Scene1ActivityTest {
 
         // E4: each ending into its sentence.
         dragWords(E4_RIGHT, 4);
-        gradeRightAndGoOn(1, R.id.l6U2S1E5Fragment);
+        gradeRightAndGoOn(R.id.l6U2S1E5Fragment);
 
         // E5: the second reading.
         click(view(R.id.buttonNext));
@@ -126,9 +124,9 @@ public class Level6Unit2Scene1ActivityTest {
 
         // E6: the third answer; E7: the second.
         pick(R.id.txt_x_3_1);
-        gradeRightAndGoOn(1, R.id.l6U2S1E7Fragment);
+        gradeRightAndGoOn(R.id.l6U2S1E7Fragment);
         pick(R.id.txt_x_2_1);
-        gradeRightAndGoOn(1, R.id.l6U2S1E8Fragment);
+        gradeRightAndGoOn(R.id.l6U2S1E8Fragment);
 
         // E8: 15 characters bring Next.
         type(view(R.id.edt1), "Mi amiga es alta");
@@ -137,16 +135,15 @@ public class Level6Unit2Scene1ActivityTest {
         click(view(R.id.buttonNext));
         assertEquals(R.id.l6U2S1E9Fragment, destination(activity));
 
-        // E9: true or false; its Siguiente moves on at the second tap.
+        // E9: true or false; its Siguiente moves on.
         pick(E9_RIGHT);
-        gradeRightAndGoOn(2, R.id.l6U2S1E10Fragment);
+        gradeRightAndGoOn(R.id.l6U2S1E10Fragment);
 
-        // E10: five words bring Next, which also moves on at the second tap.
+        // E10: five words bring Next, which moves on at the first tap.
         assertFalse(barShown());
         typeAll(E10_FIELDS, "alta", "alegre", "amable", "curiosa", "fuerte");
         assertTrue(barShown());
         assertEquals("Siguiente", nextText());
-        click(view(R.id.buttonNext));
         click(view(R.id.buttonNext));
         assertEquals(R.id.l6U2S1E11Fragment, destination(activity));
 
@@ -183,7 +180,6 @@ public class Level6Unit2Scene1ActivityTest {
         click(view(R.id.buttonNext));
         assertEquals(View.VISIBLE, view(R.id.message).getVisibility());
         assertEquals("Siguiente", nextText());
-        click(view(R.id.buttonNext));
         click(view(R.id.buttonNext));
         assertEquals(R.id.l6U2S1E13Fragment, destination(activity));
     }

@@ -128,10 +128,9 @@ public class Level6Unit2Scene2ActivityTest {
         gradeRight();
         next(R.id.l6U2S2E5Fragment);
 
-        // E5: false, true, false; the first tap on Next arms it, the second moves on.
+        // E5: false, true, false; Next moves on.
         pick(R.id.txt_f_1, R.id.txt_v_2, R.id.txt_f_3);
         gradeRight();
-        click(view(R.id.buttonNext));
         next(R.id.l6U2S2E6Fragment);
 
         // E6: a written answer of at least 15 characters.
@@ -157,12 +156,9 @@ public class Level6Unit2Scene2ActivityTest {
         assertTrue(shown(R.id.constraint_next));
         next(R.id.l6U2S2E10Fragment);
 
-        // E10, the last: true or false per statement; its Next, armed by the first tap, closes the
-        // scene.
+        // E10, the last: true or false per statement; its Next closes the scene.
         pick(E10_RIGHT);
         gradeRight();
-        click(view(R.id.buttonNext));
-        assertFalse(activity.isFinishing());
         click(view(R.id.buttonNext));
         assertTrue(activity.isFinishing());
     }

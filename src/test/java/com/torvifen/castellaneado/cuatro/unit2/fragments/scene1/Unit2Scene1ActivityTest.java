@@ -103,8 +103,8 @@ public class Unit2Scene1ActivityTest {
         dragTo(activity, R.id.textView8, R.id.txt_sentence_4);
         press(activity, R.id.buttonNext);
         assertEquals("Siguiente", buttonText(activity));
-        // The first tap on Siguiente only arms the button; the second moves on.
-        press(activity, R.id.buttonNext, R.id.buttonNext);
+        // The first tap on Siguiente moves on.
+        press(activity, R.id.buttonNext);
         assertEquals(R.id.u2S1E8Fragment, destination(activity));
 
         type(view(activity, R.id.et_a), "ven");
