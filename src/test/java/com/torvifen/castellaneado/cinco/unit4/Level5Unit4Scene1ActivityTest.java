@@ -211,6 +211,23 @@ public class Level5Unit4Scene1ActivityTest {
     }
 
     @Test
+    public void aWordMovedOutOfItsSlotGradesAsWrongAndComesBackOnRetry() {
+        go(R.id.l5U4S1E3Fragment);
+        dragWords(3, 5, 4, 1, 2);
+        View moved = view(WORDS[2]);
+        moved.performLongClick();
+        drag(moved, view(SLOTS[1]));
+        click(view(R.id.buttonNext));
+        assertEquals("Intentalo de nuevo", nextText());
+        click(view(R.id.buttonNext));
+        int words = 0;
+        for (int home : HOMES) {
+            words += ((ViewGroup) view(home)).getChildCount();
+        }
+        assertEquals(WORDS.length, words);
+    }
+
+    @Test
     public void unfinishedAnswersOfferNoGrading() {
         go(R.id.l5U4S1E2Fragment);
         mark("baaab");

@@ -208,4 +208,20 @@ public class Level4Unit4Scene1ActivityTest {
             assertEquals(View.GONE, view(R.id.constraint_next).getVisibility());
         }
     }
+
+    @Test
+    public void softKeyboardTextAndHardwareKeysReachTheFields() {
+        go(R.id.u4S1_E8Fragment);
+        for (int i = 0; i < FIELDS.length; i++) {
+            SceneDriver.type(view(FIELDS[i]), new String[] {"SECO", "HÚMEDA", "ANCHA", "AMARGO"}[i]);
+        }
+        gradeRight();
+
+        go(R.id.u4S1_E6Fragment);
+        TextView field = view(R.id.response1);
+        SceneDriver.type(field, "grande");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_S));
+        assertEquals(7, field.length());
+    }
 }
