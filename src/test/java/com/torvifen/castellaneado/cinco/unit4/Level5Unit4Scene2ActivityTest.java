@@ -205,9 +205,11 @@ public class Level5Unit4Scene2ActivityTest {
         mark("f", "v", "v", "f", "f");
         gradeRight();
 
-        // E8 and E10: a wrong option asks to retry, which unmarks the options.
+        // E8 and E10: a wrong option, even beside the right one, asks to retry, which unmarks the
+        // options.
         go(R.id.l5U4S2E8Fragment);
         click(view(R.id.txt_answer_1));
+        click(view(R.id.txt_answer_4));
         gradeWrong(R.id.l5U4S2E8Fragment);
         assertEquals("0", view(R.id.txt_answer_1).getTag());
 
