@@ -33,8 +33,9 @@ import java.util.ArrayList;
 public class U2S1E4Fragment extends BaseFragment {
 
     /**
-     * This holds the highlighted option of the first group. It is null before any pick and after a
-     * retry reset. Only firstOptionClickListener and the retry handler write it.
+     * This holds the highlighted option of the first group. It is null before any pick, after a
+     * retry reset and on a new view. Only firstOptionClickListener, the retry handler and
+     * onViewCreated write it.
      */
     public TextView firstSelected;
 
@@ -348,6 +349,7 @@ public class U2S1E4Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NavController navController = NavigationHelper.findNavController(view);
+        firstSelected = secondSelected = null;
 
 
         binding.backButton.setOnClickListener((view1 -> {

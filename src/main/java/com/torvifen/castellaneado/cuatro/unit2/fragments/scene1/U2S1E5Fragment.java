@@ -273,6 +273,7 @@ public class U2S1E5Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NavController navController = NavigationHelper.findNavController(view);
+        selectedLeft = selectedRight = null;
         binding.backButton.setOnClickListener(v -> navController.navigateUp());
         binding.optionLeft1.setOnClickListener(leftClickListener);
         binding.optionLeft2.setOnClickListener(leftClickListener);
