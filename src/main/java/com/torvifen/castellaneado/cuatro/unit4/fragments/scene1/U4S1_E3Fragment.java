@@ -62,6 +62,7 @@ public class U4S1_E3Fragment extends BaseFragment {
         if (DragHelper.isEmpty(fragment.binding.inputA)
                 || DragHelper.isEmpty(fragment.binding.inputB)
                 || DragHelper.isEmpty(fragment.binding.inputC)) {
+            fragment.binding.bottomPanel.setVisibility(View.GONE);
             return;
         }
 

@@ -142,6 +142,7 @@ public class U4S1_E6Fragment extends BaseFragment
                 || DragHelper.isEmpty(fragment.binding.addressInput)
                 || DragHelper.isEmpty(fragment.binding.notesInput))
         {
+            fragment.binding.bodyLayout.setVisibility(View.GONE);
             return;
         }
 

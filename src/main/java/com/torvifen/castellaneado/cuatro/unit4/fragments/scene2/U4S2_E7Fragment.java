@@ -197,14 +197,17 @@ public class U4S2_E7Fragment extends BaseFragment {
     /**
      * Static, so the key listeners pass the fragment in explicitly. Every call hides the caption
      * (8 is View.GONE), so a caption left by a correct answer disappears as soon as the text is
-     * edited. When the DragHelper.isEmpty check holds for either input, it returns there and leaves
-     * the footer and title as they were.
+     * edited. When the DragHelper.isEmpty check holds for either input, it hides the footer and
+     * returns there.
      */
     public static void showGradeButton(U4S2_E7Fragment scene) {
 
         scene.binding.caption.setVisibility(8);
 
-        if (DragHelper.isEmpty(scene.binding.input1) || DragHelper.isEmpty(scene.binding.input2)) return;
+        if (DragHelper.isEmpty(scene.binding.input1) || DragHelper.isEmpty(scene.binding.input2)) {
+            scene.binding.footer.setVisibility(8);
+            return;
+        }
 
         scene.binding.footer.setVisibility(0);
         // Colour and visibility are reset on every pass, which undoes a red retry state once the

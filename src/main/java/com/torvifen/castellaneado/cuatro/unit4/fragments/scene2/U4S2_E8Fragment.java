@@ -158,6 +158,8 @@ public class U4S2_E8Fragment extends BaseFragment {
             binding.buttonNext.setVisibility(View.VISIBLE);
             binding.buttonNext.setText("Calificar");
             binding.buttonNext.setOnClickListener(this::onCheckClicked);
+        } else {
+            binding.feedbackLayout.setVisibility(View.GONE);
         }
     }
 }
