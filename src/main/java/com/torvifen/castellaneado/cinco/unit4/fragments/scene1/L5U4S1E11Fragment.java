@@ -108,6 +108,8 @@ public class L5U4S1E11Fragment extends BaseFragment {
                             binding.buttonNext.setOnClickListener(
                                     view1 -> onCheckClick(view1));
 
+                        } else if (draggedParent instanceof LinearLayout) {
+                            binding.panel.setVisibility(View.GONE);
                         }
                     } else {
                         draggedView.setVisibility(View.VISIBLE);

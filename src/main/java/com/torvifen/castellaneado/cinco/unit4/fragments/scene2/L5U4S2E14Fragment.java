@@ -103,6 +103,8 @@ public class L5U4S2E14Fragment extends BaseFragment {
                             // Replaces the navigation listener set in onViewCreated, so the button now grades
                             // instead of moving on.
                             binding.actionButton.setOnClickListener(l -> onGradeClick(l));
+                        } else if (viewGroup instanceof LinearLayout) {
+                            binding.feedbackPanel.setVisibility(View.GONE);
                         }
                     } else {
                         draggedView.setVisibility(View.VISIBLE);

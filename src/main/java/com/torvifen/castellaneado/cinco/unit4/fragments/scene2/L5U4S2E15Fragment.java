@@ -138,6 +138,8 @@ public class L5U4S2E15Fragment extends BaseFragment {
                             // This replaces the initial direct-navigation listener, so the button
                             // now grades instead of advancing.
                             binding.buttonNext.setOnClickListener(v -> onQualifyClick(v));
+                        } else if (owner instanceof LinearLayout) {
+                            binding.constraintNext.setVisibility(View.GONE);
                         }
                     } else {
                         draggedView.setVisibility(View.VISIBLE);
