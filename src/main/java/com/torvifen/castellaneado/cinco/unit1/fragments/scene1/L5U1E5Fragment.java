@@ -363,6 +363,7 @@ public class L5U1E5Fragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        firstSelected = secondSelected = null;
         NavController nav = NavigationHelper.findNavController(view);
         binding.constraintBack.setOnClickListener(v->nav.navigateUp());
         // Play acts as a toggle. While a clip is playing it stops and rewinds the sequence;

@@ -441,6 +441,7 @@ public class L5U1S2E3Fragment extends BaseFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
+        selectedOption1 = selectedOption2 = selectedOption3 = null;
         NavController controller = NavigationHelper.findNavController(view);
 
         binding.buttonNext.setOnClickListener(new View.OnClickListener() {
