@@ -35,8 +35,8 @@ public class U3S2E3AnswerWatcher implements TextWatcher {
                 !DragHelper.textEquals(fragment.binding.answer2, "") &&
                 !DragHelper.textEquals(fragment.binding.answer3, "") &&
                 !DragHelper.textEquals(fragment.binding.answer4, "");
-        // Nothing here hides the button if a field is emptied later. Each qualifying edit also
-        // replaces the Next or retry handler set by grading and restores "Calificar".
+        // Emptying a field later hides the button again. Each qualifying edit also replaces the
+        // Next or retry handler set by grading and restores "Calificar".
         if (mustShowButton) {
             fragment.binding.feedback.setVisibility(View.VISIBLE);
             fragment.binding.feedback.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
@@ -45,6 +45,8 @@ public class U3S2E3AnswerWatcher implements TextWatcher {
             fragment.binding.button.setBackground(fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             fragment.binding.button.setText("Calificar");
             fragment.binding.button.setOnClickListener(new U3S2E3CheckClickListener(fragment));
+        } else {
+            fragment.binding.feedback.setVisibility(View.GONE);
         }
     }
 
