@@ -53,6 +53,8 @@ public class Unit1E14AnswerWatcher implements TextWatcher {
             this.fragment.binding.buttonNext.setVisibility(View.VISIBLE);
             this.fragment.binding.buttonNext.setText("Calificar");
             this.fragment.binding.buttonNext.setOnClickListener(v -> this.fragment.onCheckClick(v));
+        } else {
+            this.fragment.binding.footerLayout.setVisibility(View.GONE);
         }
     }
 

@@ -46,6 +46,8 @@ public class Unit2E12AnswerWatcher implements TextWatcher {
             this.fragment.binding.actionButton.setBackground(this.fragment.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
             this.fragment.binding.actionButton.setText("Calificar");
             this.fragment.binding.actionButton.setOnClickListener(new Unit2E12CheckClickListener(this.fragment));
+        } else {
+            this.fragment.binding.feedbackLayout.setVisibility(View.GONE);
         }
     }
 
