@@ -273,7 +273,7 @@ public class L5U1E2Fragment extends BaseFragment {
 
             // The drop handler casts getLocalState() back to a View and reparents it, so the tile
             // itself must travel as the local state.
-            DragHelper.startDrag(v, data, v, 0, 4);
+            DragHelper.startDrag(v, data, v, 0, View.INVISIBLE);
 
             // Remembered so the tile can be made visible again when a drop is refused or the drag
             // ends without a result.

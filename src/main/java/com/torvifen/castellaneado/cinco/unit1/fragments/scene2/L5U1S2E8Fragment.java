@@ -315,7 +315,7 @@ public class L5U1S2E8Fragment extends BaseFragment {
         String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData data = new ClipData(v.getTag().toString(), mimeTypes, item);
 
-        DragHelper.startDrag(v, data, v, 0, 4);
+        DragHelper.startDrag(v, data, v, 0, View.INVISIBLE);
         // This is kept so that rejected drops and failed drags can make the same view visible
         // again.
         lastDraggedView = v;

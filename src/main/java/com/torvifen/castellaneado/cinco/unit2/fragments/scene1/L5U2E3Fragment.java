@@ -43,7 +43,7 @@ public class L5U2E3Fragment extends BaseFragment {
             ClipData.Item item = new ClipData.Item(text);
             String[] clipDescription = { ClipDescription.MIMETYPE_TEXT_PLAIN };
             ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
-            DragHelper.startDrag(v,dragData,v,0,4);
+            DragHelper.startDrag(v,dragData,v,0,View.INVISIBLE);
             // The drop handler reads this field to make the card visible again when the drop is
             // refused or lands outside any slot.
             draggedView = v;

@@ -43,7 +43,7 @@ public class L5U2E2S2Fragment extends BaseFragment {
         ClipData dragData = new ClipData(v.getTag().toString(), mimeTypes, item);
         // The dragged view is passed as the local state. The drop branch reads it back through
         // getLocalState() and casts it to View, so this argument must stay a View.
-        DragHelper.startDrag(v, dragData, v, 0, 4);
+        DragHelper.startDrag(v, dragData, v, 0, View.INVISIBLE);
         dragSource = v;
         // Returning true consumes the long press.
         return true;

@@ -30,7 +30,7 @@ public class L5U2E4S2Fragment extends BaseFragment {
 
         ClipData clipData = new ClipData( view.getTag().toString(), mimeTypes, item );
         // The dragged view itself travels as the local state of the drag
-        DragHelper.startDrag(view, clipData, view, 0, 4);
+        DragHelper.startDrag(view, clipData, view, 0, View.INVISIBLE);
         // Kept so that DRAG_ENDED can restore the last dragged card when no slot handled the drop.
         draggedView = view;
         return true;

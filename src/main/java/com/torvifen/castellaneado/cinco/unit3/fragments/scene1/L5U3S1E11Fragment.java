@@ -36,7 +36,7 @@ public class L5U3S1E11Fragment extends BaseFragment {
         String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData data = new ClipData(v.getTag().toString(), mimeTypes, item);
 
-        DragHelper.startDrag(v, data, v, 0, 4);
+        DragHelper.startDrag(v, data, v, 0, View.INVISIBLE);
 
         // The dragged view is remembered in a field shared by all seven answers. The drop handler
         // reads it back, so only one drag is tracked at a time.

@@ -271,7 +271,7 @@ public class L5U3S2E10Fragment extends BaseFragment {
         ClipData.Item item = new ClipData.Item((CharSequence) v.getTag());
         String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
-        DragHelper.startDrag(v,dragData,v,0,4);
+        DragHelper.startDrag(v,dragData,v,0,View.INVISIBLE);
         // Kept so the drop and end handlers can make the pressed view visible again when the drop
         // is refused.
         draggedView = v;

@@ -74,7 +74,7 @@ public class L5U3S2E2Fragment extends BaseFragment
         ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
         String[] mimeTypes = { ClipDescription.MIMETYPE_TEXT_PLAIN };
         ClipData data = new ClipData(view.getTag().toString(), mimeTypes, item);
-        DragHelper.startDrag(view, data, view, 0, 4);
+        DragHelper.startDrag(view, data, view, 0, View.INVISIBLE);
         // Kept so the drop and end handlers can make the chip visible again when it is not placed.
         draggedView = view;
         return true;

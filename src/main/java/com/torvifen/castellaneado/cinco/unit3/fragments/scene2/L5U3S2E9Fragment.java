@@ -71,7 +71,7 @@ public class L5U3S2E9Fragment extends BaseFragment {
 
                 // The view goes in as the local state, which ACTION_DROP reads back and casts to
                 // View.
-                DragHelper.startDrag(view, dragData, view, 0, 4);
+                DragHelper.startDrag(view, dragData, view, 0, View.INVISIBLE);
 
                 //Se guarda la vista arrastrada para poder mostrarla de nuevo si no se suelta en un espacio libre
                 draggedView=view;

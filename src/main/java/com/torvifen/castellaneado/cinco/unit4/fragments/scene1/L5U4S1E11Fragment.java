@@ -40,7 +40,7 @@ public class L5U4S1E11Fragment extends BaseFragment {
                     dragData,
                     view,
                     0,
-                    4
+                    View.INVISIBLE
             );
 
             // Kept so that the drop fallback and ACTION_DRAG_ENDED can make the dragged answer

@@ -39,7 +39,7 @@ public class L5U4S1E3Fragment extends BaseFragment {
         String[] clipDescription = {"text/plain"};
         ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
 
-        DragHelper.startDrag(v, dragData, v, 0, 4);
+        DragHelper.startDrag(v, dragData, v, 0, View.INVISIBLE);
 
         // Only the most recent dragged view is remembered. ACTION_DRAG_ENDED uses it to make the
         // view visible again when no target accepted the drop.

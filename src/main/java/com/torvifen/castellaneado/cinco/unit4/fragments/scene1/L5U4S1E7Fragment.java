@@ -308,7 +308,7 @@ public class L5U4S1E7Fragment extends BaseFragment {
         ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
         String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData dragData = new ClipData(view.getTag().toString(), mimeTypes, item);
-        DragHelper.startDrag(view, dragData, view, 0, 4);
+        DragHelper.startDrag(view, dragData, view, 0, View.INVISIBLE);
 
         // The visibility restores for a drop on a non-LinearLayout target and for a drag that ends
         // without a result read this field rather than the event's local state.

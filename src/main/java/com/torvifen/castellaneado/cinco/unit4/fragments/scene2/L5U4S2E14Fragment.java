@@ -44,7 +44,7 @@ public class L5U4S2E14Fragment extends BaseFragment {
             ClipData data = new ClipData(view.getTag().toString(), mimeType, item);
             // The view is also passed as the third argument. The drop handler reads the local
             // state back as the dragged View.
-            DragHelper.startDrag(view, data, view, 0, 4);
+            DragHelper.startDrag(view, data, view, 0, View.INVISIBLE);
             draggedView = view;
             // Returning true consumes the long press.
             return true;

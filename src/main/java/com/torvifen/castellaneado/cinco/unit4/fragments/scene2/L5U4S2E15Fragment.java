@@ -72,7 +72,7 @@ public class L5U4S2E15Fragment extends BaseFragment {
             ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
             String[] clipData = {ClipDescription.MIMETYPE_TEXT_PLAIN};
             ClipData dragData = new ClipData(view.getTag().toString(), clipData, item);
-            DragHelper.startDrag(view, dragData, view, 0, 4);
+            DragHelper.startDrag(view, dragData, view, 0, View.INVISIBLE);
             // This is kept so the drag-ended and non-LinearLayout branches can restore visibility
             // without the event's local state.
             draggedView = view;

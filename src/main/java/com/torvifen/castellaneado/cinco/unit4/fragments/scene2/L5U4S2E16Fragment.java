@@ -46,7 +46,7 @@ public class L5U4S2E16Fragment extends BaseFragment {
             ClipData.Item item = new ClipData.Item((CharSequence) v.getTag());
             String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_PLAIN};
             ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
-            DragHelper.startDrag(v, dragData, v, 0, 4);
+            DragHelper.startDrag(v, dragData, v, 0, View.INVISIBLE);
             // This is kept so the drop and ended branches can make it visible again. Each long
             // press overwrites it, and it stays set after the drag is over.
             draggedView = v;

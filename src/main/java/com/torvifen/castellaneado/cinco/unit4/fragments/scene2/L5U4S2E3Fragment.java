@@ -205,7 +205,7 @@ public class L5U4S2E3Fragment extends BaseFragment {
             String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
             ClipData data = new ClipData(v.getTag().toString(), mimeTypes, item);
 
-            DragHelper.startDrag(v, data, v, 0, 4);
+            DragHelper.startDrag(v, data, v, 0, View.INVISIBLE);
 
             // Remembered so that a drop outside the LinearLayout targets, or a drag that ends
             // without a result, can make this view visible again.

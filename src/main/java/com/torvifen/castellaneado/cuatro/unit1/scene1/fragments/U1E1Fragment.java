@@ -363,7 +363,7 @@ public class U1E1Fragment extends Fragment {
         String[] clipData = {ClipDescription.MIMETYPE_TEXT_PLAIN};
 
         ClipData dragData = new ClipData(v.getTag().toString(), clipData, item);
-        DragHelper.startDrag(v, dragData, v, 0, 4);
+        DragHelper.startDrag(v, dragData, v, 0, View.INVISIBLE);
         dragSource = v;
         return true;
     };

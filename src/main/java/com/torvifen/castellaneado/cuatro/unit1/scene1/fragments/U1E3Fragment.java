@@ -221,7 +221,7 @@ public class U1E3Fragment extends Fragment {
         // call in the next line.
         ClipData.Item item = new ClipData.Item((CharSequence) v.getTag());
         ClipData dragData = new ClipData(v.getTag().toString(), new String[]{ClipDescription.MIMETYPE_TEXT_PLAIN}, item);
-        DragHelper.startDrag(v, dragData, v, 0, 4);
+        DragHelper.startDrag(v, dragData, v, 0, View.INVISIBLE);
         longPressedView = v;
         return true;
     };

@@ -177,7 +177,7 @@ public class U1E5Fragment extends Fragment {
                     dragData,
                     v,
                     0,
-                    4);
+                    View.INVISIBLE);
 
             draggedView = v;
             return true;

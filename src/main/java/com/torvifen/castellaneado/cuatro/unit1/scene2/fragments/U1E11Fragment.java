@@ -62,7 +62,7 @@ public class U1E11Fragment extends BaseFragment {
         ClipData.Item item = new ClipData.Item((CharSequence) v.getTag());
         String[] mimeType = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData clipData = new ClipData(v.getTag().toString(), mimeType, item);
-        DragHelper.startDrag(v, clipData, v, 0, 4);
+        DragHelper.startDrag(v, clipData, v, 0, View.INVISIBLE);
         // Kept so rejected or ended drops can show this answer again.
         draggedView = v;
         return true;

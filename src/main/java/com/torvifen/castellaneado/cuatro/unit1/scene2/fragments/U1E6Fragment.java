@@ -37,7 +37,7 @@ public class U1E6Fragment extends BaseFragment {
             ClipData clipData = new ClipData(v.getTag().toString(), clipDescription, itemClip);
             DragHelper.startDrag(
                     v, clipData,
-                    v, 0, 4
+                    v, 0, View.INVISIBLE
             );
             // Recorded so the ENDED and DROP branches can restore this view's visibility.
             draggedView = v;

@@ -446,7 +446,7 @@ public class U2S1E2Fragment extends BaseFragment {
 
             ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
 
-            DragHelper.startDrag(v, dragData, v, 0,4);
+            DragHelper.startDrag(v, dragData, v, 0,View.INVISIBLE);
 
             // Kept so the drop and end handlers can show the label again when it is not moved.
             draggedView = v;

@@ -55,7 +55,7 @@ public class U2S1E7Fragment extends BaseFragment {
 
         String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData data = new ClipData(view.getTag().toString(), mimeTypes, item);
-        DragHelper.startDrag(view, data, view, 0, 4);
+        DragHelper.startDrag(view, data, view, 0, View.INVISIBLE);
         draggedView = view;
         return true;
     };

@@ -36,7 +36,7 @@ public class U2S2E4Fragment extends BaseFragment {
                 dragData,
                 v,
                 0,
-                4);
+                View.INVISIBLE);
         // Kept so the drop and end handlers can restore visibility of the view that started the
         // drag.
         draggedView = v;

@@ -413,7 +413,7 @@ public class U2S2E8Fragment extends Fragment {
 
         ClipData dragData = new ClipData((CharSequence) v.getTag().toString(), mimeTypes, item);
 
-        DragHelper.startDrag(v, dragData, v, 0, 4);
+        DragHelper.startDrag(v, dragData, v, 0, View.INVISIBLE);
 
         // This is assigned after startDrag. The drop and end handlers read it to show this chip
         // again.

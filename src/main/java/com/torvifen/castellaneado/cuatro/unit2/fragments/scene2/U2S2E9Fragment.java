@@ -46,7 +46,7 @@ public class U2S2E9Fragment extends Fragment {
         ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
         String[] mimeTypes = { ClipDescription.MIMETYPE_TEXT_PLAIN };
         ClipData dragData = new ClipData(view.getTag().toString(), mimeTypes, item);
-        DragHelper.startDrag(view, dragData, view, 0,4);
+        DragHelper.startDrag(view, dragData, view, 0,View.INVISIBLE);
         // Both the non-TextView drop branch and the unsuccessful-drag branch act on this field
         // rather than on the event, so it must name the view being dragged.
         draggedView = view; // Set dragged view

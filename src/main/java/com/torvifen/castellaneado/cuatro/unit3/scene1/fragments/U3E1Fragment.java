@@ -318,7 +318,7 @@ public class U3E1Fragment extends Fragment {
                     dragData,
                     v,
                     0,
-                    4
+                    View.INVISIBLE
             );
             // Remembered so that ACTION_DRAG_ENDED and refused drops can make the piece visible
             // again.

@@ -41,7 +41,7 @@ public class U3E2Fragment extends Fragment {
         ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
         String[] MIME_TYPES = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         ClipData data = new ClipData((CharSequence) view.getTag().toString(), MIME_TYPES, item);
-        DragHelper.startDrag(view, data, view, 0, 4);
+        DragHelper.startDrag(view, data, view, 0, View.INVISIBLE);
         // Kept so the drop and drag-end handlers can make the answer visible again when it does
         // not land in a slot.
         draggedView = view;

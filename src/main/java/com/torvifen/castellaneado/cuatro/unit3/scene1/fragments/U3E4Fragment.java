@@ -38,7 +38,7 @@ public class U3E4Fragment extends BaseFragment {
             ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
             String[] clipDescription = { ClipDescription.MIMETYPE_TEXT_PLAIN };
             ClipData dragData = new ClipData(view.getTag().toString(), clipDescription, item);
-            DragHelper.startDrag(view, dragData, view, 0, 4);
+            DragHelper.startDrag(view, dragData, view, 0, View.INVISIBLE);
             // Kept so the rejection paths and ACTION_DRAG_ENDED can make this view visible again.
             draggedView = view;
             return true;

@@ -53,7 +53,7 @@ public class U3E1S2Fragment extends BaseFragment {
                     new String[]{ClipDescription.MIMETYPE_TEXT_PLAIN},
                     item);
             // Start the drag, passing the pressed view as local state
-            DragHelper.startDrag(v, dragData, v, 0, 4);
+            DragHelper.startDrag(v, dragData, v, 0, View.INVISIBLE);
             // The pressed view is remembered so that a rejected drop or a drop outside any target
             // can make it visible again.
             draggedView = v;

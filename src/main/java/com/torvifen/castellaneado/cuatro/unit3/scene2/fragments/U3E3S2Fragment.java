@@ -265,7 +265,7 @@ public class U3E3S2Fragment extends BaseFragment {
         final ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
         final String[] mimeTypes = {ClipDescription.MIMETYPE_TEXT_PLAIN};
         final ClipData data = new ClipData(view.getTag().toString(), mimeTypes, item);
-        DragHelper.startDrag(view, data, view, 0, 4);
+        DragHelper.startDrag(view, data, view, 0, View.INVISIBLE);
         // Read by ACTION_DRAG_ENDED and by rejected drops to make the answer visible again.
         draggedView = view;
         // Returning true consumes the long press.

@@ -41,7 +41,7 @@ public class U3E4S2Fragment extends BaseFragment {
             ClipData dragData = new ClipData(view.getTag().toString(), mimeTypes, item);
 
             // Starts dragging the view, which is also passed as the local state
-            DragHelper.startDrag(view, dragData, view, 0, 4);
+            DragHelper.startDrag(view, dragData, view, 0, View.INVISIBLE);
 
             // Kept so the drop and drag-end handlers can make the dragged text visible again. It
             // is overwritten on every new drag.

@@ -50,7 +50,7 @@ public class U4S2_E10Fragment extends BaseFragment {
                     item
             );
 
-            DragHelper.startDrag(view, data, view, 0, 4);
+            DragHelper.startDrag(view, data, view, 0, View.INVISIBLE);
 
             // The label is kept so that the non-LinearLayout drop path and ACTION_DRAG_ENDED can
             // restore its visibility.

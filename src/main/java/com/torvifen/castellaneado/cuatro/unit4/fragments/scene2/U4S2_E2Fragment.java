@@ -42,7 +42,7 @@ public class U4S2_E2Fragment extends BaseFragment {
                         dragDataSet,
                         view,
                         0,
-                        4);
+                        View.INVISIBLE);
                 // Kept so the ACTION_DRAG_ENDED and non-LinearLayout branches can restore this
                 // view's visibility.
                 draggedView = view;

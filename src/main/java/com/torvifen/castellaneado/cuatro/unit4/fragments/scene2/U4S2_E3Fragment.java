@@ -186,7 +186,7 @@ public class U4S2_E3Fragment extends BaseFragment {
                     dragData,
                     v,
                     0,
-                    4
+                    View.INVISIBLE
             );
             draggedView = v; // Guarda la referencia de la vista arrastrada
 

@@ -202,20 +202,20 @@ public class U4S2_E7Fragment extends BaseFragment {
      */
     public static void showGradeButton(U4S2_E7Fragment scene) {
 
-        scene.binding.caption.setVisibility(8);
+        scene.binding.caption.setVisibility(View.GONE);
 
         if (DragHelper.isEmpty(scene.binding.input1) || DragHelper.isEmpty(scene.binding.input2)) {
-            scene.binding.footer.setVisibility(8);
+            scene.binding.footer.setVisibility(View.GONE);
             return;
         }
 
-        scene.binding.footer.setVisibility(0);
+        scene.binding.footer.setVisibility(View.VISIBLE);
         // Colour and visibility are reset on every pass, which undoes a red retry state once the
         // user edits again.
         scene.binding.footer.setBackgroundColor(ContextCompat.getColor(scene.requireActivity(), R.color.colorNormalBackground));
         scene.binding.title.setTextColor(scene.requireActivity().getColor(R.color.colorWhite));
         scene.binding.title.setBackground(scene.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
-        scene.binding.title.setVisibility(0);
+        scene.binding.title.setVisibility(View.VISIBLE);
         scene.binding.title.setText("Calificar");
 
         // This replaces whatever click handler the title had, including goToE8 after a correct
@@ -248,8 +248,8 @@ public class U4S2_E7Fragment extends BaseFragment {
      * showGradeButton left them, so the same button grades again.
      */
     public final void showRetryState() {
-        binding.caption.setVisibility(8);
-        binding.footer.setVisibility(0);
+        binding.caption.setVisibility(View.GONE);
+        binding.footer.setVisibility(View.VISIBLE);
         binding.footer.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorRetryAgainBackground));
         binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
         binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_error_asnwer));
@@ -261,11 +261,11 @@ public class U4S2_E7Fragment extends BaseFragment {
      * next key event turns it back into grading.
      */
     public final void showCorrectState() {
-        binding.caption.setVisibility(0);
-        binding.footer.setVisibility(0);
+        binding.caption.setVisibility(View.VISIBLE);
+        binding.footer.setVisibility(View.VISIBLE);
         binding.footer.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorVeryWellAndQualifyBackground));
         binding.title.setTextColor(requireActivity().getColor(R.color.colorWhite));
-        binding.title.setVisibility(0);
+        binding.title.setVisibility(View.VISIBLE);
         binding.title.setBackground(requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
         binding.title.setText("Siguiente");
         binding.title.setOnClickListener(this::goToE8);

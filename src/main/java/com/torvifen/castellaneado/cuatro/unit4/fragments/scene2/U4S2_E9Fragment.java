@@ -52,7 +52,7 @@ public class U4S2_E9Fragment extends BaseFragment {
             ClipData dragData = new ClipData(v.getTag().toString(), clipDescription, item);
 
             // Starts dragging the card; the card itself is the local state of the drag.
-            DragHelper.startDrag(v, dragData, v, 0, 4);
+            DragHelper.startDrag(v, dragData, v, 0, View.INVISIBLE);
 
             // Only the card long-pressed most recently is kept. The drag handler uses it to make
             // the card visible again.

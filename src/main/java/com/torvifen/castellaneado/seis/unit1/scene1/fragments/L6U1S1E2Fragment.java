@@ -481,7 +481,7 @@ public class L6U1S1E2Fragment extends Fragment {
                 dragData,
                 v,
                 0,
-                4
+                View.INVISIBLE
         );
 
         // The view is remembered so that ACTION_DRAG_ENDED, or a drop onto a non-text view, can

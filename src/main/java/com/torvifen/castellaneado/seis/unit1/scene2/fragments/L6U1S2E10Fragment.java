@@ -133,11 +133,11 @@ public class L6U1S2E10Fragment extends Fragment {
         // styling.
         if (L6U1S2E10Fragment.this.binding.edit1.getText().toString().length() >= 30) {
           // 0 is View.VISIBLE.
-          L6U1S2E10Fragment.this.binding.panel2.setVisibility(0);
-          L6U1S2E10Fragment.this.binding.labelView.setVisibility(0);
+          L6U1S2E10Fragment.this.binding.panel2.setVisibility(View.VISIBLE);
+          L6U1S2E10Fragment.this.binding.labelView.setVisibility(View.VISIBLE);
           L6U1S2E10Fragment.this.binding.panel2.setBackgroundColor(ContextCompat.getColor(L6U1S2E10Fragment.this.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
           L6U1S2E10Fragment.this.binding.titleView.setTextColor(L6U1S2E10Fragment.this.requireActivity().getColor(R.color.colorWhite));
-          L6U1S2E10Fragment.this.binding.titleView.setVisibility(0);
+          L6U1S2E10Fragment.this.binding.titleView.setVisibility(View.VISIBLE);
           L6U1S2E10Fragment.this.binding.titleView.setBackground(L6U1S2E10Fragment.this.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
           L6U1S2E10Fragment.this.binding.titleView.setText("Siguiente");
           // A new listener replaces the previous one on every qualifying change.
@@ -146,7 +146,7 @@ public class L6U1S2E10Fragment extends Fragment {
         }
         // 8 is View.GONE, so the panel takes no layout space. Only panel2 is hidden here;
         // labelView and titleView keep whatever state the branch above gave them.
-        L6U1S2E10Fragment.this.binding.panel2.setVisibility(8);
+        L6U1S2E10Fragment.this.binding.panel2.setVisibility(View.GONE);
       }
 
       @Override

@@ -133,11 +133,11 @@ public class L6U1S2E12Fragment extends Fragment {
         // styles the views again.
         if (s.length() >= 30) {
           // 0 is View.VISIBLE.
-          L6U1S2E12Fragment.this.binding.panel2.setVisibility(0);
-          L6U1S2E12Fragment.this.binding.captionText.setVisibility(0);
+          L6U1S2E12Fragment.this.binding.panel2.setVisibility(View.VISIBLE);
+          L6U1S2E12Fragment.this.binding.captionText.setVisibility(View.VISIBLE);
           L6U1S2E12Fragment.this.binding.panel2.setBackgroundColor(ContextCompat.getColor(L6U1S2E12Fragment.this.requireActivity(), R.color.colorVeryWellAndQualifyBackground));
           L6U1S2E12Fragment.this.binding.titleView.setTextColor(L6U1S2E12Fragment.this.requireActivity().getColor(R.color.colorWhite));
-          L6U1S2E12Fragment.this.binding.titleView.setVisibility(0);
+          L6U1S2E12Fragment.this.binding.titleView.setVisibility(View.VISIBLE);
           L6U1S2E12Fragment.this.binding.titleView.setBackground(L6U1S2E12Fragment.this.requireActivity().getDrawable(R.drawable.background_very_well_asnwer));
           L6U1S2E12Fragment.this.binding.titleView.setText("Siguiente");
           // A fresh listener replaces the earlier one on every change that passes the check.
@@ -146,7 +146,7 @@ public class L6U1S2E12Fragment extends Fragment {
         }
         // 8 is View.GONE. Only panel2 is hidden, while captionText and titleView keep the state
         // set above.
-        L6U1S2E12Fragment.this.binding.panel2.setVisibility(8);
+        L6U1S2E12Fragment.this.binding.panel2.setVisibility(View.GONE);
       }
 
       @Override

@@ -54,7 +54,7 @@ public class L6U2S1E4Fragment extends BaseFragment {
 
         // The drop branch casts the event's local state to View and moves it, so the dragged label
         // itself must travel as local state.
-        DragHelper.startDrag(view, data, view, 0, 4);
+        DragHelper.startDrag(view, data, view, 0, View.INVISIBLE);
         this.draggedView = view;
         // Returning true consumes the long press, so no click is also delivered for the same
         // touch.

@@ -72,7 +72,7 @@ public class L6U2S2E2Fragment extends Fragment {
             ClipData data = new ClipData(v.getTag().toString(), mimeTypes, item);
 
             // Iniciar el arrastre
-            DragHelper.startDrag(v, data, v, 0, 4);
+            DragHelper.startDrag(v, data, v, 0, View.INVISIBLE);
             // Kept so the drop and drag-ended handlers can restore this same view.
             draggedView = v;
             return true;

@@ -256,7 +256,7 @@ public class L6U2S2E8Fragment extends Fragment {
         ClipData.Item item = new ClipData.Item((CharSequence) v.getTag());
         String[] mimeTypes = {"text/plain"};
         // The view itself is passed as local state, so the drop handler can move that exact view.
-        DragHelper.startDrag(v, new ClipData(v.getTag().toString(), mimeTypes, item), v, 0, 4);
+        DragHelper.startDrag(v, new ClipData(v.getTag().toString(), mimeTypes, item), v, 0, View.INVISIBLE);
         // Recorded for the restore paths in dragListener.
         draggedView = v;
         // Returning true consumes the long click.

@@ -51,7 +51,7 @@ public class L6U3S1E2Fragment extends Fragment {
 
         // draggedView is assigned only after the drag starts. The drop and end handlers later use
         // it to restore visibility, so it must point at the view being dragged.
-        DragHelper.startDrag(view, data, view, 0, 4);
+        DragHelper.startDrag(view, data, view, 0, View.INVISIBLE);
         draggedView = view;
         return true;
     };

@@ -39,7 +39,7 @@ public class L6U3S1E2_2Fragment extends Fragment {
         ClipData dragData = new ClipData(view.getTag().toString(), textClipDescription, textClipData);
 
         // Starts the drag
-        DragHelper.startDrag(view, dragData, view, 0, 4);
+        DragHelper.startDrag(view, dragData, view, 0, View.INVISIBLE);
         // Remembered so a drop that is refused or lands outside a target can make this view
         // visible again.
         draggedView = view;

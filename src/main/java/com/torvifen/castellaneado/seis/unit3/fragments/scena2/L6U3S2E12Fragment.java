@@ -405,7 +405,7 @@ public class L6U3S2E12Fragment extends Fragment {
         // The plain-text MIME type set here is what ACTION_DRAG_STARTED checks for; a clip without
         // it is refused by every cell.
         final ClipData dragData = new ClipData(view.getTag().toString(), clipDescription, item);
-        DragHelper.startDrag(view, dragData, view, 0, 4);
+        DragHelper.startDrag(view, dragData, view, 0, View.INVISIBLE);
         // Recorded after the drag is started; returning true consumes the long press.
         draggedView = view;
         return true;

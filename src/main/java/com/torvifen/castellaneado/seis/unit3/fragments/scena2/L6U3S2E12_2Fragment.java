@@ -43,7 +43,7 @@ public class L6U3S2E12_2Fragment extends Fragment {
 
         ClipData clipData = new ClipData(view.getTag().toString(), clipDescription, item);
 
-        DragHelper.startDrag(view, clipData, view, 0, 4);
+        DragHelper.startDrag(view, clipData, view, 0, View.INVISIBLE);
         // This is the view that is made visible again when a drop is refused, lands on a full
         // container or ends without a result.
         draggedView = view;
