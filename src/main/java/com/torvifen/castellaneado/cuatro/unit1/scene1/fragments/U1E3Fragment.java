@@ -376,10 +376,10 @@ public class U1E3Fragment extends Fragment {
         constraintLayout.addView(view);
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(constraintLayout);
-        constraintSet.connect(view.getId(), 1, 0, 1, 0);
-        constraintSet.connect(view.getId(), 4, 0, 4, 0);
-        constraintSet.connect(view.getId(), 2, 0, 2, 0);
-        constraintSet.connect(view.getId(), 3, 0, 3, 0);
+        constraintSet.connect(view.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0);
+        constraintSet.connect(view.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
+        constraintSet.connect(view.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0);
+        constraintSet.connect(view.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
         constraintSet.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);
     }

@@ -74,12 +74,11 @@ public class U1E11Fragment extends BaseFragment {
         // Pin the child to all four sides of the parent
         ConstraintSet set = new ConstraintSet();
         set.clone(parent);
-        // Target id 0 is the parent, so all four sides are tied to the container, centring the
-        // answer.
-        set.connect(child.getId(), ConstraintSet.LEFT, 0, ConstraintSet.LEFT, 0);
-        set.connect(child.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM, 0);
-        set.connect(child.getId(), ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT, 0);
-        set.connect(child.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP, 0);
+        // All four sides are tied to the container, centring the answer.
+        set.connect(child.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0);
+        set.connect(child.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
+        set.connect(child.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0);
+        set.connect(child.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
         set.applyTo(parent);
         parent.setConstraintSet(null);
 
