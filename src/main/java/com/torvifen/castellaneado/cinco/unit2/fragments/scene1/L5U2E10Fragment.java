@@ -2,10 +2,8 @@ package com.torvifen.castellaneado.cinco.unit2.fragments.scene1;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.core.content.ContextCompat;
 
+import app.util.AfterTextChangedWatcher;
 import app.util.NavigationHelper;
 
 import app.model.character.CharacterImage;
@@ -225,20 +224,7 @@ public class L5U2E10Fragment extends BaseFragment {
 
     });
     // Soft keyboards usually send no key events, so text changes also show the button.
-    binding.edit1.addTextChangedListener(new TextWatcher() {
-      @Override
-      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      }
-
-      @Override
-      public void onTextChanged(CharSequence s, int start, int before, int count) {
-      }
-
-      @Override
-      public void afterTextChanged(Editable s) {
-        showNextButton();
-      }
-    });
+    binding.edit1.addTextChangedListener(new AfterTextChangedWatcher(() -> showNextButton()));
   }
 
   /**

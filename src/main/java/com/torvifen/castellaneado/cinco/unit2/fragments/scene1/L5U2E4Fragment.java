@@ -2,10 +2,8 @@ package com.torvifen.castellaneado.cinco.unit2.fragments.scene1;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import app.base.BaseFragment;
 import app.base.LetterInputFilter;
+import app.util.AfterTextChangedWatcher;
 import app.util.DragHelper;
 import app.util.NavigationHelper;
 import app.binding.DetailBinding;
@@ -192,20 +191,7 @@ public class L5U2E4Fragment extends BaseFragment {
             }
         });
         // Soft keyboards usually send no key events, so text changes also show the button.
-        binding.input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showNextButton();
-            }
-        });
+        binding.input.addTextChangedListener(new AfterTextChangedWatcher(() -> showNextButton()));
         binding.middlePanel.setOnClickListener(v -> NavigationHelper.findNavController(view).navigateUp());
 
         // Stopping resets lineIndex, so a tap after a stop restarts from the first line rather

@@ -3,10 +3,8 @@ package com.torvifen.castellaneado.cinco.unit2.fragments.scene1;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +25,7 @@ import app.model.Question;
 import app.base.BaseFragment;
 import app.base.LetterInputFilter;
 import app.binding.EditFormBinding2;
+import app.util.AfterTextChangedWatcher;
 import app.util.DragHelper;
 
 import com.torvifen.castellaneado.cuatro.R;
@@ -297,20 +296,7 @@ public class L5U2E9Fragment extends BaseFragment{
             }
         });
         // Soft keyboards usually send no key events, so text changes also show the button.
-        binding.inputField.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showNextButton();
-            }
-        });
+        binding.inputField.addTextChangedListener(new AfterTextChangedWatcher(() -> showNextButton()));
 
     }
 

@@ -1,7 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene1;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -17,6 +16,7 @@ import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.CheckoutFormBinding;
+import app.util.AfterTextChangedWatcher;
 import app.util.DragHelper;
 import app.util.NavigationHelper;
 import com.torvifen.castellaneado.cuatro.R;
@@ -282,20 +282,7 @@ public class U4S1_E3Fragment extends BaseFragment {
         });
 
         // Soft keyboards usually send no key events, so text changes also run the check.
-        TextWatcher answerWatcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                checkAnswerFields(U4S1_E3Fragment.this);
-            }
-        };
+        TextWatcher answerWatcher = new AfterTextChangedWatcher(() -> checkAnswerFields(U4S1_E3Fragment.this));
         binding.inputA.addTextChangedListener(answerWatcher);
         binding.inputB.addTextChangedListener(answerWatcher);
         binding.inputC.addTextChangedListener(answerWatcher);

@@ -1,7 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene1;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -13,6 +12,7 @@ import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.FourFieldFormBinding;
+import app.util.AfterTextChangedWatcher;
 import app.util.NavigationHelper;
 import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
@@ -102,24 +102,7 @@ public class U4S1_E6Fragment extends BaseFragment
         });
 
         // Soft keyboards usually send no key events, so text changes also run the check.
-        TextWatcher answerWatcher = new TextWatcher()
-        {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after)
-            {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count)
-            {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s)
-            {
-                showGradeButton(U4S1_E6Fragment.this);
-            }
-        };
+        TextWatcher answerWatcher = new AfterTextChangedWatcher(() -> showGradeButton(U4S1_E6Fragment.this));
         this.binding.nameInput.addTextChangedListener(answerWatcher);
         this.binding.phoneInput.addTextChangedListener(answerWatcher);
         this.binding.addressInput.addTextChangedListener(answerWatcher);

@@ -1,7 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene1;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -18,6 +17,7 @@ import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.LinearFieldsBinding;
+import app.util.AfterTextChangedWatcher;
 import app.util.DragHelper;
 import app.util.NavigationHelper;
 
@@ -278,20 +278,7 @@ public class U4S1_E8Fragment extends BaseFragment {
         });
 
         // Soft keyboards usually send no key events, so text changes also re-evaluate the button.
-        TextWatcher qualifyWatcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showQualifyButton(U4S1_E8Fragment.this);
-            }
-        };
+        TextWatcher qualifyWatcher = new AfterTextChangedWatcher(() -> showQualifyButton(U4S1_E8Fragment.this));
         binding.nameInput.addTextChangedListener(qualifyWatcher);
         binding.phoneInput.addTextChangedListener(qualifyWatcher);
         binding.addressInput.addTextChangedListener(qualifyWatcher);

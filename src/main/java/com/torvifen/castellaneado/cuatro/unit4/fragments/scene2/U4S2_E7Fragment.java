@@ -1,7 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene2;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -18,6 +17,7 @@ import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.ComposerPanelBinding;
+import app.util.AfterTextChangedWatcher;
 import app.util.DragHelper;
 import app.util.NavigationHelper;
 
@@ -176,20 +176,7 @@ public class U4S2_E7Fragment extends BaseFragment {
         });
 
         // Soft keyboards usually send no key events, so text changes also run the check.
-        TextWatcher answerWatcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showGradeButton(U4S2_E7Fragment.this);
-            }
-        };
+        TextWatcher answerWatcher = new AfterTextChangedWatcher(() -> showGradeButton(U4S2_E7Fragment.this));
         binding.input1.addTextChangedListener(answerWatcher);
         binding.input2.addTextChangedListener(answerWatcher);
     }

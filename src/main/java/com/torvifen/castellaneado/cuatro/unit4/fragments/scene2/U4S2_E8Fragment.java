@@ -1,7 +1,6 @@
 package com.torvifen.castellaneado.cuatro.unit4.fragments.scene2;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -15,6 +14,7 @@ import androidx.navigation.NavController;
 
 import app.base.BaseFragment;
 import app.binding.U4S2E8Binding;
+import app.util.AfterTextChangedWatcher;
 import app.util.NavigationHelper;
 import app.util.DragHelper;
 import com.torvifen.castellaneado.cuatro.R;
@@ -125,20 +125,7 @@ public class U4S2_E8Fragment extends BaseFragment {
         });
 
         // Soft keyboards usually send no key events, so text changes also run the check.
-        TextWatcher answerWatcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showCheckButton();
-            }
-        };
+        TextWatcher answerWatcher = new AfterTextChangedWatcher(() -> showCheckButton());
         binding.response1.addTextChangedListener(answerWatcher);
         binding.response2.addTextChangedListener(answerWatcher);
         binding.response3.addTextChangedListener(answerWatcher);
