@@ -5,6 +5,7 @@ import app.util.NavigationHelper;
 import android.view.View;
 
 import com.torvifen.castellaneado.cinco.unit3.fragments.scene1.L5U3S1E7Fragment;
+import com.torvifen.castellaneado.cuatro.R;
 
 public class NavigateE7ToE8Listener implements View.OnClickListener {
 
@@ -17,7 +18,7 @@ public class NavigateE7ToE8Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        NavigationHelper.findNavController(fragment.binding.root);
+        NavigationHelper.findNavController(fragment.binding.root).navigate(R.id.action_l5U3S1E7Fragment_to_l5U3S1E8Fragment, null);
         // After this click the button does nothing until InputWatcherE7 installs a new listener.
         fragment.binding.actionButton.setOnClickListener(NoOpClickListener.instance);
 

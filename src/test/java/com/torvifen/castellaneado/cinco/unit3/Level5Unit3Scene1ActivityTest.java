@@ -141,6 +141,15 @@ public class Level5Unit3Scene1ActivityTest {
     }
 
     @Test
+    public void writingOnE7OffersNextToE8() {
+        go(R.id.l5U3S1E7Fragment);
+        type(view(R.id.edt1), "la escuela");
+        assertEquals("Siguiente", nextText());
+        click(view(R.id.buttonNext));
+        assertEquals(R.id.l5U3S1E8Fragment, destination(activity));
+    }
+
+    @Test
     public void wrongAnswersShowRetryAndStay() {
         // E3 and E6: one wrong mark asks to retry, which clears the sheet.
         int[] sheets = {R.id.l5U3S1E3Fragment, R.id.l5U3S1E6Fragment};
