@@ -173,7 +173,11 @@ public class Level5Unit2Scene1ActivityTest {
         click(view(R.id.buttonNext));
         assertEquals(R.id.l5U2E12Fragment, destination(activity));
 
-        // E12: the last exercise closes the scene.
+        // E12: Back returns to E11 and leaves the scene open; the last exercise closes it.
+        click(view(R.id.constraint_back));
+        assertEquals(R.id.l5U2E11Fragment, destination(activity));
+        assertFalse(activity.isFinishing());
+        click(view(R.id.buttonNext));
         typeAll(E12_FIELDS, MARKS);
         assertEquals("Calificar", nextText());
         click(view(R.id.buttonNext));

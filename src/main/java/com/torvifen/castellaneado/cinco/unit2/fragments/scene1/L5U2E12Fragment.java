@@ -308,25 +308,26 @@ public class L5U2E12Fragment extends BaseFragment {
     }
 
     /**
-     * onDestroy, onPause and onStop share the same body. Each calls its super method and then ends
-     * the screen through releasePlayerAndExit, so any of them stops the player and finishes.
+     * onDestroy, onPause and onStop share the same body. Each calls its super method and then
+     * stops the player through releasePlayer. None of them ends the screen, so leaving it for a
+     * moment keeps the typed answers.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        releasePlayerAndExit();
+        releasePlayer();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        releasePlayerAndExit();
+        releasePlayer();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        releasePlayerAndExit();
+        releasePlayer();
     }
 
     /**
@@ -490,15 +491,13 @@ public class L5U2E12Fragment extends BaseFragment {
 
     /**
      * The field is set to null right after stopping, so a later call from another of the three
-     * overrides skips the stop and only calls finish. With no player assigned, the method just
-     * calls finish.
+     * overrides does nothing.
      */
-    public final void releasePlayerAndExit() {
+    public final void releasePlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        requireActivity().finish();
     }
 }
