@@ -9,7 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,12 +20,14 @@ import android.widget.TextView;
 import app.drawing.DrawingView;
 import app.testing.SceneDriver;
 
+import com.torvifen.castellaneado.cinco.unit2.fragments.scene2.L5U2E1S2Fragment;
 import com.torvifen.castellaneado.cuatro.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class Level5Unit2Scene2ActivityTest {
@@ -77,6 +81,14 @@ public class Level5Unit2Scene2ActivityTest {
         for (int option : options) {
             click(view(option));
         }
+    }
+
+    @Test
+    public void dialogueStartsAtItsFirstLine() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        go(R.id.l5U2E1S2Fragment);
+        MediaPlayer player = ((L5U2E1S2Fragment) SceneDriver.current(activity)).player;
+        assertEquals(R.raw.n5_u2_s2_a1, shadowOf(player).getSourceResId());
     }
 
     @Test

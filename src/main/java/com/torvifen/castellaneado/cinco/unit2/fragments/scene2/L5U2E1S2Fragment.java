@@ -155,9 +155,7 @@ public class L5U2E1S2Fragment extends BaseFragment {
         }
       }
     }
-    //La segunda llamada detiene la línea 1 y reproduce la línea 2
-    playNextLine();
-    // After both calls currentIndex is 1. Each later completion moves it on by one.
+    // The dialogue starts at line 1, so currentIndex is 0. Each later completion moves it on by one.
     playNextLine();
     return binding.getRoot();
   }
