@@ -245,6 +245,15 @@ public class Level5Unit4Scene2ActivityTest {
                 assertEquals(1, ((ViewGroup) view(frames[i])).getChildCount());
             }
         }
+
+        // E16: a word moved to another sentence after a wrong grade empties its slot, so the
+        // retry bar goes until every slot is filled again.
+        dragWords(1, 4, 3, 2);
+        next();
+        View first = view(WORDS[0]);
+        first.performLongClick();
+        drag(first, view(SLOTS[1]));
+        assertFalse(barShown());
         assertFalse(activity.isFinishing());
     }
 
